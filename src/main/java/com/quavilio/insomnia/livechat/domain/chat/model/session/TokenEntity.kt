@@ -1,0 +1,12 @@
+/*
+ * Serializable pair of a token string and its integer expireIn value.
+ */
+package com.quavilio.insomnia.livechat.domain.chat.model.session
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal data class TokenEntity(
+    val token: String,
+    val expireIn: Int
+)

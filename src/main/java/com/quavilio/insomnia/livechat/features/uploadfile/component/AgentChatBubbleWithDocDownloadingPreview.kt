@@ -1,0 +1,43 @@
+/*
+ * Renders AgentChatBubbleWithDoc once from a hard-coded DocumentMessage and empty handlers, so the
+ * bubble can be drawn in this state without live chat data. The object holds no state, and each
+ * call of lambda builds a new message with the same values.
+ */
+package com.quavilio.insomnia.livechat.features.uploadfile.component
+
+import androidx.compose.runtime.Composable
+import com.quavilio.insomnia.livechat.features.uploadfile.model.DocumentMessage
+import com.quavilio.insomnia.livechat.libs.uikit.theme.colorError
+import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
+
+// Sample agent document bubble with an empty caption and the downloading flag set.
+internal object AgentChatBubbleWithDocDownloadingPreview {
+  /**
+   * A function-typed val, not a function, so callers run it as lambda() inside composition. The
+   * download, document and long-press callbacks are empty, so input changes nothing. replyText is
+   * null.
+   */
+  val lambda: @Composable () -> Unit = {
+    AgentChatBubbleWithDoc(
+      chatMessage =
+          DocumentMessage(
+            id = 1,
+            text = "",
+            time = "20.19",
+            docName = "CV.pdf",
+            bubbleColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
+            textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+            type = "document",
+            isIncomingReply = false,
+            isDownloading = true,
+            isAnsweredQuickReplyBubble = false
+          ),
+      replyText = null,
+      replyingToColor = colorError,
+      isIncomingReply = false,
+      onDownloadButtonClick = {},
+      onDocumentClick = {},
+      onLongPress = {}
+    )
+  }
+}

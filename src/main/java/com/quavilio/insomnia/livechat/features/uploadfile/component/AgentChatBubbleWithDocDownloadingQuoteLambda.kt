@@ -1,0 +1,42 @@
+/*
+ * Renders one agent document bubble from fixed sample data for a document that is still
+ * downloading, with the long reply quote and no avatar. All three callbacks are empty lambdas, so
+ * nothing happens when they are invoked.
+ */
+package com.quavilio.insomnia.livechat.features.uploadfile.component
+
+import androidx.compose.runtime.Composable
+import com.quavilio.insomnia.livechat.features.uploadfile.model.DocumentMessage
+import com.quavilio.insomnia.livechat.libs.uikit.theme.colorError
+import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
+
+private object AgentChatBubbleWithDocDownloadingQuoteLambda {
+  @Composable
+  operator fun invoke() {
+    // isDownloading is the only message flag set to true, while isFailed and seen stay false. The
+    // quote is the same nine-times-repeated sentence.
+    AgentChatBubbleWithDoc(
+        message = DocumentMessage(
+            id = 1,
+      localId = "",
+            timestamp = "20.19",
+            fileName = "CV.pdf",
+      backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
+      contentColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+            role = "document",
+            isFailed = false,
+            isDownloading = true,
+            seen = false
+        ),
+        colorError = colorError,
+        quote = "This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message ",
+        showAvatar = false
+    ,
+      downloadCallback = {
+      },
+      moreOptionCallback = {
+      },
+      onDismissCallback = {
+      },)
+  }
+}

@@ -1,0 +1,42 @@
+/*
+ * Renders one agent document bubble from fixed sample data for a downloading document with the
+ * long reply quote and no avatar. It matches the downloading-quote sample except that localId is
+ * set to "Atau", and its callbacks are empty lambdas.
+ */
+package com.quavilio.insomnia.livechat.features.uploadfile.component
+
+import androidx.compose.runtime.Composable
+import com.quavilio.insomnia.livechat.features.uploadfile.model.DocumentMessage
+import com.quavilio.insomnia.livechat.libs.uikit.theme.colorError
+import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
+
+private object AgentChatBubbleWithDocDownloadingQuoteWithLocalIdLambda {
+  @Composable
+  operator fun invoke() {
+    // isDownloading is true and isFailed and seen are false, so the only difference from the plain
+    // downloading sample is localId.
+    AgentChatBubbleWithDoc(
+        message = DocumentMessage(
+            id = 1,
+      localId = "Atau",
+            timestamp = "20.19",
+            fileName = "CV.pdf",
+      backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
+      contentColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+            role = "document",
+            isFailed = false,
+            isDownloading = true,
+            seen = false
+        ),
+        colorError = colorError,
+        quote = "This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message ",
+        showAvatar = false
+    ,
+      downloadCallback = {
+      },
+      moreOptionCallback = {
+      },
+      onDismissCallback = {
+      },)
+  }
+}

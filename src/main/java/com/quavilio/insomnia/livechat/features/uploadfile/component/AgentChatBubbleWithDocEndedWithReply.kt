@@ -1,0 +1,35 @@
+/*
+ * Draws one agent document bubble through AgentChatBubbleWithDoc using fixed sample values and
+ * no-op upload callbacks, so its output never changes between calls.
+ */
+package com.quavilio.insomnia.livechat.features.uploadfile.component
+
+import androidx.compose.runtime.Composable
+import com.quavilio.insomnia.livechat.features.uploadfile.model.DocumentMessage
+import com.quavilio.insomnia.livechat.libs.uikit.theme.colorError
+import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
+
+@Composable
+fun AgentChatBubbleWithDocEndedWithReply() {
+    // isEnded is true with showError false, and showReplyBox is true alongside a reply text, so
+    // this differs from the error-with-reply variant only in those two flags and in agentName.
+    AgentChatBubbleWithDoc(
+        message = DocumentMessage(
+            id = 1,
+            agentName = "Me",
+            timestamp = "20.19",
+            docName = "CV. Sample Works - CV. Sample Works - CV. Sample Works.pdf",
+            bubbleBackgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
+            textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+            timestampColor = "document",
+            showError = false,
+            showAgentName = false,
+            isEnded = true
+        ),
+        replyToMsg = "This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message ",
+        errorColor = colorError,
+        showReplyBox = true,
+        uploadStarted = {},
+        uploadSuccess = {},
+        uploadFailed = {})
+}

@@ -1,0 +1,36 @@
+/*
+ * Draws one agent document bubble through AgentChatBubbleWithDoc with fixed sample values, a short
+ * file name and an empty agentName, and ignores all upload callbacks.
+ */
+package com.quavilio.insomnia.livechat.features.uploadfile.component
+
+import androidx.compose.runtime.Composable
+import com.quavilio.insomnia.livechat.features.uploadfile.model.DocumentMessage
+import com.quavilio.insomnia.livechat.libs.uikit.theme.colorError
+import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
+
+@Composable
+fun AgentChatBubbleWithDocError() {
+    // showError is true while showReplyBox is false, even though a reply text is still passed; the
+    // two arguments are set independently, so this variant covers the error flag with the reply
+    // box switched off.
+    AgentChatBubbleWithDoc(
+        message = DocumentMessage(
+            id = 1,
+            agentName = "",
+            timestamp = "20.19",
+            docName = "CV.pdf",
+            bubbleBackgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
+            textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+            timestampColor = "document",
+            showError = true,
+            showAgentName = false,
+            isEnded = false
+        ),
+        replyToMsg = "This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message ",
+        errorColor = colorError,
+        showReplyBox = false,
+        uploadStarted = {},
+        uploadSuccess = {},
+        uploadFailed = {})
+}

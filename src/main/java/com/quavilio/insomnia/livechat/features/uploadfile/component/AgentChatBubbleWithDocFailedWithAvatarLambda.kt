@@ -1,0 +1,43 @@
+/*
+ * Renders one agent document bubble from fixed sample data for a failed document, with the avatar
+ * shown, no quote and callbacks that do nothing.
+ */
+package com.quavilio.insomnia.livechat.features.uploadfile.component
+
+import androidx.compose.runtime.Composable
+import com.quavilio.insomnia.livechat.features.uploadfile.model.DocumentMessage
+import com.quavilio.insomnia.livechat.libs.uikit.theme.colorError
+import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
+
+/**
+ * Private to this file and called through invoke inside a composition.
+ */
+private object AgentChatBubbleWithDocFailedWithAvatarLambda {
+  @Composable
+  operator fun invoke() {
+    // isFailed is the only message flag set to true; localId is "Atau" and quote is null.
+    AgentChatBubbleWithDoc(
+        message = DocumentMessage(
+            id = 1,
+      localId = "Atau",
+            timestamp = "20.19",
+            fileName = "CV.pdf",
+      backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
+      contentColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+            role = "document",
+            isFailed = true,
+            isDownloading = false,
+            seen = false
+        ),
+        quote = null,
+        colorError = colorError,
+        showAvatar = true
+    ,
+      downloadCallback = {
+      },
+      moreOptionCallback = {
+      },
+      onDismissCallback = {
+      },)
+  }
+}

@@ -1,0 +1,64 @@
+/*
+ * Renders AgentChatBubbleWithDoc for a DocumentMessage flagged isImage, with a short documentUrl,
+ * no contentImage and hasError true. Background and content colors come from StyleConstants. The
+ * empty callbacks are wrapped in remember, so their references stay identical across
+ * recompositions.
+ */
+package com.quavilio.insomnia.livechat.features.uploadfile.component
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import com.quavilio.insomnia.livechat.features.uploadfile.model.DocumentMessage
+import com.quavilio.insomnia.livechat.libs.uikit.theme.colorError
+import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
+
+// Define STATIC Lambdas for remember
+internal val AgentChatBubbleWithDocLambda1298486865: @Composable () -> Unit = {
+    val dummyImageMessage = DocumentMessage(
+        id = 1L,
+        senderName = "Atau",
+        timestamp = "20.19",
+        documentUrl = "CV.pdf",
+        backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
+        contentColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+        type = "document",
+        isDoc = false,
+        isImage = true,
+        isPdf = false,
+    )
+    val noOpLambda = remember { ::noOpCallback1 }
+    val noOpLambda2 = remember { ::noOpCallback3 }
+    val noOpLambda5 = remember { ::noOpCallback5 }
+
+    AgentChatBubbleWithDoc(
+        message = dummyImageMessage,
+        contentImage = null,
+        errorColor = colorError,
+        hasError = true,
+        onRetryClick = noOpLambda,
+        onImageClick = noOpLambda2,
+        onDocClick = noOpLambda5
+    )
+}
+
+/**
+ * Used as onImageClick through noOpLambda2. Declaring it before noOpCallback1 changes nothing,
+ * because top-level functions can be referenced in any order.
+ */
+private fun noOpCallback3() {
+
+}
+
+/**
+ * Used as onRetryClick through noOpLambda, with an empty body.
+ */
+private fun noOpCallback1() {
+
+}
+
+/**
+ * Used as onDocClick through noOpLambda5, with an empty body.
+ */
+private fun noOpCallback5() {
+
+}

@@ -1,0 +1,63 @@
+/*
+ * Renders AgentChatBubbleWithDoc with a DocumentMessage flagged isPdf, hasError false and
+ * contentImage null. The bubble therefore gets a PDF message without the error state. The retry,
+ * image and document callbacks are empty functions held in remember, which keeps their references
+ * stable across recompositions.
+ */
+package com.quavilio.insomnia.livechat.features.uploadfile.component
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import com.quavilio.insomnia.livechat.features.uploadfile.model.DocumentMessage
+import com.quavilio.insomnia.livechat.libs.uikit.theme.colorError
+import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
+
+// Define STATIC Lambdas for remember
+internal val AgentChatBubbleWithDocLambda1334276839: @Composable () -> Unit = {
+    val dummyImageMessage = DocumentMessage(
+        id = 1L,
+        senderName = "Atau",
+        timestamp = "20.19",
+        documentUrl = "CV.pdf",
+        backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
+        contentColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+        type = "document",
+        isDoc = false,
+        isImage = false,
+        isPdf = true,
+    )
+    val noOpLambda = remember { ::noOpCallback1 }
+    val noOpLambda2 = remember { ::noOpCallback3 }
+    val noOpLambda5 = remember { ::noOpCallback5 }
+
+    AgentChatBubbleWithDoc(
+        message = dummyImageMessage,
+        contentImage = null,
+        errorColor = colorError,
+        hasError = false,
+        onRetryClick = noOpLambda,
+        onImageClick = noOpLambda2,
+        onDocClick = noOpLambda5
+    )
+}
+
+/**
+ * Given to onRetryClick through noOpLambda. It is empty, so a retry tap does nothing.
+ */
+private fun noOpCallback1() {
+
+}
+
+/**
+ * Given to onImageClick through noOpLambda2, with an empty body.
+ */
+private fun noOpCallback3() {
+
+}
+
+/**
+ * Given to onDocClick through noOpLambda5, with an empty body.
+ */
+private fun noOpCallback5() {
+
+}

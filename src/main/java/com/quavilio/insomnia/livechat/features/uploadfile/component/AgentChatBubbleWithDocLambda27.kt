@@ -1,0 +1,37 @@
+/*
+ * Composes the smallest agent document bubble: an empty caption, a short file name, no reply, the
+ * avatar shown and the options flag off. All values are fixed, and the click callbacks do nothing.
+ */
+package com.quavilio.insomnia.livechat.features.uploadfile.component
+
+import androidx.compose.runtime.Composable
+import com.quavilio.insomnia.livechat.features.uploadfile.model.DocumentMessage
+import com.quavilio.insomnia.livechat.libs.uikit.theme.colorError
+import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
+
+internal object AgentChatBubbleWithDocLambda27 {
+  val content: @Composable () -> Unit = @Composable {
+    // The id is 1L here as in every variant, so the samples differ only in caption, file name,
+    // reply and the two display flags.
+    AgentChatBubbleWithDoc(
+      data = DocumentMessage(
+        id = 1L,
+        caption = "",
+        createdAt = "20.19",
+        documentName = "CV.pdf",
+        bubbleColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
+        textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+        type = "document",
+        showOption = false,
+        isLoading = false,
+        isLoadError = false
+      ),
+      errorColor = colorError,
+      replyMessage = null,
+      showAgentAvatar = true,
+      onDocumentClick = {},
+      onFavoriteClicked = {},
+      onRetryClicked = {}
+    )
+  }
+}

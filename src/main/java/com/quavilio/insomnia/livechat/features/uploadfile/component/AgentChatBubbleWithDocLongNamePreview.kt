@@ -1,0 +1,43 @@
+/*
+ * Renders AgentChatBubbleWithDoc from a hard-coded DocumentMessage whose name runs to several
+ * dozen characters. This gives a fixed case for a long name shown beside a caption. The object
+ * keeps nothing between calls.
+ */
+package com.quavilio.insomnia.livechat.features.uploadfile.component
+
+import androidx.compose.runtime.Composable
+import com.quavilio.insomnia.livechat.features.uploadfile.model.DocumentMessage
+import com.quavilio.insomnia.livechat.libs.uikit.theme.colorError
+import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
+
+// Sample agent document bubble with a caption and a long document name.
+internal object AgentChatBubbleWithDocLongNamePreview {
+  /**
+   * Invoked as lambda() from composable context. replyText is null and both isIncomingReply inputs
+   * are false, so only the caption and name differ from the simpler cases. All three callbacks are
+   * empty lambdas.
+   */
+  val lambda: @Composable () -> Unit = {
+    AgentChatBubbleWithDoc(
+      chatMessage =
+          DocumentMessage(
+            id = 1,
+            text = "Atau boleh kirim dokumen saja disini. Berikut format formulirnya.",
+            time = "20.19",
+            docName = "CV. Example Studio - CV. Example Studio - CV. Example Studio.pdf",
+            bubbleColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
+            textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+            type = "document",
+            isIncomingReply = false,
+            isDownloading = false,
+            isAnsweredQuickReplyBubble = false
+          ),
+      replyText = null,
+      replyingToColor = colorError,
+      isIncomingReply = false,
+      onDownloadButtonClick = {},
+      onDocumentClick = {},
+      onLongPress = {}
+    )
+  }
+}

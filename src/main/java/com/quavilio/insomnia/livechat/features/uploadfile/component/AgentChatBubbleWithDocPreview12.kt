@@ -1,0 +1,45 @@
+/*
+ * Shows AgentChatBubbleWithDoc in the Compose preview pane for a read, non-agent document message
+ * with its click actions turned off. Every argument is a literal or a shared constant.
+ */
+package com.quavilio.insomnia.livechat.features.uploadfile.component
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+import com.quavilio.insomnia.livechat.features.uploadfile.model.DocumentMessage
+import com.quavilio.insomnia.livechat.libs.uikit.theme.colorError
+import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
+
+/**
+ * The private object holds the preview function, which keeps it out of the package's top-level
+ * declarations.
+ */
+private object AgentChatBubbleWithDocPreview12 {
+    @Preview(showBackground = true)
+    @Composable
+    fun AgentChatBubbleWithDocPreview12() {
+        // This case uses the two-character body text "Me", isRead true and isDeleted false.
+        // canClickAbleAtionBoth is false while the three callbacks remain empty lambdas, and
+        // replyMessage is null, so no quoted reply is supplied.
+        AgentChatBubbleWithDoc(
+            message = DocumentMessage(
+                id = 1,
+                text = "Me",
+                time = "20.19",
+                fileUrl = "Sample Firm - Sample Firm - Sample Firm.pdf",
+                backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
+                textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                messageType = "document",
+                isFromAgent = false,
+                isRead = true,
+                isDeleted = false
+            ),
+            replyMessage = null,
+            themeColor = colorError,
+            onStartReplyingClick = { },
+            onCopyMessageClick = { },
+            onDeleteMessageClick = { },
+            canClickAbleAtionBoth = false
+        )
+    }
+}

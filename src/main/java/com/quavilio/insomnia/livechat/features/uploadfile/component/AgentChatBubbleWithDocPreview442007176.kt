@@ -1,0 +1,37 @@
+/*
+ * Previews a document message sent by the current user in AgentChatBubbleWithDoc, with the short
+ * text "Atau", the file name "CV.pdf" and a long repeated quote.
+ */
+package com.quavilio.insomnia.livechat.features.uploadfile.component
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+import com.quavilio.insomnia.livechat.features.uploadfile.model.DocumentMessage
+import com.quavilio.insomnia.livechat.libs.uikit.theme.colorError
+import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
+
+@Preview
+@Composable
+private fun AgentChatBubbleWithDocPreview2() {
+    // isFromMe and isSelf are both true here, so the data flag and the bubble's side flag agree;
+    // keeping them equal avoids previewing a mismatched case. All listeners are empty lambdas.
+    AgentChatBubbleWithDoc(
+        message = DocumentMessage(
+            id = 1,
+            text = "Atau",
+            time = "20.19",
+            documentName = "CV.pdf",
+            bubbleColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
+            textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+            documentFormat = "document",
+            isFromMe = true,
+            isAttachmentOnly = false,
+            isSending = false
+        ),
+        isSelf = true,
+        quoteContent = "This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message ",
+        avatarBackgroundColor = colorError,
+        onDocumentClick = {},
+        onSeeAllMediaListener={}, onQuoteClick = {}
+    )
+}

@@ -1,0 +1,41 @@
+/*
+ * Builds the same long-text, long-file-name DocumentMessage as AgentChatBubbleWithDocPreview7 and
+ * hands it to AgentChatBubbleWithDoc with no-op click, tap and long-click lambdas. Only two inputs
+ * differ between the two objects, so rendering both side by side isolates their effect. It is
+ * composed by calling AgentChatBubbleWithDocPreview8() through the operator invoke.
+ */
+package com.quavilio.insomnia.livechat.features.uploadfile.component
+
+import androidx.compose.runtime.Composable
+import com.quavilio.insomnia.livechat.features.uploadfile.model.DocumentMessage
+import com.quavilio.insomnia.livechat.libs.uikit.theme.colorError
+import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
+
+object AgentChatBubbleWithDocPreview8 {
+
+    @Composable
+    operator fun invoke() {
+        // The two differences are that showTail is false and isSelected is false here, whereas
+        // AgentChatBubbleWithDocPreview7 sets both to true.
+        AgentChatBubbleWithDoc(
+            document = DocumentMessage(
+                id = 1,
+                text = "Atau boleh kirim dokumen saja disini. Berikut format formulirnya.",
+                time = "20.19",
+                fileName = "CV. Example Company - CV. Example Company - CV. Example Company.pdf",
+                bubbleColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
+                textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                mimeType = "document",
+                isFromAgent = false,
+                showTail = false,
+                isFirstInGroup = false
+            ),
+            repliedMessage = "This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message ",
+            repliedColor = colorError,
+            isSelected = false,
+            onClick = { /* Ignore the click */ },
+            onTap = { /* Ignore the tap */ },
+            onLongClick = { /* Ignore the long click */ }
+        )
+    }
+}

@@ -1,0 +1,40 @@
+/*
+ * Renders AgentChatBubbleWithDoc for a message flagged isFromAgent, with a one-word text, a short
+ * file name and callbacks that ignore every event.
+ */
+package com.quavilio.insomnia.livechat.features.uploadfile.component
+
+import androidx.compose.runtime.Composable
+import com.quavilio.insomnia.livechat.features.uploadfile.model.DocumentMessage
+import com.quavilio.insomnia.livechat.libs.uikit.theme.colorError
+import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
+
+object AgentChatBubbleWithDocPreview9 {
+
+    @Composable
+    operator fun invoke() {
+        // This is the only case among these objects that passes null for repliedMessage, so it
+        // shows the bubble without a quoted reply even though repliedColor is still supplied;
+        // isFirstInGroup and showTail are both false.
+        AgentChatBubbleWithDoc(
+            document = DocumentMessage(
+                id = 1,
+                text = "Atau",
+                time = "20.19",
+                fileName = "CV.pdf",
+                bubbleColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
+                textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                mimeType = "document",
+                isFromAgent = true,
+                showTail = false,
+                isFirstInGroup = false
+            ),
+            repliedMessage = null,
+            repliedColor = colorError,
+            isSelected = false,
+            onClick = { /* Ignore the click */ },
+            onTap = { /* Ignore the tap */ },
+            onLongClick = { /* Ignore the long click */ }
+        )
+    }
+}

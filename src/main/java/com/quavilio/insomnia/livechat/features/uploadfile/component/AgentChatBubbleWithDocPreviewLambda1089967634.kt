@@ -1,0 +1,41 @@
+/*
+ * Composes AgentChatBubbleWithDoc once from constant sample data, and every click, tap and
+ * long-click handler is an empty lambda, so interacting with the result changes nothing. Invoking
+ * the object, as AgentChatBubbleWithDocPreviewLambda1089967634(), is the only entry point, and it
+ * keeps no state between compositions.
+ */
+package com.quavilio.insomnia.livechat.features.uploadfile.component
+
+import androidx.compose.runtime.Composable
+import com.quavilio.insomnia.livechat.features.uploadfile.model.DocumentMessage
+import com.quavilio.insomnia.livechat.libs.uikit.theme.colorError
+import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
+
+object AgentChatBubbleWithDocPreviewLambda1089967634 {
+
+    @Composable
+    operator fun invoke() {
+        // A two-letter message text sits beside a long file name and a long reply quote, with
+        // showTail on, isFirstInGroup off and the bubble unselected.
+        AgentChatBubbleWithDoc(
+            document = DocumentMessage(
+                id = 1,
+                text = "Me",
+                time = "20.19",
+                fileName = "CV. Example Company - CV. Example Company - CV. Example Company.pdf",
+                bubbleColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
+                textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                mimeType = "document",
+                isFromAgent = false,
+                showTail = true,
+                isFirstInGroup = false
+            ),
+            repliedMessage = "This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message ",
+            repliedColor = colorError,
+            isSelected = false,
+            onClick = { /* Ignore the click */ },
+            onTap = { /* Ignore the tap */ },
+            onLongClick = { /* Ignore the long click */ }
+        )
+    }
+}

@@ -1,0 +1,44 @@
+/*
+ * Renders one agent document bubble from fixed sample data for a document that has been seen, with
+ * no quote, no avatar and callbacks that do nothing.
+ */
+package com.quavilio.insomnia.livechat.features.uploadfile.component
+
+import androidx.compose.runtime.Composable
+import com.quavilio.insomnia.livechat.features.uploadfile.model.DocumentMessage
+import com.quavilio.insomnia.livechat.libs.uikit.theme.colorError
+import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
+
+/**
+ * Private, so only this file can use it; the invoke operator lets it be called as
+ * AgentChatBubbleWithDocSeenLambda() from a composable context.
+ */
+private object AgentChatBubbleWithDocSeenLambda {
+  @Composable
+  operator fun invoke() {
+    // Only seen is true here, while isFailed and isDownloading stay false.
+    AgentChatBubbleWithDoc(
+        message = DocumentMessage(
+            id = 1,
+      localId = "",
+            timestamp = "20.19",
+            fileName = "CV.pdf",
+      backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
+      contentColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+            role = "document",
+            isFailed = false,
+            isDownloading = false,
+            seen = true
+        ),
+        quote = null,
+        colorError = colorError,
+        showAvatar = false
+    ,
+      downloadCallback = {
+      },
+      moreOptionCallback = {
+      },
+      onDismissCallback = {
+      },)
+  }
+}

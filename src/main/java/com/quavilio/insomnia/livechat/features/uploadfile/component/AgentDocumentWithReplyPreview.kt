@@ -1,0 +1,45 @@
+/*
+ * Supplies a finished, agent-sent document message with a reply attached, as a composable lambda
+ * that renders CustomerChatWithDocument. Every callback is an empty lambda, so preview, reply and
+ * forward actions do nothing here, and errorColor comes from the shared theme value colorError.
+ */
+package com.quavilio.insomnia.livechat.features.uploadfile.component
+
+import androidx.compose.runtime.Composable
+import com.quavilio.insomnia.livechat.features.uploadfile.model.DocumentMessage
+import com.quavilio.insomnia.livechat.libs.uikit.theme.colorError
+import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
+
+/**
+ * Because the lambda lives in an object, every caller reads the same single instance.
+ */
+object AgentDocumentWithReplyPreview {
+    /**
+     * isAgent is true and isLoading is false, the pair the loading agent case flips. isComplete
+     * keeps its default in DocumentMessage.
+     */
+    val content: @Composable () -> Unit = {
+        CustomerChatWithDocument(
+            document = DocumentMessage(
+                id = 1,
+                message = "Atau boleh kirim dokumen saja disini. Berikut format formulirnya." +
+                        " Atau boleh kirim dokumen saja disini. Berikut format formulirnya.",
+                sentAt = "20.19",
+                fileName = "CV. Sample Works.pdf",
+                primaryColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+                textColor = StyleConstants.DEFAULT_TEXT_COLOR,
+                type = "document",
+                isAgent = true,
+            ),
+            isLoading = false,
+            replyMessage = "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi " +
+                    "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi " +
+                    "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi " +
+                    "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi ",
+            onFilePreview = {},
+            onReply = {},
+            onForward = {},
+            errorColor = colorError
+        )
+    }
+}

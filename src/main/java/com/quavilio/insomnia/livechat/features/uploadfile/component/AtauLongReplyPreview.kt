@@ -1,0 +1,36 @@
+/*
+ * Builds a sample document bubble that pairs the short text Atau with a long repeated textReply
+ * and sets isInvalidReply. It shows CustomerChatWithDocument with a short message and an oversized
+ * reply quote together.
+ */
+package com.quavilio.insomnia.livechat.features.uploadfile.component
+
+import androidx.compose.runtime.Composable
+import com.quavilio.insomnia.livechat.features.uploadfile.model.DocumentMessage
+import com.quavilio.insomnia.livechat.libs.uikit.theme.colorError
+import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
+
+@Composable
+private fun AtauLongReplyPreview() {
+    // Differs from LongReplyErrorPreview only by the text Atau and by isInvalidReply being true.
+    // isReply stays false although textReply is given, and the omitted isInvalid takes its
+    // default.
+    CustomerChatWithDocument(
+        documentMessage = DocumentMessage(
+            id = 1L,
+            text = "Atau",
+            size = "20.19",
+            filename = "CV. Example Corp.pdf",
+            customerColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+            customerTextColor = StyleConstants.DEFAULT_TEXT_COLOR,
+            agentDocumentLink = "document",
+            isInvalidReply = true,
+        ),
+        isReply = false,
+        onOpenDocument = { },
+        textReply = "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi ",
+        onBackFromError = { },
+        onResend = { },
+        errorColor = colorError,
+    )
+}

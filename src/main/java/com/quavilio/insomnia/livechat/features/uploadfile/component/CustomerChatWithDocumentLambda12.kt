@@ -1,0 +1,39 @@
+/*
+ * Renders an outgoing document bubble in reply mode. The message body is a single word, while
+ * replyText repeats one sentence many times, so the quoted reply text is far longer than the
+ * message itself.
+ */
+package com.quavilio.insomnia.livechat.features.uploadfile.component
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import com.quavilio.insomnia.livechat.features.uploadfile.model.DocumentMessage
+import com.quavilio.insomnia.livechat.libs.uikit.theme.colorError
+import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
+
+private object CustomerChatWithDocumentLambda12 : @Composable () -> Unit {
+    @Composable
+    override operator fun invoke() {
+        // With isReply true and a non-null replyText, both reply inputs are filled in. The
+        // callbacks are remembered empty lambdas, so recompositions pass the same no-op instances
+        // and taps on retry, cancel or reply have no effect.
+        CustomerChatWithDocument(
+            message = DocumentMessage(
+                id = 1,
+                text = "Atau",
+                date = "20.19",
+                fileName = "CV. Example Company.pdf",
+                primaryColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+                textColor = StyleConstants.DEFAULT_TEXT_COLOR,
+                type = "document",
+                isOutgoing = true
+            ),
+            isReply = true,
+            replyText = "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi ",
+            onRetry = remember { { } },
+            onCancel = remember { { } },
+            onReply = remember { { } },
+            color = colorError
+        )
+    }
+}

@@ -1,0 +1,43 @@
+/*
+ * Renders an outgoing document bubble with a long repeated file name and a long body. isReply is
+ * set to true while replyText is null, showing how CustomerChatWithDocument is called when reply
+ * mode is requested without any quoted text.
+ */
+package com.quavilio.insomnia.livechat.features.uploadfile.component
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import com.quavilio.insomnia.livechat.features.uploadfile.model.DocumentMessage
+import com.quavilio.insomnia.livechat.libs.uikit.theme.colorError
+import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
+
+/**
+ * Private singleton implementing a composable no-argument function; it holds no state, and every
+ * call emits the same bubble.
+ */
+private object CustomerChatWithDocumentLambda14 : @Composable () -> Unit {
+    @Composable
+    override operator fun invoke() {
+        // The sender side comes from isOutgoing = true on the message, while the reply inputs are
+        // passed separately as isReply and replyText. The callbacks are remembered no-ops and the
+        // color is colorError.
+        CustomerChatWithDocument(
+            message = DocumentMessage(
+                id = 1,
+                text = "Atau boleh kirim dokumen saja disini. Berikut format formulirnya. Atau boleh kirim dokumen saja disini. Berikut format formulirnya.",
+                date = "20.19",
+                fileName = "CV. Example Company CV. Example Company CV. Example Company CV. Example Company.pdf",
+                primaryColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+                textColor = StyleConstants.DEFAULT_TEXT_COLOR,
+                type = "document",
+                isOutgoing = true
+            ),
+            isReply = true,
+            replyText = null,
+            onRetry = remember { { } },
+            onCancel = remember { { } },
+            onReply = remember { { } },
+            color = colorError
+        )
+    }
+}

@@ -1,0 +1,40 @@
+/*
+ * Renders CustomerChatWithDocument once with fixed values: a two-sentence message, a long PDF file
+ * name, status true, and a long replyingMessage while isReply stays false. Invoke takes no
+ * arguments and reads no state, so every call draws the same bubble.
+ */
+package com.quavilio.insomnia.livechat.features.uploadfile.component
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+
+import com.quavilio.insomnia.livechat.features.uploadfile.model.DocumentMessage
+import com.quavilio.insomnia.livechat.libs.uikit.theme.colorError
+import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
+
+internal object CustomerChatWithDocumentLambda15 {
+    @Composable
+    fun Invoke() {
+        // The three click handlers are empty lambdas wrapped in remember, so the same instances
+        // survive recomposition instead of a new lambda being passed each time. colorError comes
+        // from the shared uikit theme.
+        CustomerChatWithDocument(
+            message = DocumentMessage(
+                id = 1,
+                message = "Atau boleh kirim dokumen saja disini. Berikut format formulirnya. Atau boleh kirim dokumen saja disini. Berikut format formulirnya.",
+                date = "20.19",
+                documentUrl = "Sample Company Sample Company Sample Company Sample Company.pdf",
+                bgColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+                fgColor = StyleConstants.DEFAULT_TEXT_COLOR,
+                type = "document",
+                status = true
+            ),
+            isReply = false,
+            replyingMessage = "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi ",
+            onClickDownload = remember { {} },
+            onClickShare = remember { {} },
+            onClickRetry = remember { {} },
+            colorError = colorError
+        )
+    }
+}

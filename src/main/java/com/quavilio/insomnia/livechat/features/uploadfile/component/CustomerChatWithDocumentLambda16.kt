@@ -1,0 +1,40 @@
+/*
+ * Renders CustomerChatWithDocument with fixed values: a short PDF file name, status false,
+ * isCustomer true, isReply true and a null replyingMessage. Invoke takes no arguments and keeps no
+ * state apart from the remembered handlers.
+ */
+package com.quavilio.insomnia.livechat.features.uploadfile.component
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+
+import com.quavilio.insomnia.livechat.features.uploadfile.model.DocumentMessage
+import com.quavilio.insomnia.livechat.libs.uikit.theme.colorError
+import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
+
+internal object CustomerChatWithDocumentLambda16 {
+    @Composable
+    fun Invoke() {
+        // isReply is true while replyingMessage is null, a pairing no other object here passes.
+        // isCustomer is set explicitly, so DocumentMessage's default for it is not used.
+        CustomerChatWithDocument(
+            message = DocumentMessage(
+                id = 1,
+                message = "Atau boleh kirim dokumen saja disini. Berikut format formulirnya. Atau boleh kirim dokumen saja disini. Berikut format formulirnya.",
+                date = "20.19",
+                documentUrl = "Sample Company.pdf",
+                bgColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+                fgColor = StyleConstants.DEFAULT_TEXT_COLOR,
+                type = "document",
+                status = false,
+                isCustomer = true
+            ),
+            isReply = true,
+            replyingMessage = null,
+            onClickDownload = remember { {} },
+            onClickShare = remember { {} },
+            onClickRetry = remember { {} },
+            colorError = colorError
+        )
+    }
+}

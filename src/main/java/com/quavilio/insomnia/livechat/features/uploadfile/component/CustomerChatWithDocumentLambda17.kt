@@ -1,0 +1,39 @@
+/*
+ * Renders CustomerChatWithDocument with fixed values: the same long message and long PDF file name
+ * as CustomerChatWithDocumentLambda15, status true, isReply false and no reply text.
+ */
+package com.quavilio.insomnia.livechat.features.uploadfile.component
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+
+import com.quavilio.insomnia.livechat.features.uploadfile.model.DocumentMessage
+import com.quavilio.insomnia.livechat.libs.uikit.theme.colorError
+import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
+
+internal object CustomerChatWithDocumentLambda17 {
+    @Composable
+    fun Invoke() {
+        // Only replyingMessage differs from CustomerChatWithDocumentLambda15, being null here.
+        // isCustomer is omitted, so DocumentMessage uses its own default. The handlers are empty
+        // remembered lambdas that do nothing on tap.
+        CustomerChatWithDocument(
+            message = DocumentMessage(
+                id = 1,
+                message = "Atau boleh kirim dokumen saja disini. Berikut format formulirnya. Atau boleh kirim dokumen saja disini. Berikut format formulirnya.",
+                date = "20.19",
+                documentUrl = "Sample Company Sample Company Sample Company Sample Company.pdf",
+                bgColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+                fgColor = StyleConstants.DEFAULT_TEXT_COLOR,
+                type = "document",
+                status = true
+            ),
+            isReply = false,
+            replyingMessage = null,
+            onClickDownload = remember { {} },
+            onClickShare = remember { {} },
+            onClickRetry = remember { {} },
+            colorError = colorError
+        )
+    }
+}

@@ -1,0 +1,41 @@
+/*
+ * Renders CustomerChatWithDocument with a one-word message, a long replyingMessage, status false,
+ * isCustomer true and isReply false. Invoke holds no state, and each handler is an empty lambda
+ * kept by remember, so recomposition passes the same instance.
+ */
+package com.quavilio.insomnia.livechat.features.uploadfile.component
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+
+import com.quavilio.insomnia.livechat.features.uploadfile.model.DocumentMessage
+import com.quavilio.insomnia.livechat.libs.uikit.theme.colorError
+import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
+
+internal object CustomerChatWithDocumentLambda18 {
+    @Composable
+    fun Invoke() {
+        // The message is only "Atau", while the reply text repeats one sentence eight times and
+        // ends with a trailing space. The reply is therefore far longer than the message body it
+        // is passed with.
+        CustomerChatWithDocument(
+            message = DocumentMessage(
+                id = 1,
+                message = "Atau",
+                date = "20.19",
+                documentUrl = "Sample Company.pdf",
+                bgColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+                fgColor = StyleConstants.DEFAULT_TEXT_COLOR,
+                type = "document",
+                status = false,
+                isCustomer = true
+            ),
+            isReply = false,
+            replyingMessage = "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi ",
+            onClickDownload = remember { {} },
+            onClickShare = remember { {} },
+            onClickRetry = remember { {} },
+            colorError = colorError
+        )
+    }
+}

@@ -1,0 +1,39 @@
+/*
+ * Renders CustomerChatWithDocument with fixed values: a two-sentence message, a short PDF file
+ * name, status true, isReply false and no reply text.
+ */
+package com.quavilio.insomnia.livechat.features.uploadfile.component
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+
+import com.quavilio.insomnia.livechat.features.uploadfile.model.DocumentMessage
+import com.quavilio.insomnia.livechat.libs.uikit.theme.colorError
+import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
+
+internal object CustomerChatWithDocumentLambda19 {
+    @Composable
+    fun Invoke() {
+        // Matches CustomerChatWithDocumentLambda17 except for documentUrl, which holds the shorter
+        // file name here. isCustomer is left out, so DocumentMessage's default applies, and the
+        // three handlers are remembered empty lambdas.
+        CustomerChatWithDocument(
+            message = DocumentMessage(
+                id = 1,
+                message = "Atau boleh kirim dokumen saja disini. Berikut format formulirnya. Atau boleh kirim dokumen saja disini. Berikut format formulirnya.",
+                date = "20.19",
+                documentUrl = "Sample Company.pdf",
+                bgColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+                fgColor = StyleConstants.DEFAULT_TEXT_COLOR,
+                type = "document",
+                status = true
+            ),
+            isReply = false,
+            replyingMessage = null,
+            onClickDownload = remember { {} },
+            onClickShare = remember { {} },
+            onClickRetry = remember { {} },
+            colorError = colorError
+        )
+    }
+}

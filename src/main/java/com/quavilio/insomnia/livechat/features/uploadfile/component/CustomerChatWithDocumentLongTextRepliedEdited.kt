@@ -1,0 +1,42 @@
+/*
+ * Renders a document bubble with the long caption, the edited mark and a long reply all at once.
+ * It keeps the short document name, so only caption length and the two flags vary against the
+ * other cases. The composable builds its own DocumentMessage and hands it to
+ * CustomerChatWithDocument with empty callbacks and the shared error colour.
+ */
+package com.quavilio.insomnia.livechat.features.uploadfile.component
+
+import androidx.compose.runtime.Composable
+import com.quavilio.insomnia.livechat.features.uploadfile.model.DocumentMessage
+import com.quavilio.insomnia.livechat.libs.uikit.theme.colorError
+import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
+
+internal object CustomerChatWithDocumentLongTextRepliedEdited {
+    @JvmField
+    val content: @Composable () -> Unit =
+        @Composable {
+            // isEdited is set explicitly here; the cases that leave it out get the DocumentMessage
+            // default instead.
+            val message =
+                DocumentMessage(
+                    id = 1,
+                    text = "Atau boleh kirim dokumen saja disini. Berikut format formulirnya. Atau boleh kirim dokumen saja disini. Berikut format formulirnya.",
+                    time = "20.19",
+                    documentName = "Contoh Perusahaan.pdf",
+                    chatColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+                    textColor = StyleConstants.DEFAULT_TEXT_COLOR,
+                    avatarUrl = "document",
+                    isEdited = true,
+                )
+
+            CustomerChatWithDocument(
+                chat = message,
+                isReplied = true,
+                replyChat = "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi ",
+                onLongClick = {},
+                onSendReply = {},
+                onDocumentClick = {},
+                errorColor = colorError,
+            )
+        }
+}

@@ -1,0 +1,45 @@
+/*
+ * Previews the document bubble with isExpired set to true and showTime false. The caption is empty
+ * and the quoted reply is long, giving a view of an expired document with no timestamp under a
+ * long quote.
+ */
+package com.quavilio.insomnia.livechat.features.uploadfile.component
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+import com.quavilio.insomnia.livechat.features.uploadfile.model.DocumentMessage
+import com.quavilio.insomnia.livechat.libs.uikit.theme.colorError
+import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
+
+@Preview(showBackground = true, showSystemUi = true)
+@Composable
+private fun CustomerChatWithDocumentPreview8() {
+    MaterialTheme {
+        // This is the only variant that sets isExpired. It also turns showTime off, so both flags
+        // change together. To see the expired state alone, showTime would need to be set back to
+        // true. isLoading stays false, so an expired view is not mixed with an in-progress one.
+        CustomerChatWithDocument(
+            msg = DocumentMessage(
+                id = 1,
+                message = "",
+                time = "20.19",
+                documentName = "Contoh Jaya Abadi.pdf",
+                contentImageHeight = StyleConstants.DEFAULT_PRIMARY_COLOR,
+                contentImageWidth = StyleConstants.DEFAULT_TEXT_COLOR,
+                action = "document",
+                isLoading = false,
+                isExpired = true
+            ),
+            showTime = false,
+            onRetry = {},
+            onDownload = {},
+            onClickContent = {},
+            containerColor = colorError,
+            replyFor = "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi " +
+                    "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi " +
+                    "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi " +
+                    "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi "
+        )
+    }
+}

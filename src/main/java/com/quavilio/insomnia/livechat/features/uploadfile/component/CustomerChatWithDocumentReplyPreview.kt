@@ -1,0 +1,49 @@
+/*
+ * Renders CustomerChatWithDocument in the Compose preview pane for a document the customer sent
+ * that carries a text reply. It builds one fixed DocumentMessage and passes it with reply text,
+ * empty callbacks and the colorError theme color as background, so the layout can be checked
+ * without a running chat.
+ */
+package com.quavilio.insomnia.livechat.features.uploadfile.component
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+import com.quavilio.insomnia.livechat.features.uploadfile.model.DocumentMessage
+import com.quavilio.insomnia.livechat.libs.uikit.theme.colorError
+import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
+
+@Preview
+@Composable
+fun CustomerChatWithDocumentReplyPreview() {
+    // The sample is marked as a customer message with an empty incomingMessage, so only the
+    // document name and time carry text.
+    val message = DocumentMessage(
+        idMsg = 1,
+        incomingMessage = "",
+        time = "20.19",
+        chatText = "CV. Example Works.pdf",
+        bubbleColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+        textColor = StyleConstants.DEFAULT_TEXT_COLOR,
+        documentType = "document",
+        isCustomer = true
+    )
+
+    // isTextReply is true with a replyContent of one sentence repeated eight times, long enough to
+    // check wrapping; the callbacks are empty, so taps in the preview do nothing.
+    CustomerChatWithDocument(
+        message = message,
+        isTextReply = true,
+        replyContent = "Ini adalah balasan chat yang tadi " +
+                "Ini adalah balasan chat yang tadi " +
+                "Ini adalah balasan chat yang tadi " +
+                "Ini adalah balasan chat yang tadi " +
+                "Ini adalah balasan chat yang tadi " +
+                "Ini adalah balasan chat yang tadi " +
+                "Ini adalah balasan chat yang tadi " +
+                "Ini adalah balasan chat yang tadi ",
+        onMessageCallback = {},
+        onReplyCallback = {},
+        onDocumentCallback = {},
+        backgroundColor = colorError
+    )
+}

@@ -1,0 +1,41 @@
+/*
+ * Renders a short, edited document bubble with no reply, the smallest of these cases. The message
+ * is a local value passed to CustomerChatWithDocument together with empty callbacks, so the bubble
+ * can be shown without any chat state behind it.
+ */
+package com.quavilio.insomnia.livechat.features.uploadfile.component
+
+import androidx.compose.runtime.Composable
+import com.quavilio.insomnia.livechat.features.uploadfile.model.DocumentMessage
+import com.quavilio.insomnia.livechat.libs.uikit.theme.colorError
+import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
+
+internal object CustomerChatWithDocumentShortTextEdited {
+    @JvmField
+    val content: @Composable () -> Unit =
+        @Composable {
+            val message =
+                DocumentMessage(
+                    id = 1,
+                    text = "Atau",
+                    time = "20.19",
+                    documentName = "Contoh Perusahaan.pdf",
+                    chatColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+                    textColor = StyleConstants.DEFAULT_TEXT_COLOR,
+                    avatarUrl = "document",
+                    isEdited = true,
+                )
+
+            // replyChat is null and isReplied is false, so no reply text is given at all, unlike
+            // the other cases, which always pass a string.
+            CustomerChatWithDocument(
+                chat = message,
+                isReplied = false,
+                replyChat = null,
+                onLongClick = {},
+                onSendReply = {},
+                onDocumentClick = {},
+                errorColor = colorError,
+            )
+        }
+}

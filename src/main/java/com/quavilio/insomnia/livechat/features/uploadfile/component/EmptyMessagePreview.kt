@@ -1,0 +1,34 @@
+/*
+ * Builds a sample document bubble with empty text, isInvalid set, and neither a reply flag nor
+ * reply text. This gives the plainest invalid state of CustomerChatWithDocument to view.
+ */
+package com.quavilio.insomnia.livechat.features.uploadfile.component
+
+import androidx.compose.runtime.Composable
+import com.quavilio.insomnia.livechat.features.uploadfile.model.DocumentMessage
+import com.quavilio.insomnia.livechat.libs.uikit.theme.colorError
+import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
+
+@Composable
+private fun EmptyMessagePreview() {
+    // Only the filename and size describe the attachment here, because text is an empty string and
+    // textReply is null. The callbacks are lambdas that do nothing.
+    CustomerChatWithDocument(
+        documentMessage = DocumentMessage(
+            id = 1L,
+            text = "",
+            size = "20.19",
+            filename = "CV. Example Corp.pdf",
+            customerColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+            customerTextColor = StyleConstants.DEFAULT_TEXT_COLOR,
+            agentDocumentLink = "document",
+            isInvalid = true,
+        ),
+        isReply = false,
+        textReply = null,
+        onOpenDocument = { },
+        onBackFromError = { },
+        onResend = { },
+        errorColor = colorError,
+    )
+}

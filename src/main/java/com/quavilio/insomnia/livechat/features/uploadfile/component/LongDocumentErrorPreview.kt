@@ -1,0 +1,41 @@
+/*
+ * Renders a document bubble with both a long caption and a long file name. It is built as one
+ * DocumentMessage and handed to CustomerChatWithDocument with no-op callbacks.
+ */
+package com.quavilio.insomnia.livechat.features.uploadfile.component
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import com.quavilio.insomnia.livechat.features.uploadfile.model.DocumentMessage
+import com.quavilio.insomnia.livechat.libs.uikit.theme.colorError
+import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
+
+object LongDocumentErrorPreview {
+    @Composable
+    operator fun invoke() {
+        // The data is the same as LongDocumentPreview, except that hasMessageReplied = true is
+        // also set on the message itself.
+        val messageData = DocumentMessage(
+            id = 1,
+            message = "Atau boleh kirim dokumen saja disini. Berikut format formulirnya. Atau boleh kirim dokumen saja disini. Berikut format formulirnya.",
+            time = "20.19",
+            fileName = "CV. Contoh Karya CV. Contoh Karya CV. Contoh Karya CV. Contoh Karya.pdf",
+            primaryColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+            accentColor = StyleConstants.DEFAULT_TEXT_COLOR,
+            "document",
+            hasMessageEmpty = false,
+            hasMessageReplied = true
+        )
+        // Here the composable's hasMessageReplied is also true, with no quotedMessage.
+        // colorBackgroundMessage is colorError, as in every sibling preview.
+        CustomerChatWithDocument(
+            messageData = messageData,
+            hasMessageReplied = true,
+            quotedMessage = null,
+            onActionThumbnailImageDocument = remember { {} },
+            onActionRemoveImageDocument = remember { {} },
+            onActionDismissReply = remember { {} },
+            colorBackgroundMessage = colorError
+        )
+    }
+}

@@ -1,0 +1,40 @@
+/*
+ * Renders the same document bubble as the short variant, but the caption and the file name each
+ * repeat their text several times to show the bubble with long content.
+ */
+package com.quavilio.insomnia.livechat.features.uploadfile.component
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import com.quavilio.insomnia.livechat.features.uploadfile.model.DocumentMessage
+import com.quavilio.insomnia.livechat.libs.uikit.theme.colorError
+import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
+
+object LongDocumentPreview {
+    @Composable
+    operator fun invoke() {
+        // Only message and fileName differ from ShortDocumentPreview. The id, time, colours, the
+        // positional "document" argument and hasMessageEmpty = false are identical.
+        val messageData = DocumentMessage(
+            id = 1,
+            message = "Atau boleh kirim dokumen saja disini. Berikut format formulirnya. Atau boleh kirim dokumen saja disini. Berikut format formulirnya.",
+            time = "20.19",
+            fileName = "CV. Contoh Karya CV. Contoh Karya CV. Contoh Karya CV. Contoh Karya.pdf",
+            primaryColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+            accentColor = StyleConstants.DEFAULT_TEXT_COLOR,
+            "document",
+            hasMessageEmpty = false
+        )
+        // hasMessageReplied is true while quotedMessage is null, the same pairing as the short
+        // variant.
+        CustomerChatWithDocument(
+            messageData = messageData,
+            hasMessageReplied = true,
+            quotedMessage = null,
+            onActionThumbnailImageDocument = remember { {} },
+            onActionRemoveImageDocument = remember { {} },
+            onActionDismissReply = remember { {} },
+            colorBackgroundMessage = colorError
+        )
+    }
+}

@@ -1,0 +1,36 @@
+/*
+ * Builds one fixed sample of the customer document bubble for viewing at design time. It has empty
+ * text, a long repeated reply quote and callbacks that do nothing, so CustomerChatWithDocument can
+ * be inspected with an oversized textReply.
+ */
+package com.quavilio.insomnia.livechat.features.uploadfile.component
+
+import androidx.compose.runtime.Composable
+import com.quavilio.insomnia.livechat.features.uploadfile.model.DocumentMessage
+import com.quavilio.insomnia.livechat.libs.uikit.theme.colorError
+import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
+
+@Composable
+private fun LongReplyErrorPreview() {
+    // The arguments are named, so their order can differ between these samples without effect.
+    // isInvalid is left out here, which compiles only because DocumentMessage gives it a default
+    // value.
+    CustomerChatWithDocument(
+        documentMessage = DocumentMessage(
+            id = 1L,
+            text = "",
+            size = "20.19",
+            filename = "CV. Example Corp.pdf",
+            customerColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+            customerTextColor = StyleConstants.DEFAULT_TEXT_COLOR,
+            agentDocumentLink = "document",
+            isInvalidReply = false,
+        ),
+        isReply = false,
+        onOpenDocument = { },
+        textReply = "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi ",
+        onResend = { },
+        onBackFromError = { },
+        errorColor = colorError,
+    )
+}

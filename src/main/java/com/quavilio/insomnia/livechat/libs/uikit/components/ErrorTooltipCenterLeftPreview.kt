@@ -1,0 +1,16 @@
+/*
+ * Renders ErrorTooltipBubble with marginTop "center" and position "left", other WidgetButtonEntity
+ * fields left at the defaults of its no-argument constructor.
+ */
+package com.quavilio.insomnia.livechat.libs.uikit.components
+
+import androidx.compose.runtime.Composable
+import com.quavilio.insomnia.livechat.domain.widgetsetting.model.WidgetButtonEntity
+
+internal object ErrorTooltipCenterLeftPreview {
+
+    @Composable
+    operator fun invoke() {
+        ErrorTooltipBubble(entity = WidgetButtonEntity().copy(marginTop = "center", position = "left"))
+    }
+}

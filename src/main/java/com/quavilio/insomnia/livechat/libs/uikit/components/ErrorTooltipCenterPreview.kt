@@ -1,0 +1,16 @@
+/*
+ * Renders ErrorTooltipBubble with both marginTop and position set to "center"; copy leaves every
+ * other WidgetButtonEntity field at its default.
+ */
+package com.quavilio.insomnia.livechat.libs.uikit.components
+
+import androidx.compose.runtime.Composable
+import com.quavilio.insomnia.livechat.domain.widgetsetting.model.WidgetButtonEntity
+
+internal object ErrorTooltipCenterPreview {
+
+    @Composable
+    operator fun invoke() {
+        ErrorTooltipBubble(entity = WidgetButtonEntity().copy(marginTop = "center", position = "center"))
+    }
+}

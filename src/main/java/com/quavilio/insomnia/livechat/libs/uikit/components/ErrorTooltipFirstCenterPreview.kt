@@ -1,0 +1,16 @@
+/*
+ * Renders ErrorTooltipBubble with only marginTop set to "center"; ErrorTooltipSecondCenterPreview
+ * sets position instead, and ErrorTooltipCenterPreview sets both.
+ */
+package com.quavilio.insomnia.livechat.libs.uikit.components
+
+import androidx.compose.runtime.Composable
+import com.quavilio.insomnia.livechat.domain.widgetsetting.model.WidgetButtonEntity
+
+internal object ErrorTooltipFirstCenterPreview {
+
+    @Composable
+    operator fun invoke() {
+        ErrorTooltipBubble(entity = WidgetButtonEntity().copy(marginTop = "center"))
+    }
+}

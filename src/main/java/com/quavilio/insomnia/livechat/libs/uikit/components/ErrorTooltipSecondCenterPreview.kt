@@ -1,0 +1,16 @@
+/*
+ * Renders ErrorTooltipBubble with only position set to "center", unlike
+ * ErrorTooltipFirstCenterPreview, which changes only marginTop to that value.
+ */
+package com.quavilio.insomnia.livechat.libs.uikit.components
+
+import androidx.compose.runtime.Composable
+import com.quavilio.insomnia.livechat.domain.widgetsetting.model.WidgetButtonEntity
+
+internal object ErrorTooltipSecondCenterPreview {
+
+    @Composable
+    operator fun invoke() {
+        ErrorTooltipBubble(entity = WidgetButtonEntity().copy(position = "center"))
+    }
+}

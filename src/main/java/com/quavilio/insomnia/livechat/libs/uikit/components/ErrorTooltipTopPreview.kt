@@ -1,0 +1,16 @@
+/*
+ * Renders ErrorTooltipBubble for a WidgetButtonEntity that keeps every default except marginTop,
+ * set to "top"; called as ErrorTooltipTopPreview().
+ */
+package com.quavilio.insomnia.livechat.libs.uikit.components
+
+import androidx.compose.runtime.Composable
+import com.quavilio.insomnia.livechat.domain.widgetsetting.model.WidgetButtonEntity
+
+internal object ErrorTooltipTopPreview {
+
+    @Composable
+    operator fun invoke() {
+        ErrorTooltipBubble(entity = WidgetButtonEntity().copy(marginTop = "top"))
+    }
+}

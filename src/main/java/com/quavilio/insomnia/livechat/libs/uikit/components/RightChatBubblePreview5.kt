@@ -1,0 +1,39 @@
+/*
+ * Renders one RightChatBubble with no link metadata at all, keeping the long sent-time text and
+ * showSentTime set to true, so only the message text and the addendum carry content. Its callbacks
+ * are empty.
+ */
+package com.quavilio.insomnia.livechat.libs.uikit.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.buildAnnotatedString
+import com.quavilio.insomnia.livechat.libs.uikit.model.MessageUiState
+import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
+
+@Suppress("FunctionName", "unused", "UnusedParameter")
+internal object RightChatBubblePreview5 {
+    @Composable
+    fun Content() {
+        // Because linkMetadata is passed as null, this case needs neither a LinkMetadata import
+        // nor an address value, unlike the other cases.
+        RightChatBubble(
+            addendumAnnotatedString = buildAnnotatedString {
+                // The addendum is the same unstyled annotated string used in every other case, so
+                // only the missing link metadata sets this bubble apart.
+                append("Some text")
+            },
+            sentTime = "Selamat siang kak! Selamat siang kak! Selamat siang kak! Selamat siang kak! Selamat siang kak! Selamat siang kak! Selamat siang kak! Selamat siang kak! ",
+            uiState = MessageUiState(
+                text = "Selamat siang kak!",
+                linkMetadata = null
+            ),
+            showSentTime = true,
+            primaryColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+            textPrimaryColor = StyleConstants.DEFAULT_TEXT_COLOR,
+            onLinkClick = { url: String ->
+            },
+            onBubbleClick = {
+            },
+        )
+    }
+}

@@ -1,0 +1,56 @@
+/*
+ * Defines the shared colour constants for the live chat UI kit, plus two extensions that derive
+ * darker or lighter shades. Both extensions keep alpha unchanged and work per channel on a
+ * colour's float components.
+ */
+package com.quavilio.insomnia.livechat.libs.uikit.theme
+
+import androidx.compose.ui.graphics.Color
+
+val Purple80 = Color(0xFFD0BCFF)
+val PurpleGrey80 = Color(0xFFCCC2DC)
+val Pink80 = Color(0xFFEFB8C8)
+
+val ColorLightPrimary = Color(0xFFF9F9F9)
+val ColorTextPrimary = Color(0xFF1D1D1D)
+val ColorTextSecondary = Color(0XFF949494)
+val ColorBgReplyBubble = Color(0xFFF9FAFB)
+val ColorBgTextReplyBubble = Color(0XFF6B7280)
+val ColorDarkPrimary = Color(0XFF212121)
+val ColorTextInvert = Color(0xFFFEFEFE)
+val ColorPrimary = Color(0xFF009BEB)
+val ColorSecond = Color(0XFF0092DB)
+val ColorBorderNeutralTertiary = Color(0xFFEEEEEE)
+val ColorSurfaceLightPrimary = Color(0xFFF9F9F9)
+val ColorNeutralSecondary = Color(0XFFCACACA)
+val ColorForeverDark = Color(0xFF000000)
+val ColorError = Color(0xFFD92D20)
+val ColorBlueFocused = Color(0XFF6BC2F3)
+val ColorSurfaceBrandLight = Color(0XFFE6F4FD)
+
+val PopupBackground = Color.Gray.copy(alpha = 0.5f)
+
+/**
+ * Each channel is scaled toward 0 by the factor. For example, red 0.5 with factor 0.2 gives 0.4. A
+ * factor of 0 leaves the colour unchanged and 1 gives black.
+ */
+fun Color.darkenColor(factor: Float): Color {
+    return Color(
+        red * (1 - factor),
+        green * (1 - factor),
+        blue * (1 - factor),
+        alpha
+    )
+}
+/**
+ * Each channel moves toward 1 by the factor times its remaining gap. For example, red 0.5 with
+ * factor 0.2 gives 0.5 + 0.5 × 0.2 = 0.6. A factor of 1 gives white.
+ */
+fun Color.lightenColor(factor: Float): Color {
+    return Color(
+        red + (1 - red) * factor,
+        green + (1 - green) * factor,
+        blue + (1 - blue) * factor,
+        alpha
+    )
+}

@@ -1,0 +1,38 @@
+/*
+ * Wraps composable content in MaterialTheme using this module's fixed colour scheme and the
+ * InsOmniaTypography from Typography.kt.
+ */
+package com.quavilio.insomnia.livechat.libs.uikit.theme
+
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.runtime.Composable
+
+/**
+ * Starts from Material's dark defaults and overrides primary, secondary, tertiary, background and
+ * surface with the kit's colours.
+ */
+private val ColorScheme = darkColorScheme(
+    primary = Purple80,
+    secondary = PurpleGrey80,
+    tertiary = Pink80,
+    background = ColorSurfaceLightPrimary,
+    onBackground = ColorSurfaceLightPrimary,
+    surface = ColorSurfaceLightPrimary,
+    onSurface = ColorSurfaceLightPrimary
+)
+
+@Composable
+fun InsOmniaLiveChatTheme(
+    darkTheme: Boolean = isSystemInDarkTheme(),
+    dynamicColor: Boolean = true,
+    content: @Composable () -> Unit
+) {
+    // The colour scheme supplied here is always the module-level ColorScheme.
+    MaterialTheme(
+        colorScheme = ColorScheme,
+        typography = InsOmniaTypography,
+        content = content
+    )
+}
