@@ -9,7 +9,7 @@ import androidx.datastore.preferences.core.stringKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class BooleanDataFlow(
+internal class BooleanDataKeyFlow(
     private val source: Flow<Preferences>,
     private val key: String,
     private val store: EncryptedDataStore,
@@ -28,4 +28,27 @@ internal class BooleanDataFlow(
             collector.emit(retreived)
         }
     }
+}
+
+/*
+ * Presents an upstream flow of stored values as a Flow<Boolean?>. Each collect starts a new
+ * upstream collection and sends every element through a fresh BooleanDataFlowCollector bound to
+ * the caller's collector.
+ */
+class BooleanDataFlow(
+    private val upstream: Flow<Any?>,
+    private val store: EncryptedDataStore,
+    private val defaultValue: Boolean?
+) : Flow<Boolean?> {
+
+    override suspend fun collect(collector: FlowCollector<Boolean?>) {
+        upstream.collect(
+            collector = BooleanDataFlowCollector<Any?>(
+                downstream = collector,
+                store = store,
+                defaultValue = defaultValue
+            )
+        )
+    }
+
 }

@@ -2,6 +2,10 @@
  * Shows AgentChatBubbleWithDoc in the Compose preview pane with one fixed DocumentMessage and
  * empty callbacks, so the bubble can be inspected without a live chat. The @Preview annotation is
  * the only way this function is reached, and showBackground draws a plain backdrop behind it.
+ *
+ * Renders AgentChatBubbleWithDoc once with hard-coded sample data, so the bubble can be viewed
+ * outside a live chat. Calling the object like a function runs invoke, which keeps no state
+ * between calls.
  */
 package com.quavilio.insomnia.livechat.features.uploadfile.component
 
@@ -12,10 +16,10 @@ import com.quavilio.insomnia.livechat.libs.uikit.theme.colorError
 import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 
 /**
- * The private object holds the preview function, which keeps it out of the package's top-level
- * declarations.
+ * The object holds the preview function, which keeps it out of the package's top-level
+ * declarations, and the invoke operator.
  */
-private object AgentChatBubbleWithDocPreview1 {
+object AgentChatBubbleWithDocPreview1 {
     @Preview(showBackground = true)
     @Composable
     fun AgentChatBubbleWithDocPreview1() {
@@ -41,6 +45,32 @@ private object AgentChatBubbleWithDocPreview1 {
             onCopyMessageClick = { },
             onDeleteMessageClick = { },
             canClickAbleAtionBoth = true
+        )
+    }
+
+    @Composable
+    operator fun invoke() {
+        // In this sample the message is marked read and the copy button is shown. The text is 216
+        // characters long, because the 24-character phrase is repeated 9 times. The three action
+        // lambdas are empty, so taps do nothing.
+        AgentChatBubbleWithDoc(
+            message = DocumentMessage(
+                id = 1,
+                chatbotName = "",
+                docSize = "20.19",
+                senderTime = "CV.pdf",
+                backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
+                textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                documentPath = "document",
+                isFrom = false,
+                isRead = true,
+                isRecognize = false,
+            ), text = "This is a reply message ".repeat(9),
+            textColor = colorError,
+            shouldShowCopyBtn = true,
+            onFirstActionClicked = { },
+            onSecondActionClicked = { },
+            onThirdActionClicked = { }
         )
     }
 }

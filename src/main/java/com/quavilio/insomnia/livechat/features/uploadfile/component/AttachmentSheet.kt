@@ -27,10 +27,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.quavilio.insomnia.livechat.R
-import com.quavilio.insomnia.livechat.libs.uikit.theme.Caption1Regular
-import com.quavilio.insomnia.livechat.libs.uikit.theme.ColorBorderNeutralTertiary
-import com.quavilio.insomnia.livechat.libs.uikit.theme.ColorTextInvert
-import com.quavilio.insomnia.livechat.libs.uikit.theme.ColorTextPrimary
+import com.quavilio.insomnia.livechat.libs.uikit.theme.caption1Regular
+import com.quavilio.insomnia.livechat.libs.uikit.theme.colorBorderNeutralTertiary
+import com.quavilio.insomnia.livechat.libs.uikit.theme.colorTextInvert
+import com.quavilio.insomnia.livechat.libs.uikit.theme.colorTextPrimary
 import com.quavilio.insomnia.livechat.libs.uikit.theme.InsOmniaLiveChatTheme
 
 @Composable
@@ -46,10 +46,10 @@ fun AttachmentSheet(
         modifier = modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .background(ColorTextInvert)
+            .background(colorTextInvert)
             .border(
                 width = 1.dp,
-                color = ColorBorderNeutralTertiary
+                color = colorBorderNeutralTertiary
             ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -73,8 +73,8 @@ fun AttachmentSheet(
             Spacer(Modifier.width(8.dp))
             Text(
                 text = stringResource(R.string.photos_n_videos),
-                style = Caption1Regular.copy(
-                    color = ColorTextPrimary
+                style = caption1Regular.copy(
+                    color = colorTextPrimary
                 )
             )
         }
@@ -96,8 +96,8 @@ fun AttachmentSheet(
             Spacer(Modifier.width(8.dp))
             Text(
                 text = stringResource(R.string.document),
-                style = Caption1Regular.copy(
-                    color = ColorTextPrimary
+                style = caption1Regular.copy(
+                    color = colorTextPrimary
                 )
             )
         }

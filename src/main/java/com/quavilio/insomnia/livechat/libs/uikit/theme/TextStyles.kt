@@ -26,8 +26,8 @@ val TextRegular = TextStyle(
 /**
  * Line height is 1.2 times the size: 24 × 1.2 = 28.8.
  */
-val Heading2Bold = TextRegular.copy(
-    color = ColorLightPrimary,
+val heading2Bold = TextRegular.copy(
+    color = colorLightPrimary,
     fontSize = 24.sp,
     fontWeight = FontWeight.Bold,
     lineHeight = 28.8.sp
@@ -36,28 +36,28 @@ val Heading2Bold = TextRegular.copy(
 /**
  * Body styles use 1.4 times the size: 16 × 1.4 = 22.4.
  */
-val Body2Regular = TextRegular.copy(
-    color = ColorLightPrimary,
+val body2Regular = TextRegular.copy(
+    color = colorLightPrimary,
     fontSize = 16.sp,
     fontWeight = FontWeight.Normal,
     lineHeight = 22.4.sp
 )
 
-val Body2Bold = TextRegular.copy(
-    color = ColorTextPrimary,
+val body2Bold = TextRegular.copy(
+    color = colorTextPrimary,
     fontSize = 16.sp,
     fontWeight = FontWeight.Bold,
     lineHeight = 22.4.sp,
 )
 
-val Caption1Bold = TextRegular.copy(
-    color = ColorTextPrimary,
+val caption1Bold = TextRegular.copy(
+    color = colorTextPrimary,
     fontSize = 14.sp,
     fontWeight = FontWeight.Bold,
     lineHeight = 19.6.sp
 )
-val Caption1SemiBold = TextRegular.copy(
-    color = ColorTextInvert,
+val caption1SemiBold = TextRegular.copy(
+    color = colorTextInvert,
     fontSize = 14.sp,
     fontWeight = FontWeight.SemiBold,
     lineHeight = 19.6.sp
@@ -67,16 +67,16 @@ val Caption1SemiBold = TextRegular.copy(
  * Negative letter spacing tightens the glyphs. The line height matches the 14 sp captions rather
  * than following 1.4 × 12.
  */
-val Caption2SemiBold = TextRegular.copy(
-    color = ColorTextInvert,
+val caption2SemiBold = TextRegular.copy(
+    color = colorTextInvert,
     fontSize = 12.sp,
     letterSpacing = (-1).sp,
     fontWeight = FontWeight.SemiBold,
     lineHeight = 19.6.sp
 )
 
-val Caption1Regular = TextRegular.copy(
-    color = ColorDarkPrimary,
+val caption1Regular = TextRegular.copy(
+    color = colorDarkPrimary,
     fontSize = 14.sp,
     fontWeight = FontWeight.Normal,
     lineHeight = 19.6.sp
@@ -85,8 +85,8 @@ val Caption1Regular = TextRegular.copy(
 /**
  * No line height is set, so it keeps whatever TextRegular has.
  */
-val Caption2Regular = TextRegular.copy(
-    color = ColorTextSecondary,
+val caption2Regular = TextRegular.copy(
+    color = colorTextSecondary,
     fontSize = 12.sp,
     fontWeight = FontWeight.Normal,
 )

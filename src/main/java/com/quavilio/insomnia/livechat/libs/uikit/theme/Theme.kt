@@ -17,10 +17,10 @@ private val ColorScheme = darkColorScheme(
     primary = Purple80,
     secondary = PurpleGrey80,
     tertiary = Pink80,
-    background = ColorSurfaceLightPrimary,
-    onBackground = ColorSurfaceLightPrimary,
-    surface = ColorSurfaceLightPrimary,
-    onSurface = ColorSurfaceLightPrimary
+    background = colorSurfaceLightPrimary,
+    onBackground = colorSurfaceLightPrimary,
+    surface = colorSurfaceLightPrimary,
+    onSurface = colorSurfaceLightPrimary
 )
 
 @Composable

@@ -1,0 +1,38 @@
+/*
+ * STAND-IN for io.flutter.embedding.android.FlutterFragmentActivity from Flutter's Android
+ * embedding, which is not published on Maven Central. It shows no Flutter UI. In onCreate it
+ * creates a FlutterEngine and hands it to configureFlutterEngine, as the real activity does when
+ * its engine is attached, so subclasses register their method channels there.
+ */
+package io.flutter.embedding.android;
+
+import android.os.Bundle;
+import androidx.fragment.app.FragmentActivity;
+import io.flutter.embedding.engine.FlutterEngine;
+
+public class FlutterFragmentActivity extends FragmentActivity {
+
+    private FlutterEngine flutterEngine;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        flutterEngine = new FlutterEngine(this);
+        configureFlutterEngine(flutterEngine);
+    }
+
+    /**
+     * Called once from onCreate with the new engine. The real one registers generated plugins
+     * here; this build has none, so it does nothing.
+     */
+    public void configureFlutterEngine(FlutterEngine flutterEngine) {
+    }
+
+    /**
+     * The engine created in onCreate, or null before it. Public here (protected in Flutter) so a
+     * launcher or test can reach the messenger: getFlutterEngine().getDartExecutor().
+     */
+    public FlutterEngine getFlutterEngine() {
+        return flutterEngine;
+    }
+}
