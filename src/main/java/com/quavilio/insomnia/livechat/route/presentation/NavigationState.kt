@@ -7,6 +7,8 @@ package com.quavilio.insomnia.livechat.route.presentation
 sealed interface NavigationState {
     data object Initializing: NavigationState
 
+    data object Loading: NavigationState
+
     data object Welcome: NavigationState
 
     data object InputCustomer: NavigationState

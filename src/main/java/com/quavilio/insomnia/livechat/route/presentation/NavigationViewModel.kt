@@ -31,6 +31,13 @@ class NavigationViewModel: ViewModel() {
     val onExit: SharedFlow<Unit>
         get() = _onExit
 
+    /**
+     * A one-shot side effect for the activity, held until the activity reports it processed.
+     */
+    private val _side = MutableStateFlow<NavigationSide?>(null)
+    val side: StateFlow<NavigationSide?>
+        get() = _side
+
     private val _isHandlingIntent = MutableStateFlow(false)
     val isHandlingIntent: StateFlow<Boolean>
         get() = _isHandlingIntent
@@ -114,5 +121,9 @@ class NavigationViewModel: ViewModel() {
         viewModelScope.launch {
             _isHandlingIntent.emit(value)
         }
+    }
+
+    fun processedSide() {
+        _side.value = null
     }
 }

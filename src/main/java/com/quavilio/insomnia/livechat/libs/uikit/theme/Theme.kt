@@ -8,6 +8,7 @@ import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 
 /**
  * Starts from Material's dark defaults and overrides primary, secondary, tertiary, background and
@@ -35,4 +36,14 @@ fun InsOmniaLiveChatTheme(
         typography = InsOmniaTypography,
         content = content
     )
+}
+
+/**
+ * The kit's colours as the previews read them: InsOmniaLiveChatTheme.colors.primary and
+ * .foreground, the text drawn on primary.
+ */
+object InsOmniaLiveChatTheme {
+    val colors = Colors(primary = colorPrimary, foreground = colorTextInvert)
+
+    class Colors(val primary: Color, val foreground: Color)
 }

@@ -48,7 +48,8 @@ class WidgetSettingViewModel (
         }
     }
 
-    fun getEventState(): StateFlow<WidgetSettingEventState> = _eventState
+    val eventState: StateFlow<WidgetSettingEventState>
+        get() = _eventState
     /**
      * Set from the nickname on each Success and stays empty until then, so an earlier
      * updateChatTitle(null) emits an empty title.
@@ -63,8 +64,10 @@ class WidgetSettingViewModel (
     private val _textColor = MutableStateFlow((textColor))
     val chatTitle: StateFlow<String>
         get() = _chatTitle
-    fun getBackgroundColor(): StateFlow<Color> = _backgroundColor
-    fun getTextColor(): StateFlow<Color> = _textColor
+    val backgroundColor: StateFlow<Color>
+        get() = _backgroundColor
+    val textColor: StateFlow<Color>
+        get() = _textColor
 
     /**
      * Each call launches another collector in viewModelScope, and all of them write into the same
@@ -79,7 +82,7 @@ class WidgetSettingViewModel (
                         // null string or a failed parse gives the default primary color.
                         WidgetSettingEventState.Error(
                             resource.errorMessage,
-                            getBasicWidget().primaryColor?.let { ColorExt.toColor(it) } ?:
+                            getBasicWidget().primaryColor?.let { with(ColorExt) { it.toColor() } } ?:
                             StyleConstants.DEFAULT_PRIMARY_COLOR)
                     }
 
@@ -88,19 +91,19 @@ class WidgetSettingViewModel (
                         title = resource.uiState.title,
                         description = resource.uiState.description,
                         avatarUrl = resource.uiState.avatarUrl,
-                        backgroundColor = (ColorExt.toColor(resource.uiState.primaryColor)
+                        primaryColor = (with(ColorExt) { resource.uiState.primaryColor.toColor() }
                             ?: StyleConstants.DEFAULT_PRIMARY_COLOR).also {
                                 // The color flows are updated while the Success state is built, so
                                 // they change before _eventState emits it below.
                                 _backgroundColor.emit(it)
                             },
-                        textColor = (ColorExt.toColor(resource.uiState.textColor)
+                        textColor = (with(ColorExt) { resource.uiState.textColor.toColor() }
                             ?: StyleConstants.DEFAULT_TEXT_COLOR).also {
                             _textColor.emit(it)
                         },
-                        iconColor = ColorExt.toColor(resource.uiState.iconColor)
+                        iconColor = with(ColorExt) { resource.uiState.iconColor.toColor() }
                             ?: StyleConstants.DEFAULT_ICON_COLOR,
-                        contactForms = resource.uiState.contactForm,
+                        contactForm = resource.uiState.contactForm,
                         welcomeMessageModelView = WelcomeMessageModelView(
                             resource.uiState.welcomeMessageUiState.title,
                             resource.uiState.welcomeMessageUiState.label,

@@ -74,9 +74,9 @@ fun ErrorState(
         // The offset moves the button 16 dp down only when drawn, without changing the layout
         // size, so it can reach past the column's bottom padding.
         PrimaryButton(
-            buttonText = stringResource(R.string.refresh),
-            textColor = textColor,
-            backgroundColor = primaryColor,
+            text = stringResource(R.string.refresh),
+            contentColor = textColor,
+            containerColor = primaryColor,
             onClick = onRefreshClicked,
             modifier = Modifier.offset(y = 16.dp)
         )
