@@ -12,7 +12,7 @@ import com.quavilio.insomnia.livechat.domain.widgetsetting.repository.WidgetSett
 import com.quavilio.insomnia.livechat.libs.androidext.model.AppDispatchers
 import kotlinx.coroutines.withContext
 
-class GetFormVisibilityUseCase(
+class GetFormVisibilityUseCase internal constructor(
     private val widgetSettingRepository: WidgetSettingRepository,
     private val chatSessionRepository: ChatSessionRepository,
     private val customerRepository: CustomerRepository,
