@@ -28,7 +28,7 @@ val colorError = Color(0xFFD92D20)
 val colorBlueFocused = Color(0XFF6BC2F3)
 val colorSurfaceBrandLight = Color(0XFFE6F4FD)
 
-val PopupBackground = Color.Gray.copy(alpha = 0.5f)
+val popupBackground = Color.Gray.copy(alpha = 0.5f)
 
 /**
  * Each channel is scaled toward 0 by the factor. For example, red 0.5 with factor 0.2 gives 0.4. A
