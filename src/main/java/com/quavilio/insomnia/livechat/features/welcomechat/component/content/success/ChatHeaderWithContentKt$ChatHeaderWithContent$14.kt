@@ -17,12 +17,12 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
@@ -80,14 +80,14 @@ internal class `ChatHeaderWithContentKt$ChatHeaderWithContent$14`(
     private val chatHistory: State<List<ChatHistoryDto>>,
     private val scope: CoroutineScope,
     private val navigationViewModel: NavigationViewModel,
-    private val chatRoom: MutableState<ChatRoom?>,
+    private val chatRoom: MutableState<ChatRoom>,
     private val expandedTitle: String,
     private val subTitle: String,
     private val avatarUrl: String,
     private val isDivisionTreeDismissed: MutableState<Boolean>,
     private val welcomeMessageModelView: WelcomeMessageModelView,
     private val useContactForm: State<Boolean>,
-    private val replyViewData: MutableState<ReplyViewData>,
+    private val replyViewData: MutableState<ReplyViewData?>,
     private val chatFormEventState: State<ChatFormEventState>,
     private val contactFormEntity: ContactFormEntity,
     private val sessionConfig: LiveChatSessionConfig,
@@ -126,7 +126,7 @@ internal class `ChatHeaderWithContentKt$ChatHeaderWithContent$14`(
                     popupBackground,
                     titleColor,
                     modifier,
-                    `ComposableSingletons$ChatHeaderWithContentKt`.INSTANCE.`getLambda$1802466090$insomnia_live_chat_release`()
+                    ComposableSingletonsChatHeaderWithContent.loadingAnimation
                 )
             }
             // The chat view is shown only when both states are non-failing. For example, an
@@ -149,15 +149,12 @@ internal class `ChatHeaderWithContentKt$ChatHeaderWithContent$14`(
                 // Created once per uploadFileViewModel instance and then reused across
                 // recompositions.
                 val uploadFileAction = remember(uploadFileViewModel) {
-                    `ChatHeaderWithContentKt$ChatHeaderWithContent$14$1$4$1`(uploadFileViewModel, null)
+                    previewVideoLoader(uploadFileViewModel)
                 }
-                // Each composable slot below is wrapped with rememberComposableLambda, so the same
-                // lambda object persists across recompositions. The State objects it captures are
-                // read when it runs, so it sees their current values.
-                val openDivisionTree = rememberComposableLambda(
-                    -50426364,
-                    true,
-                    `ChatHeaderWithContentKt$ChatHeaderWithContent$14$1$5`(
+                // Each composable slot below is a lambda that builds its content object from the
+                // State objects it captures, so it reads their current values when it runs.
+                val openDivisionTree: @Composable (Modifier) -> Unit = { slotModifier ->
+                    ChatHeaderVisibilityContent(
                         navigationState,
                         chatHistory,
                         headerColor,
@@ -166,51 +163,43 @@ internal class `ChatHeaderWithContentKt$ChatHeaderWithContent$14`(
                         navigationViewModel,
                         isOpenChatList,
                         chatRoom
-                    )
-                )
-                val onDivisionTreeOpened = rememberComposableLambda(
-                    1898707683,
-                    true,
-                    `ChatHeaderWithContentKt$ChatHeaderWithContent$14$1$6`(
+                    )(slotModifier)
+                }
+                val onDivisionTreeOpened: @Composable (Modifier) -> Unit = { slotModifier ->
+                    ChatHeaderExpandedContent(
                         navigationState,
                         expandedTitle,
                         subTitle,
                         avatarUrl,
                         headerColor,
                         titleColor
-                    )
-                )
+                    )(slotModifier)
+                }
                 // Receives the mutable isDivisionTreeDismissed flag and the open-room state, which
                 // ties dismissal of the division tree to state held outside this class.
-                val onDismissedDivisionTree = rememberComposableLambda(
-                    -447125566,
-                    true,
-                    `ChatHeaderWithContentKt$ChatHeaderWithContent$14$1$7`(
+                val onDismissedDivisionTree: @Composable (Modifier) -> Unit = { slotModifier ->
+                    ChatHeaderBoxContent(
                         openChatRoomEventState,
                         isDivisionTreeDismissed,
                         chatListViewModel
-                    )
-                )
+                    )(slotModifier)
+                }
                 // Gets the same replyViewData state that cancelReply, onReplyActionMessage and the
                 // footer receive, so any reply change made by one of them is visible to the
                 // others.
-                val onOpenContactForm = rememberComposableLambda(
-                    1502008481,
-                    true,
-                    `ChatHeaderWithContentKt$ChatHeaderWithContent$14$1$8`(
+                val onOpenContactForm: @Composable (Modifier) -> Unit = { slotModifier ->
+                    ChatHeaderSlideContent(
                         navigationState,
                         welcomeMessageModelView,
                         chatListViewModel,
                         useContactForm,
                         replyViewData
-                    )
-                )
+                    )(slotModifier)
+                }
                 // The contact-form submit slot reads chatFormEventState and useContactForm through
                 // State, so it reflects form progress without being rebuilt.
-                val onSubmitContactForm = rememberComposableLambda(
-                    -1684295931,
-                    true,
-                    `ChatHeaderWithContentKt$ChatHeaderWithContent$14$1$9`(
+                val onSubmitContactForm: @Composable (Modifier) -> Unit = { slotModifier ->
+                    ChatHeaderAnimatedContent(
                         navigationState,
                         chatFormEventState,
                         useContactForm,
@@ -219,40 +208,32 @@ internal class `ChatHeaderWithContentKt$ChatHeaderWithContent$14`(
                         chatFormViewModel,
                         titleColor,
                         headerColor
-                    )
-                )
-                val onOpenContactMessage = rememberComposableLambda(
-                    394117871,
-                    true,
-                    `ChatHeaderWithContentKt$ChatHeaderWithContent$14$1$10`(
+                    )(slotModifier)
+                }
+                val onOpenContactMessage: @Composable LazyListScope.() -> Unit = {
+                    ChatHeaderLazyContent(
                         navigationState,
                         welcomeMessageModelView,
                         chatListViewModel,
                         chatStyleModelView
-                    )
-                )
-                val cancelReply = rememberComposableLambda(
-                    -2080995133,
-                    true,
-                    `ChatHeaderWithContentKt$ChatHeaderWithContent$14$1$11`(replyViewData, headerColor)
-                )
+                    )(this)
+                }
+                val cancelReply: @Composable (Modifier) -> Unit = { slotModifier ->
+                    ChatHeaderReplyContent(replyViewData, headerColor)(slotModifier)
+                }
                 // Receives both pickers and the attachment-sheet flag. The two launchers are the
                 // same instances that onOpenFileManager gets, listed in a different order.
-                val onOpenAttachment = rememberComposableLambda(
-                    -131861086,
-                    true,
-                    `ChatHeaderWithContentKt$ChatHeaderWithContent$14$1$12`(
+                val onOpenAttachment: @Composable (Modifier) -> Unit = { slotModifier ->
+                    ChatHeaderAttachmentSheet(
                         onAttachmentSheetOpened,
                         pickMediaLauncher,
                         pickDocumentLauncher
-                    )
-                )
+                    )(slotModifier)
+                }
                 // Receives the uploaded file list together with both preview flag and URL pairs,
                 // the same states that the preview dialogs below read.
-                val onOpenFileManager = rememberComposableLambda(
-                    1817272961,
-                    true,
-                    `ChatHeaderWithContentKt$ChatHeaderWithContent$14$1$13`(
+                val onOpenFileManager: @Composable (Modifier) -> Unit = { slotModifier ->
+                    ChatHeaderUploadedFilesVisibility(
                         uploadedFileUiStates,
                         pickDocumentLauncher,
                         pickMediaLauncher,
@@ -260,8 +241,8 @@ internal class `ChatHeaderWithContentKt$ChatHeaderWithContent$14`(
                         previewImageUrl,
                         isShowPreviewVideo,
                         previewVideoUrl
-                    )
-                )
+                    )(slotModifier)
+                }
                 // Clears the attachment-sheet flag only when the sheet is open and no files are
                 // queued. For example, if the flag is true and the list is empty, it becomes
                 // false. If one file is queued, the flag stays true. If the flag is already false,
@@ -286,7 +267,7 @@ internal class `ChatHeaderWithContentKt$ChatHeaderWithContent$14`(
                     { url: String -> showVideoPreview(isShowPreviewVideo, previewVideoUrl, url) }
                 }
                 val onLoadRelationMessage = remember(chatListViewModel) {
-                    `ChatHeaderWithContentKt$ChatHeaderWithContent$14$1$18$1`(chatListViewModel, null)
+                    ChatHeaderLinkPreview(chatListViewModel)
                 }
                 // Replaces the shared reply data, which the footer and cancelReply read as well.
                 val onReplyActionMessage = remember(replyViewData) {
@@ -317,10 +298,9 @@ internal class `ChatHeaderWithContentKt$ChatHeaderWithContent$14`(
                     onOpenVideoPreview,
                     onLoadRelationMessage,
                     onReplyActionMessage,
-                    rememberComposableLambda(
-                        558451429,
-                        true,
-                        `ChatHeaderWithContentKt$ChatHeaderWithContent$14$1$20`(
+                    { footerModifier ->
+                        ChatHeaderFooterContent(
+                            footerModifier,
                             isChatFooterVisible,
                             headerColor,
                             titleColor,
@@ -333,7 +313,7 @@ internal class `ChatHeaderWithContentKt$ChatHeaderWithContent$14`(
                             replyViewData,
                             isWatermarkFooterVisible
                         )
-                    )
+                    }
                 )
                 // The URL is read during composition, so a later URL change while the dialog is
                 // open recomposes it with the new value.
@@ -344,14 +324,14 @@ internal class `ChatHeaderWithContentKt$ChatHeaderWithContent$14`(
                     val onCancelPreview = remember(isShowPreviewImage, previewImageUrl) {
                         { hideImagePreview(isShowPreviewImage, previewImageUrl) }
                     }
-                    PreviewImageDialog(url, onCancelPreview = onCancelPreview)
+                    PreviewImageDialog(url, onDismissRequest = onCancelPreview)
                 }
                 if (isShowPreviewVideo.value) {
                     val url: String = previewVideoUrl.value
                     val onCancelPreview = remember(isShowPreviewVideo, previewVideoUrl) {
                         { hideVideoPreview(isShowPreviewVideo, previewVideoUrl) }
                     }
-                    PreviewVideoDialog(url, onCancelPreview = onCancelPreview)
+                    PreviewVideoDialog(url, onDismissRequest = onCancelPreview)
                 }
                 // A blocking loading dialog tinted with the header color, controlled only by
                 // isLoadingDialogVisible.
@@ -375,7 +355,7 @@ internal class `ChatHeaderWithContentKt$ChatHeaderWithContent$14`(
                         popupBackground,
                         titleColor,
                         modifier,
-                        `ComposableSingletons$ChatHeaderWithContentKt`.INSTANCE.`getLambda$_1683528794$insomnia_live_chat_release`()
+                        ComposableSingletonsChatHeaderWithContent.trailingLoadingAnimation
                     )
                 }
             } else {
@@ -434,7 +414,7 @@ internal class `ChatHeaderWithContentKt$ChatHeaderWithContent$14`(
          * Returns whatever bitmap the view model produces for the URL. Its result is passed to
          * ChatDetailContent as getPreviewVideo.
          */
-        private fun getPreviewVideoBitmap(uploadFileViewModel: UploadFileViewModel, previewUrl: String): Bitmap {
+        private fun getPreviewVideoBitmap(uploadFileViewModel: UploadFileViewModel, previewUrl: String): Bitmap? {
             return uploadFileViewModel.getPreviewVideo(previewUrl)
         }
 
@@ -465,7 +445,7 @@ internal class `ChatHeaderWithContentKt$ChatHeaderWithContent$14`(
         /**
          * A plain assignment into shared state that is read by the reply bar and the footer.
          */
-        private fun setReplyViewData(replyViewData: MutableState<ReplyViewData>, inputReplyViewData: ReplyViewData) {
+        private fun setReplyViewData(replyViewData: MutableState<ReplyViewData?>, inputReplyViewData: ReplyViewData) {
             replyViewData.value = inputReplyViewData
         }
 
@@ -488,7 +468,7 @@ internal class `ChatHeaderWithContentKt$ChatHeaderWithContent$14`(
                 is OpenChatRoomEventState.Error -> {
                     // Asks the view model to open the room again. The error screen stays until
                     // openChatRoomEventState is no longer Error.
-                    chatListViewModel.openChatRoom(isRetry = false)
+                    chatListViewModel.openChatRoom(fromIntentClient = false)
                 }
 
                 else -> {
