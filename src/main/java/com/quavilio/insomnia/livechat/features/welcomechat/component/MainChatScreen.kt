@@ -65,8 +65,8 @@ fun MainChatScreen(
                 // above, which passes false.
                 ErrorState(
                     textColor = textColor,
-                    backgroundColor = backgroundColor,
-                    onRetry = {
+                    primaryColor = backgroundColor,
+                    onRefreshClicked = {
                         widgetSettingViewModel.initData(true)
                     }
                 )

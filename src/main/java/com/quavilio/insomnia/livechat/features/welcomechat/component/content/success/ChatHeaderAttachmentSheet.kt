@@ -2,7 +2,7 @@
  * Shows the attachment options panel only while the shared open flag is true, sliding it up from
  * below and fading it in, then reversing both when the flag turns false. The flag is read during
  * composition, so flipping it anywhere recomposes the animation. Both launchers pass straight
- * through to ChatHeaderAttachmentOptions.
+ * through to ChatHeaderAttachmentContent.
  */
 package com.quavilio.insomnia.livechat.features.welcomechat.component.content.success
 
@@ -48,10 +48,10 @@ class ChatHeaderAttachmentSheet(
                 targetOffsetY = slideOffsetOut
             ) + fadeOut(targetAlpha = 0f)
         ) {
-            ChatHeaderAttachmentOptions(
+            ChatHeaderAttachmentContent(
                 pickMediaLauncher = pickMediaLauncher,
                 pickDocumentLauncher = pickDocumentLauncher
-            )
+            )(this)
         }
     }
 }

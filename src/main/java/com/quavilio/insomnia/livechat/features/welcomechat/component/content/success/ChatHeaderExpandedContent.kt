@@ -48,11 +48,11 @@ internal class ChatHeaderExpandedContent(
             ) + fadeOut(tween(400))
         ) {
             ExpandedTopBar(
-                title = expandedTitle,
-                subtitle = subTitle,
+                expandedTitle = expandedTitle,
+                subTitle = subTitle,
                 avatarUrl = avatarUrl,
                 backgroundColor = headerColor,
-                titleColor = titleColor
+                textColor = titleColor
             )
         }
     }

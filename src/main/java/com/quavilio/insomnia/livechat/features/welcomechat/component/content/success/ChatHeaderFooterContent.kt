@@ -29,6 +29,7 @@ import com.quavilio.insomnia.livechat.features.uploadfile.model.MediaFileUiState
 import com.quavilio.insomnia.livechat.features.uploadfile.model.UploadedFileUiState
 import com.quavilio.insomnia.livechat.features.uploadfile.presentation.UploadFileViewModel
 import com.quavilio.insomnia.livechat.features.welcomechat.component.footer.ChatDetailFooter
+import com.quavilio.insomnia.livechat.features.welcomechat.component.footer.WaterMark
 import com.quavilio.insomnia.livechat.libs.uikit.theme.colorSurfaceLightPrimary
 import com.quavilio.insomnia.livechat.libs.uikit.theme.colorTextInvert
 
@@ -84,7 +85,7 @@ internal fun ChatHeaderFooterContent(
                 headerColor,
                 titleColor,
                 backgroundColor,
-                onAttachClick = {
+                onAttachFileClicked = {
                     // The attachment sheet only toggles while no files are pending
                     if (uploadedFileUiStates.isEmpty()) {
                         // Flips the shared flag, so a second tap closes the sheet that the first
@@ -93,7 +94,7 @@ internal fun ChatHeaderFooterContent(
                             onAttachmentSheetOpened.value.not()
                     }
                 },
-                onSubmit = { message ->
+                onSendChatClicked = { message ->
                     if (uploadedFileUiStates.isEmpty()) {
                         // An empty message with no staged files returns before the reply reset
                         // below, so the reply target is kept.
@@ -112,16 +113,16 @@ internal fun ChatHeaderFooterContent(
                             uploadedFileUiStates
                                 .filterIsInstance<DocumentFileUiState>()
                                 .map { it.uri },
-                            chatListViewModel.getActiveRoomId(),
-                            chatListViewModel.getActiveRoomUuid(),
+                            chatListViewModel.activeRoomId,
+                            chatListViewModel.activeRoomUuid,
                             message,
                             replyViewData.value?.messageUuid
                         )
 
                         uploadFileViewModel.uploadMedias(
                             uploadedFileUiStates.filterIsInstance<MediaFileUiState>(),
-                            chatListViewModel.getActiveRoomId(),
-                            chatListViewModel.getActiveRoomUuid(),
+                            chatListViewModel.activeRoomId,
+                            chatListViewModel.activeRoomUuid,
                             message,
                             replyViewData.value?.messageUuid
                         )
@@ -149,7 +150,7 @@ internal fun ChatHeaderFooterContent(
                 targetOffsetY = { it }
             ) + fadeOut()
         ) {
-            Watermark()
+            WaterMark()
         }
     }
 }

@@ -65,10 +65,10 @@ class ChatHeaderSlideContent(
                     modifier = Modifier.padding(16.dp),
                     label = model.label,
                     description = model.description,
-                    onConfirm = {
+                    onEnterChatRoomDetailAction = {
                         chatListViewModel.getConversationStatus(
-                            isContactForm = useContactForm.value == true,
-                            replyViewData = replyViewData.value?.messageUuid
+                            useContactForm.value == true,
+                            replyViewData.value?.messageUuid
                         )
                     }
                 )

@@ -34,7 +34,7 @@ internal class ConversationStatusCollector(
         isOpenChatList.value =
             conversationStatusEventState.value is ConversationStatusEventState.ContinueChat
         if (value is ConversationStatusEventState.ContinueChat) {
-            chatRoom.value = ChatRoom(roomId = value.roomId, roomUuid = value.roomUuid)
+            chatRoom.value = ChatRoom(id = value.roomId, uuid = value.roomUuid)
             isRoomStatusValidated.value = true
             // This compares the event's room with the chat list's active room uuid. Example: while
             // showing room A's detail, ContinueChat for room B gives isDifferentRoom=true, so it
@@ -61,7 +61,7 @@ internal class ConversationStatusCollector(
                 ConversationStatusEventState.NewChat -> {
                     // This stores id 0 and an empty uuid, while the navigation below passes the
                     // chat list view model's active room id and uuid instead.
-                    chatRoom.value = ChatRoom(roomId = 0L, roomUuid = "")
+                    chatRoom.value = ChatRoom(id = 0L, uuid = "")
                     isRoomStatusValidated.value = true
                     // Unlike ContinueChat, only ChatRoomDetail blocks navigation here, so a
                     // history detail screen still navigates.

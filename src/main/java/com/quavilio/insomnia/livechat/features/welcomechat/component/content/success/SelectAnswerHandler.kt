@@ -21,10 +21,10 @@ internal class SelectAnswerHandler(
                 // Success takes the id and uuid from the returned entity's chatRoom, while
                 // Selected carries them directly.
                 chatRoom.value =
-                    ChatRoom(roomId = state.entity.chatRoom.id, roomUuid = state.entity.chatRoom.uuid)
+                    ChatRoom(id = state.entity.chatRoom.id, uuid = state.entity.chatRoom.uuid)
             }
             is SelectAnswerEventState.Selected -> {
-                chatRoom.value = ChatRoom(roomId = state.roomId, roomUuid = state.roomUuid)
+                chatRoom.value = ChatRoom(id = state.roomId, uuid = state.roomUuid)
             }
             else -> Unit
         }
