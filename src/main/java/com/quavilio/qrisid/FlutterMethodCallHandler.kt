@@ -176,19 +176,19 @@ class FlutterMethodCallHandler(private val activity: MainActivity, private val k
                                 activity.initLiveChat()
                             }
 
-                            // The deletion is asynchronous. The first callback receives progress
-                            // messages, which are only printed, and the second delivers the
-                            // success flag. Both are moved to the UI thread because Flutter
-                            // results must be answered on the main thread.
+                            // The deletion is asynchronous. The first callback answers true on
+                            // completion, and the second prints the error and answers false.
+                            // Both are moved to the UI thread because Flutter results must be
+                            // answered on the main thread.
                             activity.liveChat?.apply {
 
                                 deleteHistory(
                                     config,
-                                    { message ->
-                                        activity.runOnUiThread { println("delete history: $message") }
+                                    {
+                                        activity.runOnUiThread { result.success(true) }
                                     },
-                                    { success, _ ->
-                                        activity.runOnUiThread { result.success(success) }
+                                    { e ->
+                                        activity.runOnUiThread { println("delete history: ${e.message}"); result.success(false) }
                                     }
                                 )
 

@@ -1,10 +1,11 @@
 /*
  * Hosts the Flutter UI and connects it to native code over method channels. When the engine is
  * configured, it sets up live chat, creates the notification channel, answers token and locale
- * requests, and forwards requests to open live chat. Live chat progress is sent back to Dart
- * through the live chat channel name, which needs the engine field to be set. Notification taps
- * reach Dart from the launching intent at engine setup and from any later intent delivered to
- * onNewIntent.
+ * requests, and forwards requests to open live chat. Other calls go to FlutterMethodCallHandler:
+ * kind 0 (TTS) on notifications_app, kind 1 (locale settings) on locale_language and the live chat
+ * kind on insomnia_livechat. Live chat progress is sent back to Dart through the live chat channel
+ * name, which needs the engine field to be set. Notification taps reach Dart from the launching
+ * intent at engine setup and from any later intent delivered to onNewIntent.
  */
 package com.quavilio.qrisid
 
@@ -33,7 +34,7 @@ class MainActivity : FlutterFragmentActivity() {
      private val liveChatChannel              = "insomnia_livechat"
 
     lateinit var engine: FlutterEngine
-    private var liveChat: InsOmniaLiveChat? = null
+    var liveChat: InsOmniaLiveChat? = null
 
      companion object {
          /**
@@ -88,7 +89,7 @@ class MainActivity : FlutterFragmentActivity() {
                               result.success(true)
                           } else result.error("400", "Failed to update token", true)
                       }
-                      else -> result.notImplemented()
+                      else -> FlutterMethodCallHandler(this, 0).onMethodCall(call, result)
                   }
               }
 
@@ -98,7 +99,7 @@ class MainActivity : FlutterFragmentActivity() {
                       // For example, an English US locale gives "en_US"; a locale with no country
                       // gives "en_".
                       result.success(Locale.getDefault().let { "${it.language}_${it.country}" })
-                  } else result.notImplemented()
+                  } else FlutterMethodCallHandler(this, 1).onMethodCall(call, result)
               }
 
          // sendCallbackToUi needs this field to open its channel.
@@ -114,7 +115,7 @@ class MainActivity : FlutterFragmentActivity() {
                       liveChat?.presentLivechat(call.argument<Any?>("topicId")?.toString())
                       result.success(true)
                   }
-                  else -> result.notImplemented()
+                  else -> FlutterMethodCallHandler(this, 2).onMethodCall(call, result)
               }
           }
 
@@ -143,12 +144,12 @@ class MainActivity : FlutterFragmentActivity() {
     /**
      * Opens a new channel on each call, under the same name as the incoming live chat handler.
      */
-    private fun sendCallbackToUi(message: String?, loading: Boolean) {
+    fun sendCallbackToUi(message: String?, loading: Boolean) {
         MethodChannel(engine.dartExecutor.binaryMessenger, liveChatChannel)
             .invokeMethod("returnCallbackToUI", mapOf("loading" to loading, "message" to message))
     }
 
-     private fun initLiveChat() {
+     fun initLiveChat() {
          liveChat = InsOmniaLiveChat(
              this,
              lifecycle,

@@ -37,6 +37,7 @@ import com.quavilio.insomnia.livechat.domain.widgetsetting.model.WidgetButtonEnt
 import com.quavilio.insomnia.livechat.features.notification.service.TokenService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
@@ -81,7 +82,7 @@ class InsOmniaLiveChat internal constructor(
      * overlay.
      */
     private val rootView by lazy {
-        activity.findViewById<ViewGroup>(android.R.id.content)
+        activity.findViewById<ViewGroup>(android.R.id.content)!!
     }
 
     /**
@@ -143,13 +144,13 @@ class InsOmniaLiveChat internal constructor(
        stickyChatAgentButtonService?.hide()
         stickyChatAgentButtonService = null
         stickyChatAgentButtonService = StickyChatAgentButtonService(
-            primaryColor = primaryColor,
+            backgroundColor = primaryColor,
             textColor = textColor,
             iconUrl = iconUrl,
             iconLabel = iconLabel,
             activity = activity,
             lifecycle = lifecycle,
-            clickAction = { clickAction() }
+            onClick = { clickAction() }
         )
         stickyChatAgentButtonService?.show(widgetButtonEntity)
         // View changes must happen on the main thread, and this method is reached from a
@@ -164,6 +165,13 @@ class InsOmniaLiveChat internal constructor(
     }
 
     /**
+     * Opens the chat screen on the given room, with the colours saved by an earlier session start.
+     */
+    fun presentLivechat(roomUuid: String?) = GlobalContext.get().get<LiveChatSessionConfig>().let {
+        LiveChatStarter.start(activity, primaryColor = it.primaryColor, textColor = it.colorText, callback = callback, roomUuid = roomUuid)
+    }
+
+    /**
      * Removes the overlay directly without posting to the UI thread, so it must be called on the
      * main thread; the services are neither hidden nor released.
      */
@@ -174,16 +182,16 @@ class InsOmniaLiveChat internal constructor(
     }
 
     /**
-     * Clears local chat data on an IO coroutine and returns at once; onComplete or onError arrives
-     * later on that background thread. If the first exeDelete throws, the configuration is rebuilt
-     * and the delete retried once; the outer catch reports a failure of that retry.
+     * Clears local chat data on an IO coroutine and returns its job at once; onComplete or onError
+     * arrives later on that background thread. If the first exeDelete throws, the configuration is
+     * rebuilt and the delete retried once; the outer catch reports a failure of that retry.
      */
     fun deleteHistory(
         insOmniaConfigurationBuilder: InsOmniaConfiguration.Builder,
         onComplete: (() -> Unit)? = null,
         onError: ((Exception) -> Unit)? = null
-    ) {
-        CoroutineScope(Dispatchers.IO).launch {
+    ): Job {
+        return CoroutineScope(Dispatchers.IO).launch {
             try {
                 try {
                     // exeDelete returns without error when Koin is not running, so onComplete also
@@ -351,7 +359,7 @@ class InsOmniaLiveChat internal constructor(
                 val lastEmail = (userPrefs.getLastEmail() ?: "")
                 // first() takes only the current chat history value rather than following later
                 // updates.
-                val chatHistory = chatRepository.chatHistory.first()
+                val chatHistory = chatRepository.getChatHistory().first()
                 println(
                     "last email: $lastEmail " +
                             "|| client $emailClient || his in local: $chatHistory"
@@ -387,9 +395,9 @@ class InsOmniaLiveChat internal constructor(
                                 sessionConfig?.emailClient = emailClient
                                 userPrefs.saveLastEmail(emailClient)
                                 userPrefs.setUseDifferenceEmail(true)
-                                // deleteHistory launches its own coroutine and is not awaited, so
-                                // its exeDelete runs at the same time as the steps that follow.
-                                deleteHistory(insOmniaConfigurationBuilder = insOmniaConfigurationBuilder)
+                                // deleteHistory launches its own coroutine; it is joined so its
+                                // exeDelete ends before the steps that follow.
+                                deleteHistory(insOmniaConfigurationBuilder = insOmniaConfigurationBuilder).join()
                                 sessionPref.setDoneCreateSession(false)
                             }
                         }
@@ -411,7 +419,7 @@ class InsOmniaLiveChat internal constructor(
                                 sessionConfig?.emailClient = ""
                                 clearChatHistoryUseCase.invoke()
                                 userPrefs.saveLastEmail("")
-                                deleteHistory(insOmniaConfigurationBuilder = insOmniaConfigurationBuilder)
+                                deleteHistory(insOmniaConfigurationBuilder = insOmniaConfigurationBuilder).join()
                             }
                         }
                     }

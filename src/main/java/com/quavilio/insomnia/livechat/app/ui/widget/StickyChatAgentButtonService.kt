@@ -8,13 +8,17 @@
 package com.quavilio.insomnia.livechat.app.ui.widget
 
 import android.app.Activity
-import androidx.compose.ui.graphics.Color
+import android.graphics.Color
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.Lifecycle
 import com.quavilio.insomnia.livechat.domain.widgetsetting.model.WidgetButtonEntity
+import com.quavilio.insomnia.livechat.libs.uikit.components.StickyChatAgentButton
+import com.quavilio.insomnia.livechat.libs.uikit.utils.ColorExt
 import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 
 internal class StickyChatAgentButtonService(
@@ -59,4 +63,41 @@ internal class StickyChatAgentButtonService(
             setBackgroundColor(Color.TRANSPARENT)
         }
     }
+}
+
+/**
+ * Parses the configured colour strings into the button's colour states; a string that does not
+ * parse leaves its state at the default.
+ */
+internal suspend fun stickyChatAgentButtonEffect(
+    backgroundColor: String,
+    textColor: String,
+    interactionState: MutableState<androidx.compose.ui.graphics.Color>,
+    contentColor: MutableState<androidx.compose.ui.graphics.Color>
+) {
+    with(ColorExt) {
+        backgroundColor.toColor()?.let { interactionState.value = it }
+        textColor.toColor()?.let { contentColor.value = it }
+    }
+}
+
+/**
+ * Draws the sticky button in the colours the effect wrote into the two states.
+ */
+@Composable
+internal fun stickyChatAgentButtonContent(
+    iconUrl: String,
+    backgroundColor: String,
+    iconLabel: String?,
+    interactionState: MutableState<androidx.compose.ui.graphics.Color>,
+    contentColor: MutableState<androidx.compose.ui.graphics.Color>,
+    onClick: () -> Unit
+) {
+    StickyChatAgentButton(
+        containerColor = interactionState.value,
+        contentColor = contentColor.value,
+        iconUrl = iconUrl,
+        iconLabel = iconLabel,
+        onClickAction = onClick
+    )
 }

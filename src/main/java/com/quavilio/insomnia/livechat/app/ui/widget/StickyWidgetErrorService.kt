@@ -6,7 +6,7 @@
 package com.quavilio.insomnia.livechat.app.ui.widget
 
 import android.app.Activity
-import androidx.compose.ui.graphics.Color
+import android.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.Lifecycle
 import com.quavilio.insomnia.livechat.domain.widgetsetting.model.WidgetButtonEntity

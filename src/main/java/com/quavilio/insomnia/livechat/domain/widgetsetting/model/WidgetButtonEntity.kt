@@ -26,5 +26,6 @@ data class WidgetButtonEntity(
          */
         const val DEFAULT_OFFSET = 24
         const val DEFAULT_SHOW = true
+        val default = WidgetButtonEntity()
     }
 }

@@ -64,7 +64,7 @@ fun ErrorWidget(
         // Offsets of the full height make the bubble slide up from below while fading in, and
         // slide back down while fading out.
         AnimatedVisibility(visible = visible, enter = slideInVertically(initialOffsetY = { it }) + fadeIn(), exit = slideOutVertically(targetOffsetY = { it }) + fadeOut() )  {
-            ErrorTooltipBubble(entity = widgetButtonEntity)
+            ErrorTooltipBubble(widgetButtonEntity = widgetButtonEntity)
         }
         // "bottom" and "center" share one layout: the bubble sits above and the button follows
         // after the same 6dp gap.
