@@ -13,8 +13,9 @@
  *   server.messages(roomUuid); server.customers(); server.log();
  *   server.stop();
  *
- * Run alone: java -jar chat-server-1.0.jar [port] [widgets.json]  (or CHAT_SERVER_PORT /
- * CHAT_SERVER_WIDGETS); stdin then takes "agent <roomUuid> <text>", "resolve <roomUuid>",
+ * Run alone: java -jar target/chat-server-1.0.jar [port] [widgets.json] (the package phase puts
+ * the dependencies in target/lib; or CHAT_SERVER_PORT / CHAT_SERVER_WIDGETS, default port 8080);
+ * stdin then takes "agent <roomUuid> <text>", "resolve <roomUuid>",
  * "rooms", "customers", "expire", "quit".
  */
 package com.quavilio.stubs.chatserver;

@@ -18,6 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
 import java.util.function.Supplier;
@@ -613,7 +614,7 @@ final class ChatStore {
         Widget widget = catalog.byAppId(room.appId);
         Instant now = Instant.now();
         room.status = "assigned";
-        room.agentUuid = String.valueOf(widget.agent().get("user_uuid"));
+        room.agentUuid = Objects.toString(widget.agent().get("user_uuid"), null);
         FileState file = content == null ? null : storeFile(room.appId, fileName, mimeType, content, now);
         String type = file == null ? "text" : MimeTypes.messageType(file.mimeType);
         MessageState m = newMessage(room, SenderKind.AGENT, text == null ? "" : text, type, now);
@@ -633,8 +634,8 @@ final class ChatStore {
         Instant now = Instant.now();
         room.status = "resolved";
         room.resolvedAt = now;
-        String agentName = (String.valueOf(widget.agent().getOrDefault("user_first_name", "")) + " "
-                + String.valueOf(widget.agent().getOrDefault("user_last_name", ""))).trim();
+        String agentName = (Objects.toString(widget.agent().get("user_first_name"), "") + " "
+                + Objects.toString(widget.agent().get("user_last_name"), "")).trim();
         String text = agentName.isEmpty()
                 ? "This conversation has been resolved."
                 : "This conversation has been resolved by " + agentName + ".";

@@ -12,6 +12,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.function.Supplier;
 
 final class RestApi {
@@ -165,8 +166,8 @@ final class RestApi {
     private HttpCall.Reply avatar(String path) {
         String name = decode(path.substring("/assets/avatar/".length(), path.length() - ".svg".length()));
         WidgetCatalog.Widget widget = catalog.find(name);
-        String label = widget == null ? null : String.valueOf(widget.setting().getOrDefault("widget_name", name));
-        String colour = widget == null ? null : String.valueOf(widget.setting().get("widget_style_theme_color"));
+        String label = widget == null ? null : Objects.toString(widget.setting().get("widget_name"), name);
+        String colour = widget == null ? null : Objects.toString(widget.setting().get("widget_style_theme_color"), null);
         return HttpCall.Reply.bytes("image/svg+xml",
                 StaticPages.avatarSvg(name, label, colour).getBytes(StandardCharsets.UTF_8), Map.of());
     }

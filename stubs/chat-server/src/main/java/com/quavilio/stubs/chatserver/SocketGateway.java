@@ -16,10 +16,12 @@ import com.corundumstudio.socketio.AuthTokenResult;
 import com.corundumstudio.socketio.SocketIOClient;
 import com.corundumstudio.socketio.SocketIONamespace;
 import com.corundumstudio.socketio.SocketIOServer;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
 
 final class SocketGateway {
@@ -33,7 +35,7 @@ final class SocketGateway {
     private final ChatStore store;
     private final Consumer<String> log;
     private final List<SocketIONamespace> namespaces = new ArrayList<>();
-    private final List<String> inbound = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private final List<String> inbound = new CopyOnWriteArrayList<>();
 
     SocketGateway(ChatStore store, Consumer<String> log) {
         this.store = store;
@@ -95,7 +97,7 @@ final class SocketGateway {
         Object moduleId = data instanceof Map<?, ?> map ? map.get("customer_session_module_id") : null;
         if (moduleId == null && data instanceof String s) {
             try {
-                moduleId = Json.readObject(s.getBytes(java.nio.charset.StandardCharsets.UTF_8))
+                moduleId = Json.readObject(s.getBytes(StandardCharsets.UTF_8))
                         .get("customer_session_module_id");
             } catch (Json.BadRequest e) {
                 moduleId = null;
@@ -122,7 +124,6 @@ final class SocketGateway {
                 }
             }
         }
-        log.accept("SOCKET " + EVENT_MESSAGE + " push -> " + reached + " socket(s)");
         return reached;
     }
 
