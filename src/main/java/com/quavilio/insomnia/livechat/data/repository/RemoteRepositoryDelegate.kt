@@ -8,7 +8,7 @@ import com.quavilio.insomnia.livechat.data.networkmodel.DomainResource
 import com.quavilio.insomnia.livechat.data.networkmodel.InsOmniaApiResponse
 
 interface RemoteRepositoryDelegate {
-    suspend fun <F, T> InsOmniaApiResponse<F>.mapToUIExodusResource(
+    suspend fun <F : Any, T : Any> InsOmniaApiResponse<F>.mapToUIExodusResource(
         transformSuccess: DomainMapper<F, T>?
     ): DomainResource<out T>
 
@@ -18,9 +18,9 @@ interface RemoteRepositoryDelegate {
      */
     suspend fun <D : Any, T : Any> dataSourceHandling(
         callApi: suspend () -> InsOmniaApiResponse<D>,
-        mapper: DomainMapper<D?, T>? = null,
+        mapper: DomainMapper<D, T>? = null,
         saveToDatabase: (suspend (D) -> Unit)? = null,
     ): DomainResource<out T>
 
-    suspend fun <T> InsOmniaApiResponse.ErrorApi<T>.convertToDomainError(): DomainResource.Error
+    suspend fun <T : Any> InsOmniaApiResponse.ErrorApi<T>.convertToDomainError(): DomainResource.Error
 }

@@ -152,7 +152,7 @@ class ChatSessionRepositoryImpl(
      * recurse forever. Wrapping the call in with(remoteRepositoryDelegate) makes the delegate the
      * innermost receiver, so its implementation runs instead.
      */
-    override suspend fun <T> InsOmniaApiResponse.ErrorApi<T>.convertToDomainError(): DomainResource.Error {
+    override suspend fun <T : Any> InsOmniaApiResponse.ErrorApi<T>.convertToDomainError(): DomainResource.Error {
         return with(remoteRepositoryDelegate) { this@convertToDomainError.convertToDomainError() }
     }
 

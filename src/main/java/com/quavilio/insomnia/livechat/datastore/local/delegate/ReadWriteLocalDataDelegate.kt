@@ -29,8 +29,8 @@ interface ReadWriteLocalDataDelegate {
     suspend fun clearDataString(key: String)
 
     /**
-     * The one-shot read returns a nullable value even when a default is given, while the Flow
-     * variant below emits non-null values of the type.
+     * Both the one-shot read and the Flow variant below give nullable values, even when a
+     * default is given.
      */
     suspend fun getBooleanData(
         key: String,
@@ -40,7 +40,7 @@ interface ReadWriteLocalDataDelegate {
     fun getBooleanDataAsFlow(
         key: String,
         defaultValue: Boolean?
-    ): Flow<Boolean>
+    ): Flow<Boolean?>
 
     suspend fun getIntData(
         key: String,
@@ -50,7 +50,7 @@ interface ReadWriteLocalDataDelegate {
     fun getIntDataAsFlow(
         key: String,
         defaultValue: Int?
-    ): Flow<Int>
+    ): Flow<Int?>
 
     suspend fun getStringData(
         key: String,
@@ -60,5 +60,5 @@ interface ReadWriteLocalDataDelegate {
     fun getStringDataAsFlow(
         key: String,
         defaultValue: String?
-    ): Flow<String>
+    ): Flow<String?>
 }

@@ -47,7 +47,7 @@ class EncryptedDataStore(
                 dataStorePreferences.edit { preferences ->
                     // Values are stored encrypted and encoded as strings
                     preferences[stringPreferencesKey(key)] =
-                        encodeDecodeHelper.encode(cryptoData.encrypt(value.toString().toByteArray()))
+                        encodeDecodeHelper.encode(cryptoData.encrypt(value.toString().toByteArray())) ?: ""
                 }
             } catch (e: Exception) {
                 // The error is tracked and then dropped, so a failed edit commits nothing, the
@@ -70,7 +70,7 @@ class EncryptedDataStore(
             try {
                 dataStorePreferences.edit { preferences ->
                     preferences[stringPreferencesKey(key)] =
-                        encodeDecodeHelper.encode(cryptoData.encrypt(value.toString().toByteArray()))
+                        encodeDecodeHelper.encode(cryptoData.encrypt(value.toString().toByteArray())) ?: ""
                 }
             } catch (e: Exception) {
                 tracker.trackError(
@@ -91,7 +91,7 @@ class EncryptedDataStore(
             try {
                 dataStorePreferences.edit { preferences ->
                     preferences[stringPreferencesKey(key)] =
-                        encodeDecodeHelper.encode(cryptoData.encrypt(value.toByteArray()))
+                        encodeDecodeHelper.encode(cryptoData.encrypt(value.toByteArray())) ?: ""
                 }
             } catch (e: Exception) {
                 tracker.trackError(
@@ -197,7 +197,7 @@ class EncryptedDataStore(
         dataStorePreferences.data
             .map { preferences ->
                 preferences[stringPreferencesKey(key)]?.let { encrypted ->
-                    String(cryptoData.decrypt(encodeDecodeHelper.decode(encrypted)))
+                    cryptoData.decrypt(encodeDecodeHelper.decode(encrypted))?.decodeToString()
                 } ?: defaultValue?.toString()
             }
             .map { decrypted ->
@@ -213,7 +213,7 @@ class EncryptedDataStore(
         dataStorePreferences.data
             .map { preferences ->
                 preferences[stringPreferencesKey(key)]?.let { encrypted ->
-                    String(cryptoData.decrypt(encodeDecodeHelper.decode(encrypted)))
+                    cryptoData.decrypt(encodeDecodeHelper.decode(encrypted))?.decodeToString()
                 } ?: defaultValue?.toString()
             }
             .map { decrypted ->
@@ -229,7 +229,7 @@ class EncryptedDataStore(
         dataStorePreferences.data
             .map { preferences ->
                 preferences[stringPreferencesKey(key)]?.let { encrypted ->
-                    String(cryptoData.decrypt(encodeDecodeHelper.decode(encrypted)))
+                    cryptoData.decrypt(encodeDecodeHelper.decode(encrypted))?.decodeToString()
                 } ?: defaultValue
             }
             .map { decrypted ->

@@ -21,7 +21,7 @@ class AuthInterceptor(
             val request = chain.request()
 
             // Keep only printable ASCII characters ('!'..'~') of the trimmed token
-            val cleanToken = bearerTokenRepository().trim()
+            val cleanToken = bearerTokenRepository().orEmpty().trim()
                 .filter { it.code in 33..126 }
 
             val builder = request.newBuilder()

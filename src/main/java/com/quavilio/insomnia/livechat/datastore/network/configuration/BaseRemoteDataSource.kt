@@ -13,7 +13,7 @@ import com.quavilio.insomnia.livechat.datastore.network.model.SuccessResponse
 interface BaseRemoteDataSource {
     suspend fun generateToken(): GenerateTokenStateResponse?
 
-    suspend fun <T> mapResponse(
+    suspend fun <T : Any> mapResponse(
         retryCount: Int = 0,
         callApi: suspend () -> NetworkResponse<SuccessResponse<T>, ErrorResponse>
     ): InsOmniaApiResponse<T>?

@@ -40,7 +40,7 @@ class BaseRemoteDataSourceImpl(
         }
     }
 
-    override suspend fun <T> mapResponse(
+    override suspend fun <T : Any> mapResponse(
         retryCount: Int,
         callApi: suspend () -> NetworkResponse<SuccessResponse<T>, ErrorResponse>
     ): InsOmniaApiResponse<T>? = withContext(appDispatchers.default) {

@@ -41,14 +41,14 @@ class NetworkResponseCall<S : Any, E : Any>(
                 val error = response.errorBody()
 
                 if (response.isSuccessful) {
-                    if (body is SuccessResponse) {
+                    if (body is SuccessResponse<*>) {
                         // A SuccessResponse with null data still counts as success; its message,
                         // or the HTTP reason phrase when that is null, is carried in
                         // SuccessNoData.
                         if (body.data != null) {
                             callback.onResponse(
                                 this@NetworkResponseCall,
-                                Response.success(NetworkResponse.Success(body))
+                                Response.success(NetworkResponse.Success<S, E>(body))
                             )
                         } else {
                             callback.onResponse(
@@ -95,7 +95,7 @@ class NetworkResponseCall<S : Any, E : Any>(
                 // UnknownHostException is itself an IOException, so any I/O failure, timeouts
                 // included, maps to ErrorNetwork with the original throwable kept as the cause;
                 // anything else maps to ErrorUnknown.
-                val networkResponse = when (throwable) {
+                val networkResponse: NetworkResponse<S, E> = when (throwable) {
                     is UnknownHostException,
                     is IOException,
                     is NetworkErrorException -> NetworkResponse.ErrorNetwork(

@@ -53,14 +53,14 @@ val dataStoreNetworkModule = module {
         CoroutineScope(get<AppDispatchers>().default).async(start = CoroutineStart.LAZY) {
             NetworkLibKeys.init(
                 context = androidContext(),
-                tracker = get(),
-                dispatchers = get(),
-                nativeKeyMapper = get(named(NATIVE_KEY_MAPPER))
+                insOmniaTracker = get(),
+                appDispatchers = get(),
+                mapper = get(named(NATIVE_KEY_MAPPER))
             )
         }
     }
 
-    single<Mapper>(named(NATIVE_KEY_MAPPER)) { NativeKeyMapper() }
+    single<Mapper<String, String>>(named(NATIVE_KEY_MAPPER)) { NativeKeyMapper() }
 
     single<Interceptor>(named(AUTH_INTERCEPTOR)) { AuthInterceptor(get()) }
 
@@ -102,9 +102,9 @@ val dataStoreNetworkModule = module {
     single<BaseRemoteDataSource> {
         BaseRemoteDataSourceImpl(
             generateTokenService = get(),
-            injector = SessionStateManager,
-            localTokenDataSource = get(),
-            dispatcher = get()
+            sessionStateManager = SessionStateManager,
+            tokenLocalDataSource = get(),
+            appDispatchers = get()
         )
     }
 

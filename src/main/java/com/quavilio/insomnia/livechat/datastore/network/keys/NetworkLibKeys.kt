@@ -16,8 +16,8 @@ import com.quavilio.insomnia.livechat.libs.androidext.model.AppDispatchers
 import com.quavilio.insomnia.livechat.libs.tracker.InsOmniaTracker
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.channels.callbackFlow
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.lastOrNull
 import kotlinx.coroutines.flow.retryWhen
 

@@ -50,7 +50,7 @@ class TokenLocalDataSource(
         )
     }
 
-    override fun getBooleanDataAsFlow(key: String, defaultValue: Boolean?): Flow<Boolean> {
+    override fun getBooleanDataAsFlow(key: String, defaultValue: Boolean?): Flow<Boolean?> {
         return preferencesDataStoreDelegate.getBooleanDataAsFlow(
             key = key,
             defaultValue = defaultValue
@@ -64,7 +64,7 @@ class TokenLocalDataSource(
         )
     }
 
-    override fun getIntDataAsFlow(key: String, defaultValue: Int?): Flow<Int> {
+    override fun getIntDataAsFlow(key: String, defaultValue: Int?): Flow<Int?> {
         return preferencesDataStoreDelegate.getIntDataAsFlow(
             key = key,
             defaultValue = defaultValue
@@ -78,7 +78,7 @@ class TokenLocalDataSource(
         )
     }
 
-    override fun getStringDataAsFlow(key: String, defaultValue: String?): Flow<String> {
+    override fun getStringDataAsFlow(key: String, defaultValue: String?): Flow<String?> {
         return preferencesDataStoreDelegate.getStringDataAsFlow(
             key = key,
             defaultValue = defaultValue

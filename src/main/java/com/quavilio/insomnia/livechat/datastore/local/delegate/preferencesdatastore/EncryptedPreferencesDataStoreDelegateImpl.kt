@@ -68,7 +68,7 @@ class EncryptedPreferencesDataStoreDelegateImpl(
     override fun getBooleanDataAsFlow(
         key: String,
         defaultValue: Boolean?
-    ): Flow<Boolean> {
+    ): Flow<Boolean?> {
         return encryptedDataStore.getBooleanDataAsFlow(key = key, defaultValue = defaultValue)
     }
 
@@ -83,7 +83,7 @@ class EncryptedPreferencesDataStoreDelegateImpl(
     override fun getIntDataAsFlow(
         key: String,
         defaultValue: Int?
-    ): Flow<Int> {
+    ): Flow<Int?> {
         return encryptedDataStore.getIntDataAsFlow(key = key, defaultValue = defaultValue)
     }
 
@@ -94,7 +94,7 @@ class EncryptedPreferencesDataStoreDelegateImpl(
     override fun getStringDataAsFlow(
         key: String,
         defaultValue: String?
-    ): Flow<String> {
+    ): Flow<String?> {
         return encryptedDataStore.getStringDataAsFlow(key = key, defaultValue = defaultValue)
     }
 }

@@ -6,7 +6,7 @@ package com.quavilio.insomnia.livechat.datastore.local.preferences.session
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -25,6 +25,6 @@ class SessionPreferenceImpl constructor(private val dataStore: DataStore<Prefere
     }
 
     companion object {
-        val KEY_DONE_CREATE_SESSION = PreferencesKeys.booleanKey("done_crate_session")
+        val KEY_DONE_CREATE_SESSION = booleanPreferencesKey("done_crate_session")
     }
 }

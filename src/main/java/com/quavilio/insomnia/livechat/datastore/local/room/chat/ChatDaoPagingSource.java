@@ -2,7 +2,7 @@
  * Loads pages of chat messages for ChatDao_Impl.getPagedChats by extending Room's
  * LimitOffsetPagingSource with the row mapping for ChatDto. The base class receives the room query
  * and the ChatDto table name and calls convertRows with a query to read. convertRows runs its
- * lambda through DBUtil.d on the DAO's database, reached via ChatDao_Impl.database. The static
+ * lambda through DBUtil.performSuspending on the DAO's database, reached via ChatDao_Impl.database. The static
  * helper prepares the query's SQL, applies its binding function, then maps each row to a ChatDto
  * exactly as the DAO's own reads do.
  */
@@ -45,7 +45,7 @@ class ChatDaoPagingSource extends LimitOffsetPagingSource<ChatDto> {
       @NonNull Continuation<? super List<? extends ChatDto>> continuation) {
     // Rows come from whatever SQL and binding the given roomRawQuery carries, passed with the same
     // true, false flags the DAO uses for its one-shot reads.
-    return DBUtil.d(ChatDao_Impl.database(daoImpl), continuation, (_connection) -> convertRows(roomRawQuery, _connection),true,false);
+    return DBUtil.performSuspending(ChatDao_Impl.database(daoImpl), true, false, (_connection) -> convertRows(roomRawQuery, _connection), continuation);
   }
 
   /**
@@ -59,20 +59,20 @@ class ChatDaoPagingSource extends LimitOffsetPagingSource<ChatDto> {
     // getPagedChats are filled when rows are read.
     roomRawQuery.getBindingFunction().invoke(_stmt);
     try {
-      final int _columnIndexOfRoomId = SQLiteStatementUtil.c(_stmt, "room_id");
-      final int _columnIndexOfRoomUuid = SQLiteStatementUtil.c(_stmt, "room_uuid");
-      final int _columnIndexOfMessageUuid = SQLiteStatementUtil.c(_stmt, "message_uuid");
-      final int _columnIndexOfMessage = SQLiteStatementUtil.c(_stmt, "message");
-      final int _columnIndexOfReplyMessageUuid = SQLiteStatementUtil.c(_stmt, "reply_message_uuid");
-      final int _columnIndexOfFileUri = SQLiteStatementUtil.c(_stmt, "file_uri");
-      final int _columnIndexOfFileOriginalName = SQLiteStatementUtil.c(_stmt, "file_original_name");
-      final int _columnIndexOfMessageType = SQLiteStatementUtil.c(_stmt, "message_type");
-      final int _columnIndexOfUploadStatus = SQLiteStatementUtil.c(_stmt, "upload_status");
-      final int _columnIndexOfStatus = SQLiteStatementUtil.c(_stmt, "status");
-      final int _columnIndexOfSender = SQLiteStatementUtil.c(_stmt, "sender");
-      final int _columnIndexOfType = SQLiteStatementUtil.c(_stmt, "type");
-      final int _columnIndexOfTimeStamp = SQLiteStatementUtil.c(_stmt, "timestamp");
-      final int _columnIndexOfId = SQLiteStatementUtil.c(_stmt, "id");
+      final int _columnIndexOfRoomId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "room_id");
+      final int _columnIndexOfRoomUuid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "room_uuid");
+      final int _columnIndexOfMessageUuid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "message_uuid");
+      final int _columnIndexOfMessage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "message");
+      final int _columnIndexOfReplyMessageUuid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reply_message_uuid");
+      final int _columnIndexOfFileUri = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "file_uri");
+      final int _columnIndexOfFileOriginalName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "file_original_name");
+      final int _columnIndexOfMessageType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "message_type");
+      final int _columnIndexOfUploadStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "upload_status");
+      final int _columnIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status");
+      final int _columnIndexOfSender = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sender");
+      final int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+      final int _columnIndexOfTimeStamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timestamp");
+      final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
       final List<ChatDto> _result = new ArrayList<ChatDto>();
       // One ChatDto per row, with id set after construction as in ChatDao_Impl; a page with no
       // rows gives an empty list.

@@ -1,7 +1,7 @@
 /*
  * Stores, changes and reads chat message rows in the ChatDto table of a Room database, mapping
  * each row to a ChatDto of fourteen columns. Writes and one-shot reads are handed as lambdas over
- * a SQLiteConnection to DBUtil.d, reads with the flags true, false and writes with false, true.
+ * a SQLiteConnection to DBUtil.performSuspending, reads with the flags true, false and writes with false, true.
  * getAll, getAllById and getAllByRoomIdAsFlow wrap the same kind of lambda in FlowUtil.createFlow,
  * so callers get a Flow tied to the ChatDto table. Every statement is prepared, bound by 1-based
  * index, stepped and closed in a finally block. getPagedChats hands its query to
@@ -216,20 +216,20 @@ public final class ChatDao_Impl extends ChatDao {
   public Object insert(final ChatDto chatDto, final Continuation<? super Long> $completion) {
     // Returns the Long from insertAndReturnId for the one written row; because this path uses OR
     // ABORT, a constraint conflict fails the call rather than replacing data.
-    return DBUtil.d(__db, $completion, (_connection) -> insertEntityStatement(chatDto, _connection), false, true);
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> insertEntityStatement(chatDto, _connection), $completion);
   }
 
   @Override
   public Object insertAll(final List<ChatDto> chatDtos, final Continuation<? super Unit> $completion) {
     // The whole list goes through the REPLACE adapter, so rows that clash with stored ones
     // overwrite them instead of failing the call.
-    return DBUtil.d(__db, $completion, (_connection) -> insertEntitiesStatement(chatDtos, _connection), false, true);
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> insertEntitiesStatement(chatDtos, _connection), $completion);
   }
 
   @Override
   public Object delete(final ChatDto chatDto, final Continuation<? super Unit> $completion) {
     // Deletes by the entity's id only; an entity whose id matches no row deletes nothing.
-    return DBUtil.d(__db, $completion, (_connection) -> deleteEntityStatement(chatDto, _connection), false, true);
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> deleteEntityStatement(chatDto, _connection), $completion);
   }
 
   @Override
@@ -246,7 +246,7 @@ public final class ChatDao_Impl extends ChatDao {
     final String _sql = _sb.toString();
     // _sql is captured by the lambda with its placeholder count fixed from ids.size() now, so the
     // list must keep that size until deleteChatsStatement binds it.
-    return DBUtil.d(__db, $completion, (_connection) -> deleteChatsStatement(_sql, ids, _connection), false, true);
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> deleteChatsStatement(_sql, ids, _connection), $completion);
   }
 
   @Override
@@ -254,13 +254,13 @@ public final class ChatDao_Impl extends ChatDao {
       final Continuation<? super Unit> $completion) {
     // A null messageUuid is bound as NULL, and message_uuid = NULL is never true in SQL, so that
     // call deletes nothing.
-    return DBUtil.d(__db, $completion, (_connection) -> deleteChatByUuidStatement(messageUuid, _connection), false, true);
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> deleteChatByUuidStatement(messageUuid, _connection), $completion);
   }
 
   @Override
   public Object deleteAll(final Continuation<? super Unit> $completion) {
     // Removes every row of ChatDto across all rooms in a single statement.
-    return DBUtil.d(__db, $completion, (_connection) -> deleteAllStatement(_connection), false, true);
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> deleteAllStatement(_connection), $completion);
   }
 
   @Override
@@ -277,20 +277,20 @@ public final class ChatDao_Impl extends ChatDao {
       try {
         // The fourteen _columnIndexOf values are computed once, before the first step, and reused
         // as column positions for every row.
-        final int _columnIndexOfRoomId = SQLiteStatementUtil.c(_stmt, "room_id");
-        final int _columnIndexOfRoomUuid = SQLiteStatementUtil.c(_stmt, "room_uuid");
-        final int _columnIndexOfMessageUuid = SQLiteStatementUtil.c(_stmt, "message_uuid");
-        final int _columnIndexOfMessage = SQLiteStatementUtil.c(_stmt, "message");
-        final int _columnIndexOfReplyMessageUuid = SQLiteStatementUtil.c(_stmt, "reply_message_uuid");
-        final int _columnIndexOfFileUri = SQLiteStatementUtil.c(_stmt, "file_uri");
-        final int _columnIndexOfFileOriginalName = SQLiteStatementUtil.c(_stmt, "file_original_name");
-        final int _columnIndexOfMessageType = SQLiteStatementUtil.c(_stmt, "message_type");
-        final int _columnIndexOfUploadStatus = SQLiteStatementUtil.c(_stmt, "upload_status");
-        final int _columnIndexOfStatus = SQLiteStatementUtil.c(_stmt, "status");
-        final int _columnIndexOfSender = SQLiteStatementUtil.c(_stmt, "sender");
-        final int _columnIndexOfType = SQLiteStatementUtil.c(_stmt, "type");
-        final int _columnIndexOfTimeStamp = SQLiteStatementUtil.c(_stmt, "timestamp");
-        final int _columnIndexOfId = SQLiteStatementUtil.c(_stmt, "id");
+        final int _columnIndexOfRoomId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "room_id");
+        final int _columnIndexOfRoomUuid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "room_uuid");
+        final int _columnIndexOfMessageUuid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "message_uuid");
+        final int _columnIndexOfMessage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "message");
+        final int _columnIndexOfReplyMessageUuid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reply_message_uuid");
+        final int _columnIndexOfFileUri = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "file_uri");
+        final int _columnIndexOfFileOriginalName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "file_original_name");
+        final int _columnIndexOfMessageType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "message_type");
+        final int _columnIndexOfUploadStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "upload_status");
+        final int _columnIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status");
+        final int _columnIndexOfSender = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sender");
+        final int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+        final int _columnIndexOfTimeStamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timestamp");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
         final List<ChatDto> _result = new ArrayList<ChatDto>();
         // Each step moves to the next row; with no rows the loop never runs and an empty list is
         // returned, not null.
@@ -384,7 +384,7 @@ public final class ChatDao_Impl extends ChatDao {
   public Object getAllByRoomId(final long roomId, final Continuation<? super List<ChatDto>> $completion) {
     // One-shot read of a room's messages, newest timestamp first; it runs the same SQL as
     // getAllByRoomIdAsFlow but returns a single list and does not follow later changes.
-    return DBUtil.d(__db, $completion, (_connection) -> getAllByRoomIdStatement(roomId, _connection), true, false);
+    return DBUtil.performSuspending(__db, true, false, (_connection) -> getAllByRoomIdStatement(roomId, _connection), $completion);
   }
 
   @Override
@@ -423,14 +423,14 @@ public final class ChatDao_Impl extends ChatDao {
     // 3, a room holding 2 rows is returned and one holding 3 is not; a room with no rows cannot
     // appear, and a countPerRoom of 1 or less yields an empty list because every group has at
     // least one row.
-    return DBUtil.d(__db, $completion, (_connection) -> getUnfinishedChatsStatement(countPerRoom, _connection), true, false);
+    return DBUtil.performSuspending(__db, true, false, (_connection) -> getUnfinishedChatsStatement(countPerRoom, _connection), $completion);
   }
 
   @Override
   public Object removeRoomWithEmptyChat(final int messageCount,
       final Continuation<? super List<Long>> $completion) {
     // Runs the base implementation inside a transaction.
-    return DBUtil.c((Function1<Continuation<? super List<Long>>, Object>) _cont -> super.removeRoomWithEmptyChat(messageCount, _cont), __db, $completion);
+    return DBUtil.performInTransactionSuspending(__db, (Function1<Continuation<? super List<Long>>, Object>) _cont -> super.removeRoomWithEmptyChat(messageCount, _cont), $completion);
   }
 
   @Override
@@ -438,7 +438,7 @@ public final class ChatDao_Impl extends ChatDao {
       final Continuation<? super Unit> $completion) {
     // Moves every message whose room_id is oldRoomId to roomId; when no row has oldRoomId nothing
     // changes and no error is raised.
-    return DBUtil.d(__db, $completion, (_connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       final String _sql = "UPDATE ChatDto SET room_id = ? WHERE room_id = ?";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -454,7 +454,7 @@ public final class ChatDao_Impl extends ChatDao {
       } finally {
         _stmt.close();
       }
-    }, false, true);
+    }, $completion);
   }
 
   @Override
@@ -462,7 +462,7 @@ public final class ChatDao_Impl extends ChatDao {
       final Continuation<? super Unit> $completion) {
     // Changes only status of the row with this id; an id with no row changes nothing and raises no
     // error.
-    return DBUtil.d(__db, $completion, (_connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       final String _sql = "UPDATE ChatDto SET status = ? WHERE id = ?";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -475,7 +475,7 @@ public final class ChatDao_Impl extends ChatDao {
       } finally {
         _stmt.close();
       }
-    }, false, true);
+    }, $completion);
   }
 
   @Override
@@ -483,7 +483,7 @@ public final class ChatDao_Impl extends ChatDao {
       final Continuation<? super Unit> $completion) {
     // Sets status, room_id and room_uuid in one statement, so they change together; a null
     // roomUuid stores NULL in room_uuid.
-    return DBUtil.d(__db, $completion, (_connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       final String _sql = "UPDATE ChatDto SET status = ?, room_id = ?, room_uuid = ? WHERE id = ?";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -504,7 +504,7 @@ public final class ChatDao_Impl extends ChatDao {
       } finally {
         _stmt.close();
       }
-    }, false, true);
+    }, $completion);
   }
 
   @Override
@@ -512,7 +512,7 @@ public final class ChatDao_Impl extends ChatDao {
       final Continuation<? super Unit> $completion) {
     // Sets status and timestamp by id. A null timeStamp stores NULL, and since SQLite sorts NULL
     // below every other value, that row comes last in the ORDER BY timestamp DESC reads.
-    return DBUtil.d(__db, $completion, (_connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       final String _sql = "UPDATE ChatDto SET status = ?, timestamp = ? WHERE id = ?";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -531,7 +531,7 @@ public final class ChatDao_Impl extends ChatDao {
       } finally {
         _stmt.close();
       }
-    }, false, true);
+    }, $completion);
   }
 
   @Override
@@ -539,7 +539,7 @@ public final class ChatDao_Impl extends ChatDao {
       final Continuation<? super Unit> $completion) {
     // Sets status and message_uuid by id; a row given a null uuid here can no longer be found by
     // deleteChatByUuid, getReplyMessage or getReplyMessageAll, which compare with =.
-    return DBUtil.d(__db, $completion, (_connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       final String _sql = "UPDATE ChatDto SET status = ?, message_uuid = ? WHERE id = ?";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -558,7 +558,7 @@ public final class ChatDao_Impl extends ChatDao {
       } finally {
         _stmt.close();
       }
-    }, false, true);
+    }, $completion);
   }
 
   @Override
@@ -567,7 +567,7 @@ public final class ChatDao_Impl extends ChatDao {
       final Continuation<? super Unit> $completion) {
     // Widest overload, rewriting room_id, message_uuid, room_uuid, status and timestamp of one row
     // by id in a single statement.
-    return DBUtil.d(__db, $completion, (_connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       final String _sql = "UPDATE ChatDto SET room_id = ?, message_uuid = ?, room_uuid = ?, status = ?, timestamp = ? WHERE id = ?";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -602,7 +602,7 @@ public final class ChatDao_Impl extends ChatDao {
       } finally {
         _stmt.close();
       }
-    }, false, true);
+    }, $completion);
   }
 
   @Override
@@ -610,7 +610,7 @@ public final class ChatDao_Impl extends ChatDao {
       final Continuation<? super List<String>> $completion) {
     // Returns the message text of every row with this message_uuid, empty when none match; an
     // element is null where that row's message is NULL, and a null messageUuid matches no row.
-    return DBUtil.d(__db, $completion, (_connection) -> getReplyMessageStatement(messageUuid, _connection), true, false);
+    return DBUtil.performSuspending(__db, true, false, (_connection) -> getReplyMessageStatement(messageUuid, _connection), $completion);
   }
 
   @Override
@@ -618,7 +618,7 @@ public final class ChatDao_Impl extends ChatDao {
       final Continuation<? super ChatDto> $completion) {
     // Returns the whole row for this message_uuid, or null when there is none; when several rows
     // share the uuid, limit 1 without ORDER BY leaves open which one comes back.
-    return DBUtil.d(__db, $completion, (_connection) -> getReplyMessageAllStatement(messageUuid, _connection), true, false);
+    return DBUtil.performSuspending(__db, true, false, (_connection) -> getReplyMessageAllStatement(messageUuid, _connection), $completion);
   }
 
   @Override
@@ -626,14 +626,14 @@ public final class ChatDao_Impl extends ChatDao {
       final Continuation<? super Unit> $completion) {
     // Writes previousMessageUuid into reply_message_uuid of the row with this id; passing null
     // clears the link.
-    return DBUtil.d(__db, $completion, (_connection) -> updateReplyMessageUuidStatement(id, previousMessageUuid, _connection), false, true);
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> updateReplyMessageUuidStatement(id, previousMessageUuid, _connection), $completion);
   }
 
   @Override
   public Object updateUploadFileStatus(final long id, final int uploadStatus,
       final Continuation<? super Unit> $completion) {
     // Changes only upload_status, leaving status and every other column as they were.
-    return DBUtil.d(__db, $completion, (_connection) -> updateUploadFileStatusStatement(id, uploadStatus, _connection), false, true);
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> updateUploadFileStatusStatement(id, uploadStatus, _connection), $completion);
   }
 
   private Long insertEntityStatement(final ChatDto chatDto, final SQLiteConnection _connection) {
@@ -717,20 +717,20 @@ public final class ChatDao_Impl extends ChatDao {
     try {
       int _argIndex = 1;
       _stmt.bindLong(_argIndex, id);
-      final int _columnIndexOfRoomId = SQLiteStatementUtil.c(_stmt, "room_id");
-      final int _columnIndexOfRoomUuid = SQLiteStatementUtil.c(_stmt, "room_uuid");
-      final int _columnIndexOfMessageUuid = SQLiteStatementUtil.c(_stmt, "message_uuid");
-      final int _columnIndexOfMessage = SQLiteStatementUtil.c(_stmt, "message");
-      final int _columnIndexOfReplyMessageUuid = SQLiteStatementUtil.c(_stmt, "reply_message_uuid");
-      final int _columnIndexOfFileUri = SQLiteStatementUtil.c(_stmt, "file_uri");
-      final int _columnIndexOfFileOriginalName = SQLiteStatementUtil.c(_stmt, "file_original_name");
-      final int _columnIndexOfMessageType = SQLiteStatementUtil.c(_stmt, "message_type");
-      final int _columnIndexOfUploadStatus = SQLiteStatementUtil.c(_stmt, "upload_status");
-      final int _columnIndexOfStatus = SQLiteStatementUtil.c(_stmt, "status");
-      final int _columnIndexOfSender = SQLiteStatementUtil.c(_stmt, "sender");
-      final int _columnIndexOfType = SQLiteStatementUtil.c(_stmt, "type");
-      final int _columnIndexOfTimeStamp = SQLiteStatementUtil.c(_stmt, "timestamp");
-      final int _columnIndexOfId = SQLiteStatementUtil.c(_stmt, "id");
+      final int _columnIndexOfRoomId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "room_id");
+      final int _columnIndexOfRoomUuid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "room_uuid");
+      final int _columnIndexOfMessageUuid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "message_uuid");
+      final int _columnIndexOfMessage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "message");
+      final int _columnIndexOfReplyMessageUuid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reply_message_uuid");
+      final int _columnIndexOfFileUri = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "file_uri");
+      final int _columnIndexOfFileOriginalName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "file_original_name");
+      final int _columnIndexOfMessageType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "message_type");
+      final int _columnIndexOfUploadStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "upload_status");
+      final int _columnIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status");
+      final int _columnIndexOfSender = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sender");
+      final int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+      final int _columnIndexOfTimeStamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timestamp");
+      final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
       final List<ChatDto> _result = new ArrayList<ChatDto>();
       // The mapping below is the same as in getAll, so a column added to ChatDto has to be read in
       // each of these loops.
@@ -817,20 +817,20 @@ public final class ChatDao_Impl extends ChatDao {
     try {
       int _argIndex = 1;
       _stmt.bindLong(_argIndex, roomId);
-      final int _columnIndexOfRoomId = SQLiteStatementUtil.c(_stmt, "room_id");
-      final int _columnIndexOfRoomUuid = SQLiteStatementUtil.c(_stmt, "room_uuid");
-      final int _columnIndexOfMessageUuid = SQLiteStatementUtil.c(_stmt, "message_uuid");
-      final int _columnIndexOfMessage = SQLiteStatementUtil.c(_stmt, "message");
-      final int _columnIndexOfReplyMessageUuid = SQLiteStatementUtil.c(_stmt, "reply_message_uuid");
-      final int _columnIndexOfFileUri = SQLiteStatementUtil.c(_stmt, "file_uri");
-      final int _columnIndexOfFileOriginalName = SQLiteStatementUtil.c(_stmt, "file_original_name");
-      final int _columnIndexOfMessageType = SQLiteStatementUtil.c(_stmt, "message_type");
-      final int _columnIndexOfUploadStatus = SQLiteStatementUtil.c(_stmt, "upload_status");
-      final int _columnIndexOfStatus = SQLiteStatementUtil.c(_stmt, "status");
-      final int _columnIndexOfSender = SQLiteStatementUtil.c(_stmt, "sender");
-      final int _columnIndexOfType = SQLiteStatementUtil.c(_stmt, "type");
-      final int _columnIndexOfTimeStamp = SQLiteStatementUtil.c(_stmt, "timestamp");
-      final int _columnIndexOfId = SQLiteStatementUtil.c(_stmt, "id");
+      final int _columnIndexOfRoomId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "room_id");
+      final int _columnIndexOfRoomUuid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "room_uuid");
+      final int _columnIndexOfMessageUuid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "message_uuid");
+      final int _columnIndexOfMessage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "message");
+      final int _columnIndexOfReplyMessageUuid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reply_message_uuid");
+      final int _columnIndexOfFileUri = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "file_uri");
+      final int _columnIndexOfFileOriginalName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "file_original_name");
+      final int _columnIndexOfMessageType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "message_type");
+      final int _columnIndexOfUploadStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "upload_status");
+      final int _columnIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status");
+      final int _columnIndexOfSender = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sender");
+      final int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+      final int _columnIndexOfTimeStamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timestamp");
+      final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
       final List<ChatDto> _result = new ArrayList<ChatDto>();
       while (_stmt.step()) {
         final ChatDto _item;
@@ -913,20 +913,20 @@ public final class ChatDao_Impl extends ChatDao {
     try {
       int _argIndex = 1;
       _stmt.bindLong(_argIndex, roomId);
-      final int _columnIndexOfRoomId = SQLiteStatementUtil.c(_stmt, "room_id");
-      final int _columnIndexOfRoomUuid = SQLiteStatementUtil.c(_stmt, "room_uuid");
-      final int _columnIndexOfMessageUuid = SQLiteStatementUtil.c(_stmt, "message_uuid");
-      final int _columnIndexOfMessage = SQLiteStatementUtil.c(_stmt, "message");
-      final int _columnIndexOfReplyMessageUuid = SQLiteStatementUtil.c(_stmt, "reply_message_uuid");
-      final int _columnIndexOfFileUri = SQLiteStatementUtil.c(_stmt, "file_uri");
-      final int _columnIndexOfFileOriginalName = SQLiteStatementUtil.c(_stmt, "file_original_name");
-      final int _columnIndexOfMessageType = SQLiteStatementUtil.c(_stmt, "message_type");
-      final int _columnIndexOfUploadStatus = SQLiteStatementUtil.c(_stmt, "upload_status");
-      final int _columnIndexOfStatus = SQLiteStatementUtil.c(_stmt, "status");
-      final int _columnIndexOfSender = SQLiteStatementUtil.c(_stmt, "sender");
-      final int _columnIndexOfType = SQLiteStatementUtil.c(_stmt, "type");
-      final int _columnIndexOfTimeStamp = SQLiteStatementUtil.c(_stmt, "timestamp");
-      final int _columnIndexOfId = SQLiteStatementUtil.c(_stmt, "id");
+      final int _columnIndexOfRoomId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "room_id");
+      final int _columnIndexOfRoomUuid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "room_uuid");
+      final int _columnIndexOfMessageUuid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "message_uuid");
+      final int _columnIndexOfMessage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "message");
+      final int _columnIndexOfReplyMessageUuid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reply_message_uuid");
+      final int _columnIndexOfFileUri = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "file_uri");
+      final int _columnIndexOfFileOriginalName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "file_original_name");
+      final int _columnIndexOfMessageType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "message_type");
+      final int _columnIndexOfUploadStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "upload_status");
+      final int _columnIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status");
+      final int _columnIndexOfSender = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sender");
+      final int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+      final int _columnIndexOfTimeStamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timestamp");
+      final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
       final List<ChatDto> _result = new ArrayList<ChatDto>();
       while (_stmt.step()) {
         final ChatDto _item;
@@ -1066,20 +1066,20 @@ public final class ChatDao_Impl extends ChatDao {
       } else {
         _stmt.bindText(_argIndex, messageUuid);
       }
-      final int _columnIndexOfRoomId = SQLiteStatementUtil.c(_stmt, "room_id");
-      final int _columnIndexOfRoomUuid = SQLiteStatementUtil.c(_stmt, "room_uuid");
-      final int _columnIndexOfMessageUuid = SQLiteStatementUtil.c(_stmt, "message_uuid");
-      final int _columnIndexOfMessage = SQLiteStatementUtil.c(_stmt, "message");
-      final int _columnIndexOfReplyMessageUuid = SQLiteStatementUtil.c(_stmt, "reply_message_uuid");
-      final int _columnIndexOfFileUri = SQLiteStatementUtil.c(_stmt, "file_uri");
-      final int _columnIndexOfFileOriginalName = SQLiteStatementUtil.c(_stmt, "file_original_name");
-      final int _columnIndexOfMessageType = SQLiteStatementUtil.c(_stmt, "message_type");
-      final int _columnIndexOfUploadStatus = SQLiteStatementUtil.c(_stmt, "upload_status");
-      final int _columnIndexOfStatus = SQLiteStatementUtil.c(_stmt, "status");
-      final int _columnIndexOfSender = SQLiteStatementUtil.c(_stmt, "sender");
-      final int _columnIndexOfType = SQLiteStatementUtil.c(_stmt, "type");
-      final int _columnIndexOfTimeStamp = SQLiteStatementUtil.c(_stmt, "timestamp");
-      final int _columnIndexOfId = SQLiteStatementUtil.c(_stmt, "id");
+      final int _columnIndexOfRoomId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "room_id");
+      final int _columnIndexOfRoomUuid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "room_uuid");
+      final int _columnIndexOfMessageUuid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "message_uuid");
+      final int _columnIndexOfMessage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "message");
+      final int _columnIndexOfReplyMessageUuid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reply_message_uuid");
+      final int _columnIndexOfFileUri = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "file_uri");
+      final int _columnIndexOfFileOriginalName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "file_original_name");
+      final int _columnIndexOfMessageType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "message_type");
+      final int _columnIndexOfUploadStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "upload_status");
+      final int _columnIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status");
+      final int _columnIndexOfSender = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sender");
+      final int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+      final int _columnIndexOfTimeStamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timestamp");
+      final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
       final ChatDto _result;
       // A single step is taken; the query allows at most one row.
       if (_stmt.step()) {

@@ -11,9 +11,11 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.quavilio.insomnia.livechat.datastore.local.room.chat.ChatDao
+import com.quavilio.insomnia.livechat.datastore.local.room.chat.ChatDto
 import com.quavilio.insomnia.livechat.datastore.local.room.room.RoomDao
+import com.quavilio.insomnia.livechat.datastore.local.room.room.RoomDto
 
-@Database
+@Database(entities = [ChatDto::class, RoomDto::class], version = 12)
 abstract class InsOmniaDB : RoomDatabase() {
 
     /**
@@ -44,7 +46,7 @@ abstract class InsOmniaDB : RoomDatabase() {
                     // Another thread may have built the instance while this one waited
                     if (sInstance == null) {
                         val databaseBuilder: RoomDatabase.Builder<InsOmniaDB> =
-                                Room.a(context)
+                                Room.databaseBuilder(context, InsOmniaDB::class.java, NAME)
                         // Room links these steps by version, so a version-1 database runs 1→3,
                         // 3→4, and so on through 11→12.
                         databaseBuilder.addMigrations(DatabaseMigrations.MIGRATION_1_3)

@@ -190,7 +190,7 @@ public class InsOmniaDB_Impl : InsOmniaDB() {
     // Each DAO interface is mapped to the type converter classes that its implementation reports
     // it needs.
     _typeConvertersMap.put(ChatDao::class.java, ChatDao_Impl.getRequiredConverters())
-    _typeConvertersMap.put(RoomDao::class.java, RoomDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(RoomDao::class.java, RoomDao_Impl.getRequiredConverters().map { it.java })
     return _typeConvertersMap
   }
 

@@ -153,10 +153,10 @@ class RoomDao_Impl(
    */
   public override suspend fun update(
     id: Long,
-    uuid: String?,
-    status: String?,
-    createdAt: String?,
-    updatedAt: String?,
+    uuid: String,
+    status: String,
+    createdAt: String,
+    updatedAt: String,
   ): Unit = performSuspending(db, false, true) { _connection ->
     val _stmt: SQLiteStatement = _connection.prepare("UPDATE RoomDto SET uuid = ?, status = ?, created_at = ?, updated_at = ? WHERE id = ?")
     // try/finally closes the prepared statement even when binding or step throws.
@@ -197,7 +197,7 @@ class RoomDao_Impl(
   /**
    * Changes only the status column of the row with this id. A null status stores NULL.
    */
-  public override suspend fun update(id: Long, status: String?): Unit = performSuspending(db, false, true) { _connection ->
+  public override suspend fun update(id: Long, status: String): Unit = performSuspending(db, false, true) { _connection ->
     val _stmt: SQLiteStatement = _connection.prepare("UPDATE RoomDto SET status = ? WHERE id = ?")
     try {
       var _argIndex: Int = 1
@@ -218,7 +218,7 @@ class RoomDao_Impl(
    * Matches rows by uuid. A null uuid binds NULL, and since `uuid = NULL` is never true in SQL, no
    * row is updated in that case.
    */
-  public override suspend fun updateCountUnread(uuid: String?, count: Int): Unit = performSuspending(db, false, true) { _connection ->
+  public override suspend fun updateCountUnread(uuid: String, count: Int): Unit = performSuspending(db, false, true) { _connection ->
     val _stmt: SQLiteStatement = _connection.prepare("UPDATE RoomDto SET count_unread = ? WHERE uuid = ?")
     try {
       var _argIndex: Int = 1
@@ -239,7 +239,7 @@ class RoomDao_Impl(
    * Sets count_unread to 0 for the room with this uuid. The zero is written into the SQL itself,
    * so only the uuid is bound. A null uuid matches no row.
    */
-  public override suspend fun resetCountUnread(uuid: String?): Unit = performSuspending(db, false, true) { _connection ->
+  public override suspend fun resetCountUnread(uuid: String): Unit = performSuspending(db, false, true) { _connection ->
     val _stmt: SQLiteStatement = _connection.prepare("UPDATE RoomDto SET count_unread = 0 WHERE uuid = ?")
     try {
       var _argIndex: Int = 1
@@ -259,11 +259,11 @@ class RoomDao_Impl(
    * Placeholders 1 to 4 are the SET values and 5 is the uuid. A null uuid updates nothing.
    */
   public override suspend fun updateRoomStatusByUuid(
-    uuid: String?,
-    status: String?,
-    updatedAt: String?,
+    uuid: String,
+    status: String,
+    updatedAt: String,
     countUnread: Int,
-    message_type: String?,
+    message_type: String,
   ): Unit = performSuspending(db, false, true) { _connection ->
     val _stmt: SQLiteStatement = _connection.prepare("UPDATE RoomDto SET status = ?, updated_at = ?, count_unread = ?, message_type = ?  WHERE uuid = ?")
     try {
@@ -303,7 +303,7 @@ class RoomDao_Impl(
    * Read-only lookup by uuid. LIMIT 1 means only the first match is mapped if several rows share a
    * uuid. A null uuid or no match returns null.
    */
-  public override suspend fun getRoomByUuid(uuid: String?): RoomDto? = performSuspending(db, true, false) { _connection ->
+  public override suspend fun getRoomByUuid(uuid: String): RoomDto? = performSuspending(db, true, false) { _connection ->
     val _sql: String = "SELECT * FROM RoomDto WHERE uuid = ? LIMIT 1"
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
@@ -360,7 +360,7 @@ class RoomDao_Impl(
         } else {
           _tmpMessageType = null
         }
-        _result = RoomDto(_tmpId,_tmpUuid,_tmpStatus,_tmpCreatedAt,_tmpUpdatedAt,_tmpCountUnread,_tmpMessageType)
+        _result = RoomDto(_tmpId,_tmpUuid!!,_tmpStatus!!,_tmpCreatedAt!!,_tmpUpdatedAt!!,_tmpCountUnread,_tmpMessageType!!)
       } else {
         _result = null
       }
@@ -490,7 +490,7 @@ class RoomDao_Impl(
         } else {
           _tmpMessageType = null
         }
-        _result = RoomDto(_tmpId,_tmpUuid,_tmpStatus,_tmpCreatedAt,_tmpUpdatedAt,_tmpCountUnread,_tmpMessageType)
+        _result = RoomDto(_tmpId,_tmpUuid!!,_tmpStatus!!,_tmpCreatedAt!!,_tmpUpdatedAt!!,_tmpCountUnread,_tmpMessageType!!)
       } else {
         _result = null
       }
@@ -504,7 +504,7 @@ class RoomDao_Impl(
    * EXISTS always yields one row holding 0 or 1, so the null branches are reached only if the step
    * returns no row or a NULL value.
    */
-  public override suspend fun isExist(id: Long): Boolean? = performSuspending(db, true, false) { _connection ->
+  public override suspend fun isExist(id: Long): Boolean = performSuspending(db, true, false) { _connection ->
     val _sql: String = "SELECT EXISTS(SELECT 1 FROM RoomDto WHERE id = ?)"
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
@@ -523,7 +523,7 @@ class RoomDao_Impl(
       } else {
         _result = null
       }
-      return@performSuspending _result
+      return@performSuspending _result ?: false
     } finally {
       _stmt.close()
     }
@@ -605,7 +605,7 @@ class RoomDao_Impl(
           } else {
             _tmpMessageType = null
           }
-          _tmpRoom = RoomDto(_tmpId,_tmpUuid,_tmpStatus,_tmpCreatedAt,_tmpUpdatedAt,_tmpCountUnread,_tmpMessageType)
+          _tmpRoom = RoomDto(_tmpId,_tmpUuid!!,_tmpStatus!!,_tmpCreatedAt!!,_tmpUpdatedAt!!,_tmpCountUnread,_tmpMessageType!!)
           // The list from the map is the same object the fetch helper filled, so the DTO gets the
           // loaded chats. A room with no chats gets an empty list.
           val _tmpMessagesCollection: ArrayList<ChatDto>? =
@@ -688,7 +688,7 @@ class RoomDao_Impl(
           } else {
             _tmpMessage_type = null
           }
-          _item = ChatHistoryDto(_tmpRoomId,_tmpRoomUuid,_tmpStatus,_tmpCreatedAt,_tmpLastMessage,_tmpCount,_tmpMessage_type)
+          _item = ChatHistoryDto(_tmpRoomId,_tmpRoomUuid!!,_tmpStatus!!,_tmpCreatedAt!!,_tmpLastMessage,_tmpCount,_tmpMessage_type)
           _result.add(_item)
         }
         return@createFlow _result
@@ -766,7 +766,7 @@ class RoomDao_Impl(
           }
           val _tmpCount: Int
           _tmpCount = _stmt.getLong(6).toInt()
-          _item = ChatHistoryDto(_tmpRoomId,_tmpRoomUuid,_tmpStatus,_tmpCreatedAt,_tmpLastMessage,_tmpCount,_tmpMessage_type)
+          _item = ChatHistoryDto(_tmpRoomId,_tmpRoomUuid!!,_tmpStatus!!,_tmpCreatedAt!!,_tmpLastMessage,_tmpCount,_tmpMessage_type)
           _result.add(_item)
         }
         return@createFlow _result
@@ -916,10 +916,10 @@ class RoomDao_Impl(
             _tmpTimestamp = _stmt.getText(_columnIndexOfTimestamp)
           }
           _item_1 =
-              ChatDto(_tmpRoomId,_tmpRoomUuid,_tmpMessageUuid,_tmpMessage,_tmpReplyMessageUuid,_tmpFileUri,_tmpFileOriginalName,_tmpMessageType,_tmpUploadStatus,_tmpStatus,_tmpSender,_tmpType,_tmpTimestamp)
+              ChatDto(_tmpRoomId,_tmpRoomUuid,_tmpMessageUuid,_tmpMessage,_tmpReplyMessageUuid,_tmpFileUri,_tmpFileOriginalName,_tmpMessageType!!,_tmpUploadStatus,_tmpStatus,_tmpSender,_tmpType,_tmpTimestamp!!)
           // id is not a ChatDto constructor argument, so it is set after construction from the
           // last selected column.
-          _item_1.setId(_stmt.getLong(_columnIndexOfId))
+          _item_1.id = _stmt.getLong(_columnIndexOfId)
           _tmpRelation.add(_item_1)
         }
       }

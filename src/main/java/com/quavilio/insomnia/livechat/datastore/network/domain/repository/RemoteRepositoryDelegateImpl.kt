@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 internal class RemoteRepositoryDelegateImpl(
     private val appDispatchers: AppDispatchers
 ) : RemoteRepositoryDelegate {
-    override suspend fun <T> InsOmniaApiResponse.ErrorApi<T>.convertToDomainError(): DomainResource.Error =
+    override suspend fun <T : Any> InsOmniaApiResponse.ErrorApi<T>.convertToDomainError(): DomainResource.Error =
         withContext(appDispatchers.default) {
             // Example: code 502 yields ErrorSystem with the server message, and 503 yields
             // Maintenance with the message dropped. An unlisted code such as 418 falls to Unknown
@@ -34,7 +34,7 @@ internal class RemoteRepositoryDelegateImpl(
             }
         }
 
-    override suspend fun <D, T> dataSourceHandling(
+    override suspend fun <D : Any, T : Any> dataSourceHandling(
         callApi: suspend () -> InsOmniaApiResponse<D>,
         mapper: DomainMapper<D, T>?,
         saveToDatabase: (suspend (D) -> Unit)?
@@ -51,7 +51,7 @@ internal class RemoteRepositoryDelegateImpl(
         response.mapToUIExodusResource(mapper)
     }
 
-    override suspend fun <F, T> InsOmniaApiResponse<F>.mapToUIExodusResource(transformSuccess: DomainMapper<F, T>?)
+    override suspend fun <F : Any, T : Any> InsOmniaApiResponse<F>.mapToUIExodusResource(transformSuccess: DomainMapper<F, T>?)
             : DomainResource<out T> = withContext(appDispatchers.default) {
         when (val response = this@mapToUIExodusResource) {
             is InsOmniaApiResponse.ErrorApi -> {

@@ -3,6 +3,6 @@
  */
 package com.quavilio.insomnia.livechat.datastore.network.utils.mapper
 
-internal interface Mapper<in I, out O> {
+interface Mapper<in I, out O> {
     fun map(input: I): O
 }
