@@ -60,7 +60,7 @@ class WebSocketService(
                 put("customer_session_module_id", customerSessionModuleId)
             }
             println("DEBUG CHAT: try to send and register web socket to server: $registerSocketCustomer")
-            mSocket?.a(KEY_NEW_CUSTOMER_MODULE, registerSocketCustomer)
+            mSocket?.emit(KEY_NEW_CUSTOMER_MODULE, registerSocketCustomer)
             true
         } catch (e: Exception) {
             println("DEBUG CHAT: failed to register socket -> ${e.message}")
@@ -76,7 +76,7 @@ class WebSocketService(
     suspend fun send(message: String): Boolean {
         return withContext(appDispatchers.io) {
             try {
-                mSocket?.a(KEY_WEBSOCKET_RECEIVE, message)
+                mSocket?.emit(KEY_WEBSOCKET_RECEIVE, message)
                 true
             } catch (e: Exception) {
                 insOmniaTracker.trackError("[WebSocket]", "send", e)
@@ -94,41 +94,41 @@ class WebSocketService(
         try {
             // custom option
             val options = IO.Options().apply {
-                this.b = "/api/module/auth_register_socket"
+                this.path = "/api/module/auth_register_socket"
                 // For example, a token " ab c" is trimmed to "ab c" and filtered to "abc", giving
                 // "Bearer abc".
-                this.r = mapOf(
+                this.auth = mapOf(
                     // keep only printable, non-space ASCII characters of the token
-                    "token" to "Bearer ${bearerTokenRepository().trim().filter { it >= '!' && it < '\u007f' }}",
+                    "token" to "Bearer ${bearerTokenRepository().orEmpty().trim().filter { it >= '!' && it < '\u007f' }}",
                 )
 
-                this.n = true
+                this.reconnection = true
 
                 // custom my configuration
-                this.o = Int.MAX_VALUE
-                this.p = 1_000L
-                this.q = 0.5
+                this.reconnectionAttempts = Int.MAX_VALUE
+                this.reconnectionDelay = 1_000L
+                this.randomizationFactor = 0.5
             }
             // await suspends until the keys are available, and the same path is appended to the
             // base URL.
             val url = "${networkLibKeys.await()?.getBaseUrl()}/api/module/auth_register_socket"
             println("url socket $url")
             mSocket = IO.socket(url, options)
-            mSocket?.c("connect") { args ->
+            mSocket?.on("connect") { args ->
                 handleConnect(args, customerSessionModuleId)
             }
 
-            mSocket?.c(KEY_WEBSOCKET_RECEIVE) { args ->
+            mSocket?.on(KEY_WEBSOCKET_RECEIVE) { args ->
                 handleReceive(args)
             }
 
-            mSocket?.c("connect_error") { onConnectErrorArgs ->
+            mSocket?.on("connect_error") { onConnectErrorArgs ->
                 val errors = onConnectErrorArgs.filter { it is JSONObject }.map { it as JSONObject }
                 // Only the string form of the first argument becomes the exception message, and an
                 // empty argument array gives "null".
                 trySend(WebSocketSubscriptionResource.FailedConnect(Exception(onConnectErrorArgs.getOrNull(0).toString())))
             }
-            mSocket?.h()
+            mSocket?.connect()
 
             // Sent right after the setup calls return without an exception.
             trySend(WebSocketSubscriptionResource.Subscribed)
@@ -141,15 +141,15 @@ class WebSocketService(
         // the cleanup on mSocket.
         awaitClose {
             // Triggered when the flow is closed or no longer collected
-            mSocket?.j()
-            mSocket?.a?.clear()
+            mSocket?.disconnect()
+            mSocket?.off()
             trySend(WebSocketSubscriptionResource.UnSubscribed)
         }
     }.flowOn(appDispatchers.io)
 
     suspend fun unSubscribe() {
         withContext(appDispatchers.io) {
-            mSocket?.j()
+            mSocket?.disconnect()
             // Clearing lastReceivedData lets the first payload after a later subscribe through,
             // even if it matches the last one seen.
             lastReceivedData = null
@@ -196,7 +196,7 @@ class WebSocketService(
                             mapper.mapToDomainModel(validJson).forEach { data ->
                                 trySend(
                                     WebSocketSubscriptionResource.ReceiveMessage(
-                                        message = data,
+                                        receiveMessageEntity = data,
                                     ),
                                 )
                             }
@@ -218,8 +218,8 @@ class WebSocketService(
         objects: Array<Any>,
         customerSessionModuleId: String,
     ) {
-        if (mSocket?.b != null) {
-            println("socket Connected! ID: ${mSocket?.b}")
+        if (mSocket?.id() != null) {
+            println("socket Connected! ID: ${mSocket?.id()}")
         }
 
         objects.filter { it is JSONObject }.map { it as JSONObject }

@@ -2,8 +2,7 @@
  * Declares the contract for chat storage and transport: suspend functions that read and write
  * rooms and chat rows keyed by Long ids or String uuids, reactive reads returned as Flow or paged
  * Flow, and calls that subscribe to, send over and leave a web socket. Network replies come back
- * wrapped in DomainResource, while most local writes report only a Boolean. The interface is
- * internal, so only this module can implement or call it.
+ * wrapped in DomainResource, while most local writes report only a Boolean.
  */
 package com.quavilio.insomnia.livechat.domain.chat.repository
 
@@ -18,7 +17,7 @@ import com.quavilio.insomnia.livechat.domain.chat.resource.websocket.WebSocketSu
 import com.quavilio.insomnia.livechat.domain.chatform.model.ConversationHistoryEntity
 import kotlinx.coroutines.flow.Flow
 
-internal interface ChatRepository {
+interface ChatRepository {
     suspend fun getCachedChats(roomId: Long): List<Chat>
     suspend fun getCachedChatsAsFlow(roomId: Long): Flow<List<Chat>>
     /**

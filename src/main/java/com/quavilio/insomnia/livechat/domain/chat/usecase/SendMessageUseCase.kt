@@ -71,13 +71,11 @@ class SendMessageUseCase(
                 roomId = roomId,
                 roomUuid = roomUuid,
                 message = message,
-                replyMessageUuId = finalReplyUuid,
+                replyMessageUuid = finalReplyUuid,
                 sender = 0,
                 status = -1,
                 type = 2,
-                createdAt = currentTimeString,
-                customerIdLocal = 0,
-                customerIdRemote = null,
+                timeMillis = currentTimeString,
                 messageType = "text"
             )
 
@@ -107,11 +105,11 @@ class SendMessageUseCase(
                 chatRepository.replyMessage(
                     customerId = customerIdRemote,
                     message = message,
-                    roomId = roomUuid,
-                    idReplyMessage = finalReplyUuid
+                    roomUuid = roomUuid,
+                    replyMessageId = finalReplyUuid
                 )
             ) {
-                is DomainResource.Error<*, *> -> {
+                is DomainResource.Error -> {
                     chatRepository.updateChatStatus(
                         id = tempId,
                         status = -1
@@ -127,8 +125,8 @@ class SendMessageUseCase(
                         val createdMessage = apiResult.data
                         val realUuid = createdMessage.message.uuid
                         chatRepository.updateChatAfterSuccessResponse(
-                            tempId = tempId,
-                            realUuid = realUuid,
+                            id = tempId,
+                            messageUuid = realUuid,
                         )
 
                         emit(SendMessageResource.Sent(tempId))

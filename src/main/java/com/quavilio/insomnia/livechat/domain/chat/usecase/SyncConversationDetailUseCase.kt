@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
-internal class SyncConversationDetailUseCase(
+class SyncConversationDetailUseCase(
     private val appDispatchers: AppDispatchers,
     private val chatRepository: ChatRepository,
     private val conversationRepository: ConversationRepository,

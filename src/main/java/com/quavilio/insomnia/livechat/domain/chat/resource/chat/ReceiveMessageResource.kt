@@ -4,7 +4,7 @@
  */
 package com.quavilio.insomnia.livechat.domain.chat.resource.chat
 
-internal sealed interface ReceiveMessageResource {
+sealed interface ReceiveMessageResource {
     data object Received : ReceiveMessageResource
     sealed interface Failed : ReceiveMessageResource {
         data class General(val errorMessage: String) : Failed

@@ -4,7 +4,7 @@
  */
 package com.quavilio.insomnia.livechat.domain.chat.resource.chat
 
-internal sealed interface SendMessageResource {
+sealed interface SendMessageResource {
     data class Pending(val id: Long) : SendMessageResource
     data class Sent(val id: Long) : SendMessageResource
     data object Loading : SendMessageResource
