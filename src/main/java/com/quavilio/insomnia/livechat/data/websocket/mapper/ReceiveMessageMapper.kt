@@ -4,7 +4,7 @@
  * is sent to the tracker and the result is an empty list. Each message item is then converted
  * field by field, with fallbacks for missing values, and items sent by the customer are skipped.
  * As a side effect, every converted item passes its first file URL to the session config through
- * setFileUrl.
+ * its fileUrl.
  */
 package com.quavilio.insomnia.livechat.data.websocket.mapper
 
@@ -21,7 +21,7 @@ import com.quavilio.insomnia.livechat.libs.tracker.InsOmniaTracker
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-internal class ReceiveMessageMapper(
+class ReceiveMessageMapper(
     private val appDispatchers: AppDispatchers,
     private val gson: Gson,
     private val tracker: InsOmniaTracker,
@@ -37,6 +37,7 @@ internal class ReceiveMessageMapper(
         return withContext(appDispatchers.default) {
             response.value
                 ?.receiveMessageDataResponses
+                ?.filterNotNull()
                 ?.mapNotNull { dataResponse ->
                     val fileUrl = dataResponse.dataConversationMessageFiles.firstOrNull()?.fileUrl ?: ""
                     // The unread count comes from the top level of the response, so every entity
@@ -57,9 +58,9 @@ internal class ReceiveMessageMapper(
         fileUrl: String
     ): ReceiveMessageEntity? {
         // Customer-sent items return null here, so mapNotNull drops them, and they return before
-        // setFileUrl is ever called.
+        // fileUrl is ever set.
         if (dataResponse.customerSender != null) return null
-        sessionConfig.setFileUrl(fileUrl)
+        sessionConfig.fileUrl = fileUrl
 
         val sender = dataResponse.sender
         // A staff sender's name is first and last name joined by a space, with missing parts left
@@ -80,7 +81,7 @@ internal class ReceiveMessageMapper(
         val fileMessageEntity = dataResponse.dataConversationMessageFiles.firstOrNull()?.let {
             FileMessageEntity(
                 id = it.id ?: "",
-                conversationMessageFileUuid = it.conversationMessageFileUuid ?: "",
+                fileUuid = it.conversationMessageFileUuid ?: "",
                 messageUuid = it.messageUuid ?: "",
                 mimeType = it.mimeType ?: "",
                 fileUrl = it.fileUrl ?: fileUrl,
@@ -113,7 +114,7 @@ internal class ReceiveMessageMapper(
             val replyFile = dataConversationMessageFiles.firstOrNull()?.let {
                 FileMessageEntity(
                     id = it.id ?: "",
-                    conversationMessageFileUuid = it.conversationMessageFileUuid ?: "",
+                    fileUuid = it.conversationMessageFileUuid ?: "",
                     messageUuid = it.messageUuid ?: "",
                     mimeType = it.mimeType ?: "",
                     fileUrl = it.fileUrl ?: fileUrl,
@@ -122,7 +123,7 @@ internal class ReceiveMessageMapper(
                 )
             }
             RepliedMessageEntity(
-                conversationRoomMessageUuid = replyMessageUuid,
+                messageUuid = replyMessageUuid,
                 message = replyMessage,
                 messageType = replyMessageType,
                 fileMessageEntity = replyFile
@@ -130,17 +131,17 @@ internal class ReceiveMessageMapper(
         }
 
         return ReceiveMessageEntity(
-            messageOwner = messageOwner,
+            senderName = messageOwner,
             messageType = messageType,
             message = message,
-            conversationRoomUuid = conversationRoomUuid,
-            conversationRoomMessageUuid = conversationRoomMessageUuid,
+            roomUuid = conversationRoomUuid,
+            messageUuid = conversationRoomMessageUuid,
             conversationStatus = conversationStatus,
             createdAt = createdAt,
             isContinueConversation = isContinueConversation,
             fileMessageEntity = fileMessageEntity,
-            repliedMessageEntity = reply,
-            sortOrder = sortOrder,
+            repliedMessage = reply,
+            sender = sortOrder,
             countUnread = countUnRead
         )
     }

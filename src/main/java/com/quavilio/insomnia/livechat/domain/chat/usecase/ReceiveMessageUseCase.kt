@@ -106,18 +106,18 @@ class ReceiveMessageUseCase(
             // A positive return is the id of the inserted row, and any other value is a status
             // code handled below.
             val result = chatRepository.addNewChatAsTemp(
-                botRoomId = finalRoomId,
+                roomId = finalRoomId,
                 roomUuid = roomUuid,
                 message = message,
-                messageUuid = replyMessageUuid,
-                uuidPrefix = 1,
-                eventSender = sender,
-                messageType = type,
-                createdAt = time,
-                downloadType = downloadType,
-                fileUrl = fileUrl,
+                replyMessageUuid = replyMessageUuid,
+                status = 1,
+                sender = sender,
+                type = type,
+                timeMillis = time,
+                uploadStatus = downloadType,
+                fileUri = fileUrl,
                 fileName = fileName,
-                fileType = messageType
+                messageType = messageType
             )
             when {
                 result > 0 -> {

@@ -14,24 +14,24 @@ import com.quavilio.insomnia.livechat.domain.chat.resource.websocket.WebSocketSu
 import kotlinx.coroutines.flow.FlowCollector
 import org.koin.core.context.GlobalContext
 
-private class ConnectWebSocketReceiveCollector(
+private class ReceiveMessageCollector(
     private val viewModel: ChatListViewModel,
-    private val entity: ReceiveMessageEntity,
-    private val subscriptionResource: WebSocketSubscriptionResource,
+    private val message: ReceiveMessageEntity,
+    private val socketResource: WebSocketSubscriptionResource,
 ) : FlowCollector<ReceiveMessageResource> {
     override suspend fun emit(value: ReceiveMessageResource) {
         // Outside a chat room every result is ignored, failures included.
         if (!viewModel.isInChatRoom) return
 
         println("update continue conversation in websocket receive message")
-        // The flag and title come from the constructor's entity and subscription, not from the
+        // The flag and title come from the constructor's message and socket resource, not from the
         // emitted value, so every emission repeats the same values.
         viewModel._isContinueConversation.emit(
-            entity.isContinueConversation
+            message.isContinueConversation
         )
 
         viewModel._chatRoomTitle.emit(
-            (subscriptionResource as WebSocketSubscriptionResource.ReceiveMessage)
+            (socketResource as WebSocketSubscriptionResource.ReceiveMessage)
                 .receiveMessageEntity.senderName
         )
 
@@ -49,7 +49,7 @@ private class ConnectWebSocketReceiveCollector(
             else -> {
                 // Only a Received value in a conversation that does not continue unsubscribes, and
                 // all other results leave the subscription in place.
-                if (!entity.isContinueConversation) {
+                if (!message.isContinueConversation) {
                     when (value) {
                         is ReceiveMessageResource.Received -> {
                             viewModel.unsubscribe()
@@ -101,9 +101,9 @@ class ConnectWebSocketCollector(
                 // The constructor's replyMessageUuid takes precedence. Only when it is null is the
                 // replied message's uuid used, and that uuid may also be null.
                 viewModel.receiveMessageUseCase.invoke(
-                    chatEntity = value.receiveMessageEntity,
-                    activeRoomId = viewModel.activeRoomId,
-                    activeRoomUuid = viewModel.activeRoomUuid,
+                    message = value.receiveMessageEntity,
+                    roomId = viewModel.activeRoomId,
+                    roomUuId = viewModel.activeRoomUuid,
                     isContinueConversation = value.receiveMessageEntity.isContinueConversation,
                     replyMessageUuid = replyMessageUuid ?: value.receiveMessageEntity.repliedMessage?.messageUuid
                 ).collect(
