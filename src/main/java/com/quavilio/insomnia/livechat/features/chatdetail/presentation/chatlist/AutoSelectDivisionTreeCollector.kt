@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  * Holds no state of its own, so each emission writes straight into the given view model's fields
  * and flows.
  */
-private class AutoSelectDivisionTreeCollector(private val viewModel: ChatListViewModel) :
+internal class AutoSelectDivisionTreeCollector(private val viewModel: ChatListViewModel) :
     FlowCollector<SelectDivisionTreeAnswerResource> {
     override suspend fun emit(value: SelectDivisionTreeAnswerResource) {
         when (value) {
@@ -83,7 +83,7 @@ private class AutoSelectDivisionTreeCollector(private val viewModel: ChatListVie
                             .invoke(
                                 roomId = viewModel.activeRoomId,
                                 roomUuid = viewModel.activeRoomUuid,
-                                isInActiveChatRoom = true,
+                                isContinue = true,
                             )
                             .collect { res ->
                                 println("DEBUG: auto sync res starting chat ${res}")

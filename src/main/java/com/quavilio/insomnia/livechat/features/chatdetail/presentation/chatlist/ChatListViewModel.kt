@@ -65,25 +65,25 @@ import unnamed.rootScope
  * Firebase messaging provider in initFcmToken.
  */
 class ChatListViewModel(
-    private val receiveMessageUseCase: ReceiveMessageUseCase,
-    private val getHourMinuteTimeMillisUseCase: GetHourMinuteTimeMillisUseCase,
+    internal val receiveMessageUseCase: ReceiveMessageUseCase,
+    internal val getHourMinuteTimeMillisUseCase: GetHourMinuteTimeMillisUseCase,
     private val getConversationStatusUseCase: GetConversationStatusUseCase,
     private val selectDivisionTreeAnswerUseCase: SelectDivisionTreeAnswerUseCase,
-    private val chatRepository: ChatRepository,
-    private val fileRepository: FileRepository,
+    internal val chatRepository: ChatRepository,
+    internal val fileRepository: FileRepository,
     private val endChatRoomUseCase: EndChatRoomUseCase,
     private val sendMessageUseCase: SendMessageUseCase,
     private val openChatRoomUseCase: OpenChatRoomUseCase,
-    private val createNewRoomUseCase: CreateNewRoomUseCase,
+    internal val createNewRoomUseCase: CreateNewRoomUseCase,
     private val conversationRepository: ConversationRepository,
-    private val generateFileUrlUseCase: GenerateFileUrlUseCase,
+    internal val generateFileUrlUseCase: GenerateFileUrlUseCase,
     private val connectWebSocketUseCase: ConnectWebSocketUseCase,
-    private val syncConversationDetailUseCase: SyncConversationDetailUseCase,
-    private val getValidCurrentChatRoomIdUseCase: GetValidCurrentChatRoomIdUseCase,
+    internal val syncConversationDetailUseCase: SyncConversationDetailUseCase,
+    internal val getValidCurrentChatRoomIdUseCase: GetValidCurrentChatRoomIdUseCase,
     private val roomDao: RoomDao,
     private val context: Context
 ) : ViewModel() {
-    private val _isOpenChatList: MutableStateFlow<Boolean> =
+    internal val _isOpenChatList: MutableStateFlow<Boolean> =
         MutableStateFlow(
             false,
         )
@@ -92,24 +92,24 @@ class ChatListViewModel(
      * These shared flows have no replay and no buffer, so emit waits until every current collector
      * takes the value, and a value emitted while nobody collects is dropped.
      */
-    private val _conversationStatusEventState: MutableSharedFlow<ConversationStatusEventState> = MutableSharedFlow()
-    private val _selectAnswerEventState: MutableSharedFlow<SelectAnswerEventState> = MutableSharedFlow()
+    internal val _conversationStatusEventState: MutableSharedFlow<ConversationStatusEventState> = MutableSharedFlow()
+    internal val _selectAnswerEventState: MutableSharedFlow<SelectAnswerEventState> = MutableSharedFlow()
     /**
      * Replay 1 lets a late collector still see the last result, and the one extra slot lets an
      * emit proceed while a slow collector is one value behind. The values are class names rather
      * than message content, so collectors learn only that a result of some kind arrived.
      */
-    private val _result =
+    internal val _result =
         MutableSharedFlow<String>(
             replay = 1,
             extraBufferCapacity = 1,
         )
-    private val _chatRoomTitle = MutableSharedFlow<String>()
+    internal val _chatRoomTitle = MutableSharedFlow<String>()
     /**
      * As a StateFlow, it ignores an emit equal to the current value, so setting true twice
      * notifies collectors only once.
      */
-    private val _isContinueConversation = MutableStateFlow(false)
+    internal val _isContinueConversation = MutableStateFlow(false)
     /**
      * A value of 0 together with an empty uuid means no active room, and sendChat refuses to send
      * unless both are set. openChatRoom fills them on success, and getConversationStatus clears
@@ -133,19 +133,19 @@ class ChatListViewModel(
      * Starts at Idle. Its Loading value also serves as an in-progress marker that
      * getConversationStatus and openChatRoom read before they open a room.
      */
-    private val _openChatRoomEventState: MutableStateFlow<OpenChatRoomEventState> =
+    internal val _openChatRoomEventState: MutableStateFlow<OpenChatRoomEventState> =
         MutableStateFlow(
             OpenChatRoomEventState.Idle,
         )
     // Cache untuk metadata link per URL
     private val _linkCache = mutableMapOf<String, LinkMetadata>()
 
-    private val _roomWithChats = MutableStateFlow<List<ChatBubbleUiState>>(emptyList())
+    internal val _roomWithChats = MutableStateFlow<List<ChatBubbleUiState>>(emptyList())
 
     // Room Active Status dari local (untuk check sebelum API call)
-    private var _isRoomActiveFromLocal: Boolean = false
+    internal var _isRoomActiveFromLocal: Boolean = false
     
-    private var isInChatRoom: Boolean = false
+    internal var isInChatRoom: Boolean = false
     
     // SharedFlow untuk memberitahu UI bahwa chat room ended (untuk refresh)
     private val _onChatRoomEnded = MutableSharedFlow<Unit>()
@@ -172,31 +172,7 @@ class ChatListViewModel(
                 try {
                     connectWebSocketUseCase
                         .connect()
-                        .collect { event ->
-                            when (event) {
-                                is ConnectWebSocketUseCase.WebSocketEvent.Message -> {
-                                    val message = event.message
-                                    if (message.activeState?.showActiveStateTab == true) {
-                                        // return@collect leaves only the handling of this event.
-                                        // Collection continues with the next socket event, and
-                                        // this one emits only the class name of Empty.
-                                        _result.emit(RequestState.Empty.javaClass.name)
-                                        return@collect
-                                    }
-                                    // Staff and system messages are always forwarded. Any other
-                                    // sender is forwarded only when its uuid is non-empty; for
-                                    // example, a message with a null uuid emits nothing.
-                                    if (message.sender.role == "ADMIN" || message.sender.role == "AGENT" || message.sender.role == "SYSTEM") {
-                                        _result.emit(RequestState.Success(message).javaClass.name)
-                                    } else if (!message.uuid.isNullOrEmpty()) {
-                                        _result.emit(RequestState.Success(message).javaClass.name)
-                                    }
-                                }
-                                is ConnectWebSocketUseCase.WebSocketEvent.Closed -> {
-                                    println("WebSocket closed: code=${event.code}, reason=${event.reason}")
-                                }
-                            }
-                        }
+                        .collect(ConnectWebSocketCollector(this@ChatListViewModel, replyMessageUuid))
                 } catch (e: Exception) {
                     println("Exception in WebSocket collect: ${e.message}")
                     e.printStackTrace()
@@ -213,34 +189,7 @@ class ChatListViewModel(
         message: String,
     ) {
         viewModelScope.launch {
-            selectDivisionTreeAnswerUseCase.invoke(answerId, message).collect { state ->
-                when (state) {
-                    is RequestState.Empty -> {
-                    }
-
-                    is RequestState.Error -> {
-                        _selectAnswerEventState.emit(SelectAnswerEventState.Error(state.message))
-                    }
-
-                    is RequestState.Loading -> {
-                        _selectAnswerEventState.emit(SelectAnswerEventState.Loading)
-                    }
-
-                    is RequestState.Success -> {
-                        // The flag defaults to true when the room or its flag is null. It is
-                        // emitted before the Success event, so a collector handling that event
-                        // already sees the updated flag.
-                        val shouldContinueConversation = state.data.room?.continueConversation ?: true
-                        _isContinueConversation.emit(shouldContinueConversation)
-                        _selectAnswerEventState.emit(
-                            SelectAnswerEventState.Success(
-                                data = state.data,
-                                continueConversation = shouldContinueConversation,
-                            ),
-                        )
-                    }
-                }
-            }
+            selectDivisionTreeAnswerUseCase.invoke(answerId, message).collect(AutoSelectDivisionTreeCollector(this@ChatListViewModel))
         }
     }
 
@@ -297,134 +246,7 @@ class ChatListViewModel(
     @SuppressLint("LogNotTimber")
     fun getConversationStatus(useContactForm: Boolean, replyMessageUuid: String?) {
         viewModelScope.launch {
-            getConversationStatusUseCase.invoke(useContactForm,true).collect { state ->
-                when (state) {
-                    is RequestState.Empty -> {
-                    }
-
-                    is RequestState.Error -> {
-                        _conversationStatusEventState.emit(ConversationStatusEventState.Error(state.message))
-                    }
-
-                    is RequestState.Loading -> {
-                        _conversationStatusEventState.emit(ConversationStatusEventState.Loading)
-                    }
-
-                    is RequestState.Success -> {
-                        println("conversation status result ${state.data}")
-                        // A null room or a null flag counts as allowed to continue, just as in
-                        // selectDivisionTree.
-                        val shouldContinueConversation = state.data.room?.continueConversation ?: true
-                        println("set continue conversation from ${state.data.room} phase1")
-                        println("setter continuconversation1 $shouldContinueConversation")
-                        
-                        // Gunakan status room dari local untuk check
-                        val isRoomActiveFromLocal = _isRoomActiveFromLocal
-                        
-                        // Logic: Jika local active = false, skip WebSocket & Open Room
-                        if (!isRoomActiveFromLocal) {
-                            // Room tidak active, emit event untuk membuka chat dengan contact form jika diijinkan
-                            println("Room not active from local, skipping WebSocket & Open Room")
-                            println("ChatList/UI: emit ConversationStatusEventState.Success(contactForm=$useContactForm)")
-                            // focusContactForm echoes the caller's useContactForm, so the UI
-                            // decides whether to show the contact form without any socket or room
-                            // work happening.
-                            _conversationStatusEventState.emit(
-                                ConversationStatusEventState.Success(
-                                    data = state.data,
-                                    focusContactForm = useContactForm,
-                                )
-                            )
-                            // Tetap set continue conversation untuk UI
-                            _isContinueConversation.emit(shouldContinueConversation)
-                            return@collect
-                        }
-
-                        // Skip jika already processing openChatRoom
-                        if (_openChatRoomEventState.value is OpenChatRoomEventState.Loading) {
-                            // Sudah processing, jangan panggil lagi
-                            _isContinueConversation.emit(shouldContinueConversation)
-                            // Tetap emit event untuk navigation
-                            println("ChatList/UI: emit ConversationStatusEventState.Success(contactForm=$useContactForm) [skip-reopen]")
-                            // The navigation event is still emitted, so the UI moves on while the
-                            // earlier open finishes and reports through openChatRoomEventState.
-                            _conversationStatusEventState.emit(
-                                ConversationStatusEventState.Success(
-                                    data = state.data,
-                                    focusContactForm = useContactForm,
-                                )
-                            )
-                            return@collect
-                        }
-
-                        // Only connect WebSocket and call openRoom when local status is true
-                        if (shouldContinueConversation) {
-                            // Connect WebSocket
-                            connectWebSocket(replyMessageUuid)
-                            
-                            // Only call openRoom when roomUuid is not empty and local status is true
-                            val roomUuid = state.data.uuid
-                            // The roomId from the status response becomes currentRoomId.
-                            // fromIntentClient receives the continue flag, which is always true
-                            // inside this branch.
-                            if (roomUuid.isNotEmpty() && _isRoomActiveFromLocal) {
-                                // openChatRoom only launches a coroutine and returns, so this try
-                                // catches only exceptions thrown while starting it. Use-case
-                                // failures arrive later as Error states inside openChatRoom.
-                                try {
-                                    println("Calling openChatRoom with roomId: ${state.data.roomId}, roomUuid: $roomUuid")
-                                    
-                                    val intentId = state.data.roomId
-                                    openChatRoom(
-                                        currentRoomId = intentId,
-                                        currentRoomUuid = roomUuid,
-                                        fromIntentClient = shouldContinueConversation
-                                    )
-                                    
-                                    println("openChatRoom called successfully")
-                                    
-                                    // Update Room Active Status
-                                    _isRoomActiveFromLocal = true
-                                } catch (e: Exception) {
-                                    println("openChatRoom exception: ${e.message}")
-                                    e.printStackTrace()
-                                    
-                                    // Emit error event untuk ditangani oleh UI
-                                    _openChatRoomEventState.emit(OpenChatRoomEventState.Error("Failed to open chat: ${e.message}"))
-                                    
-                                    // Skip emitting event ketika error terjadi
-                                    return@collect
-                                }
-                            } else {
-                                println("Skipping openChatRoom: roomUuid empty=${roomUuid.isEmpty()}, roomActive=$_isRoomActiveFromLocal")
-                                if (roomUuid.isEmpty()) {
-                                    println("Empty roomUuid")
-                                }
-                            }
-                        } else {
-                            // If not allowed to continue conversation, ensure no active room context
-                            activeRoomId = 0
-                            // With both cleared, sendChat skips sending until a later openChatRoom
-                            // succeeds and fills them again.
-                            activeRoomUuid = ""
-                        }
-
-                        // Update _isContinueConversation to allow UI to navigate
-                        _isContinueConversation.emit(shouldContinueConversation)
-                        
-                        // Emit event untuk navigation ke room list atau chat room
-                        println("ChatList/UI: emit ConversationStatusEventState.Success(contactForm=$useContactForm)")
-                        // Emitted last, after the socket and room work has started and the
-                        // continue flag is set, so navigation sees the final flag.
-                        _conversationStatusEventState.emit(
-                            ConversationStatusEventState.Success(
-                                data = state.data,
-                                focusContactForm = useContactForm,
-                            )
-                        )
-                    }
-                }
-            }
+            getConversationStatusUseCase.invoke(useContactForm,true).collect(ConversationStatusCollector(this@ChatListViewModel, useContactForm, replyMessageUuid))
         }
     }
 
@@ -447,58 +269,7 @@ class ChatListViewModel(
         val pagedChatResult =
             chatRepository.getPagedCachedChatsAsFlow(roomId)
         
-        val mappedPagingData = pagedChatResult
-            .map { pagingData ->
-                pagingData.map { chat ->
-                    val linkMeta = chat.linkData?.url?.let { _linkCache[it] }
-                    
-                    // Link metadata comes only from _linkCache at the moment of mapping. A link
-                    // shows metadata only if previewWebLink has already fetched that exact URL.
-                    ChatBubbleUiState(
-                        id = chat.id,
-                        uuid = chat.uuid,
-                        createdAt = chat.createdAt,
-                        chatMessage = chat.chatMessage,
-                        senderName = chat.senderName,
-                        senderInitials = chat.senderInitial,
-                        type = chat.type,
-                        fileMetadata = chat.fileMetadata,
-                        sender = when (chat.sender) {
-                            // USER, SYSTEM and EVENT keep their value, and every other sender
-                            // value becomes ADMIN.
-                            ChatSender.USER -> ChatSender.USER
-                            ChatSender.SYSTEM -> ChatSender.SYSTEM
-                            ChatSender.EVENT -> ChatSender.EVENT
-                            else -> ChatSender.ADMIN
-                        },
-                        updateAvailable = chat.updateAvailable,
-                        linkMeta = linkMeta,
-                        replyMessage = if (chat.replyMessage != null) {
-                            // The reply is converted one level deep: it carries no link metadata
-                            // and no reply of its own.
-                            ChatBubbleUiState(
-                                id = chat.replyMessage.id,
-                                uuid = chat.replyMessage.uuid,
-                                createdAt = chat.replyMessage.createdAt,
-                                chatMessage = chat.replyMessage.chatMessage,
-                                senderName = chat.replyMessage.senderName,
-                                senderInitials = chat.replyMessage.senderInitial,
-                                type = chat.replyMessage.type,
-                                fileMetadata = chat.replyMessage.fileMetadata,
-                                sender = when (chat.replyMessage.sender) {
-                                    ChatSender.USER -> ChatSender.USER
-                                    ChatSender.SYSTEM -> ChatSender.SYSTEM
-                                    ChatSender.EVENT -> ChatSender.EVENT
-                                    else -> ChatSender.ADMIN
-                                },
-                                updateAvailable = chat.replyMessage.updateAvailable,
-                            )
-                        } else {
-                            null
-                        },
-                    )
-                }
-            }
+        val mappedPagingData = PagedChatsFlow(pagedChatResult, this)
         
         // cachedIn keeps the loaded pages in viewModelScope, so collecting again (for example
         // after the UI is recreated) reuses them instead of reloading.
@@ -618,44 +389,7 @@ class ChatListViewModel(
             viewModelScope.launch {
                 // The continue flag is read once, when the job starts. Later changes to it do not
                 // affect this request.
-                openChatRoomUseCase(currentRoomId, currentRoomUuid,_isContinueConversation.value).collect { state ->
-
-                    when (state) {
-                        is RequestState.Loading -> {
-                            _openChatRoomEventState.emit(OpenChatRoomEventState.Loading)
-                        }
-
-                        is RequestState.Error -> {
-                            _openChatRoomEventState.emit(OpenChatRoomEventState.Error(state.message))
-                        }
-
-                        is RequestState.Success -> {
-                            // The pending room is cleared before the ids are stored, on every
-                            // Success, including an offline one.
-                            openChatRoomUseCase.clearPendingRoom()
-                            activeRoomId = state.data.roomId ?: 0
-                            activeRoomUuid = state.data.uuid ?: ""
-
-                            // Only an explicit true counts here, so a null room or a null flag
-                            // gives false, unlike the true default used in getConversationStatus.
-                            _isContinueConversation.emit(state.data.room?.continueConversation==true)
-                            // An offline room is reported as an Error with the message "offline",
-                            // yet the room ids above are already stored, so sendChat can still use
-                            // them.
-                            if (state.data.isOffline==true){
-                                _openChatRoomEventState.emit(OpenChatRoomEventState.Error("offline"))
-                            }else{
-                                _openChatRoomEventState.emit(OpenChatRoomEventState.Success(
-                                    isContinueConversation =  state.data.room?.continueConversation==true,
-                                    roomId = state.data.roomId ?: 0,
-                                    fromIntentClient = fromIntentClient,
-                                ))
-                            }
-                        }
-
-                        is RequestState.Empty -> TODO()
-                    }
-                }
+                openChatRoomUseCase(currentRoomId, currentRoomUuid,_isContinueConversation.value).collect(ChatListViewModelOpenChatRoom(this@ChatListViewModel, fromIntentClient))
             }
     }
 
@@ -695,34 +429,7 @@ class ChatListViewModel(
         message: String,
     ) {
         viewModelScope.launch {
-            selectDivisionTreeAnswerUseCase.invoke(answerId, message).collect { state ->
-                when (state) {
-                    is RequestState.Empty -> {
-                    }
-
-                    is RequestState.Error -> {
-                        _selectAnswerEventState.emit(SelectAnswerEventState.Error(state.message))
-                    }
-
-                    is RequestState.Loading -> {
-                        _selectAnswerEventState.emit(SelectAnswerEventState.Loading)
-                    }
-
-                    is RequestState.Success -> {
-                        val shouldContinueConversation = state.data.room?.continueConversation ?: true
-                        println("set continue conversation from is divisionTree ${state.data.answerData}")
-                        println("setter continuconversation2 $shouldContinueConversation")
-                        _isContinueConversation.emit(shouldContinueConversation)
-
-                        _selectAnswerEventState.emit(
-                            SelectAnswerEventState.Success(
-                                data = state.data,
-                                continueConversation = shouldContinueConversation,
-                            ),
-                        )
-                    }
-                }
-            }
+            selectDivisionTreeAnswerUseCase.invoke(answerId, message).collect(SelectDivisionTreeCollector(this@ChatListViewModel))
         }
     }
 
@@ -735,27 +442,7 @@ class ChatListViewModel(
         println("DEBUG: will send message. activeRoomId: $activeRoomId, activeRoomUuid: $activeRoomUuid")
         if (activeRoomId != 0L && activeRoomUuid.isNotEmpty()) {
             viewModelScope.launch {
-                sendMessageUseCase.invoke(activeRoomId, activeRoomUuid, message,replyMessageUuid).collect { state ->
-                    when (state) {
-                        is RequestState.Empty -> {
-                            println("DEBUG: SendChatUseCase returned Empty state")
-                        }
-
-                        is RequestState.Error -> {
-                            println("DEBUG: SendChatUseCase error: ${state.message}")
-                        }
-
-                        is RequestState.Loading -> {
-                        }
-
-                        is RequestState.Success -> {
-                            println("DEBUG: SendChatUseCase created temp message: ${state.data}")
-                            // Emits just the class name of the temporary message into _result, so
-                            // observers know a message was created but not which one.
-                            _result.emit(state.data.javaClass.name)
-                        }
-                    }
-                }
+                sendMessageUseCase.invoke(activeRoomId, activeRoomUuid, message,replyMessageUuid).collect(SendChatCollector(this@ChatListViewModel))
             }
         } else {
             println("DEBUG: room not ready, skip send")

@@ -30,9 +30,9 @@ internal suspend fun ChatListViewModel.toChatBubbleUiState(
         message = chat.message,
         messageUuid = chat.messageUuid,
         replyMessage = replyMessage,
-        messageStatus = chat.status,
+        status = chat.status,
         sender = chat.sender,
-        messageDate = getHourMinuteTimeMillisUseCase(timeMillis = chat.timeStamp).orEmpty()
+        formattedClock = getHourMinuteTimeMillisUseCase(timeMillis = chat.timeStamp).orEmpty()
     )
 } else {
     val fileUri = chat.fileUri.orEmpty()
@@ -43,14 +43,14 @@ internal suspend fun ChatListViewModel.toChatBubbleUiState(
     val isFileAvailable = isLocalFile || isRemoteFile
     // Documents and videos need a resolvable uri; files not yet available get a generated url
     val mediaUri = if (chat.messageType == "document" || chat.messageType == "video") {
-        // An available file is used as is. Otherwise a blurred url is generated from the stored
+        // An available file is used as is. Otherwise a full url is generated from the stored
         // name. Any other message type gets null.
         if (isFileAvailable) Uri.parse(fileUri)
         else Uri.parse(
             generateFileUrlUseCase(
-                isBlurred = true,
+                isBaseUrlIncluded = true,
                 messageType = chat.messageType,
-                fileName = chat.fileUri
+                fileUrl = fileUri
             )
         )
     } else null
@@ -71,26 +71,26 @@ internal suspend fun ChatListViewModel.toChatBubbleUiState(
                     ?.let { uri -> fileRepository.getFileName(uri = uri) }
             } else replyMessage
         },
-        messageStatus = chat.status,
+        status = chat.status,
         sender = chat.sender,
-        messageDate = getHourMinuteTimeMillisUseCase(timeMillis = chat.timeStamp).orEmpty(),
-        chatBubbleWithMediaUiState = ChatBubbleWithMediaUiState(
+        formattedClock = getHourMinuteTimeMillisUseCase(timeMillis = chat.timeStamp).orEmpty(),
+        document = ChatBubbleWithMediaUiState(
             fileName = fileName,
-            fileUri = Uri.parse(fileUri),
-            bitmap = if (isLocalFile) {
+            uri = Uri.parse(fileUri),
+            previewBitmap = if (isLocalFile) {
                 // Only local files get a preview bitmap, whatever the message type.
                 fileRepository.getPreviewImageFromVideo(uri = Uri.parse(fileUri))
             } else null,
-            typeFile = when (chat.messageType) {
+            fileUrl = when (chat.messageType) {
                 "image" -> {
-                    // Images without a usable uri get a generated blurred url. Video and document
+                    // Images without a usable uri get a generated full url. Video and document
                     // reuse mediaUri, which is never null for those types. Other types keep the
                     // raw fileUri.
                     if (isFileAvailable) fileUri
                     else generateFileUrlUseCase(
-                        isBlurred = true,
+                        isBaseUrlIncluded = true,
                         messageType = chat.messageType,
-                        fileName = chat.fileUri
+                        fileUrl = fileUri
                     )
                 }
 
@@ -100,7 +100,7 @@ internal suspend fun ChatListViewModel.toChatBubbleUiState(
 
                 else -> chat.fileUri
             },
-            fileStatus = chat.uploadStatus,
+            uploadStatus = chat.uploadStatus,
             messageType = chat.messageType
         )
     )

@@ -32,7 +32,7 @@ private class ReceiveMessageCollector(
 
         viewModel._chatRoomTitle.emit(
             (socketResource as WebSocketSubscriptionResource.ReceiveMessage)
-                .receiveMessageEntity.senderName
+                .receiveMessageEntity.senderName.orEmpty()
         )
 
 

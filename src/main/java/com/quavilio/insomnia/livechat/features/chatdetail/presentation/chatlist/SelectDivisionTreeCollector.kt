@@ -31,7 +31,7 @@ internal class SelectDivisionTreeCollector(
             is SelectDivisionTreeAnswerResource.Preparing -> {
                 // Preparing records the room id before the UI hears about it, so later calls on
                 // the view model already see the active room.
-                viewModel.setActiveRoomId(resource.roomId)
+                viewModel.activeRoomId = resource.roomId
                 stateEvent.emit(SelectAnswerEventState.Preparing(resource.roomId))
             }
 
@@ -58,8 +58,8 @@ internal class SelectDivisionTreeCollector(
 
             is SelectDivisionTreeAnswerResource.Success -> {
                 // Save room info from response
-                viewModel.setActiveRoomId(resource.entity.chatRoom.id)
-                viewModel.setActiveRoomUuid(resource.entity.chatRoom.uuid)
+                viewModel.activeRoomId = resource.entity.chatRoom.id
+                viewModel.activeRoomUuid = resource.entity.chatRoom.uuid
 
                 // Connect to socket after getting room IDs
                 viewModel.connectWebSocket()
@@ -81,7 +81,7 @@ internal class SelectDivisionTreeCollector(
                 // Observation runs in its own coroutine on the view model scope, so emit does not
                 // wait for it and the Success event below is sent right away.
                 viewModel.viewModelScope.launch {
-                    observeSelectedDivisionTree(viewModel)
+                    viewModel.syncDivisionTreeChat()
                 }
 
                 // Emit success
