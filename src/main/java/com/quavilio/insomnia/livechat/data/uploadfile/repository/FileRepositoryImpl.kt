@@ -27,7 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 @Suppress("COMPATIBILITY_DEPRECATED")
-class FileRepositoryImpl(
+class FileRepositoryImpl internal constructor(
     private val fileLocalDataSource: FileLocalDataSource,
     val contentResolver: ContentResolver,
     private val context: Context,

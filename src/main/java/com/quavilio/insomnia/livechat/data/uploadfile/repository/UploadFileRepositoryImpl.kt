@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.flow
  * Members of RemoteRepositoryDelegate, including dataSourceHandling, are forwarded to the injected
  * remoteRepositoryDelegate through class delegation.
  */
-class UploadFileRepositoryImpl(
+class UploadFileRepositoryImpl internal constructor(
     private val uploadFileRemoteDataSource: UploadFileRemoteDataSource,
     private val downloadFileRemoteDataSource: DownloadFileRemoteDataSource,
     private val fileLocalDataSource: FileLocalDataSource,
@@ -31,7 +31,7 @@ class UploadFileRepositoryImpl(
     private val remoteRepositoryDelegate: RemoteRepositoryDelegate,
 ) : RemoteRepositoryDelegate by remoteRepositoryDelegate, UploadFileRepository {
 
-    override suspend fun uploadFile(uri: Uri, mimeType: String): DomainResource<UploadFileEntity?> {
+    override suspend fun uploadFile(uri: Uri, mimeType: String): DomainResource<UploadFileEntity> {
         println("path url images send $uri")
         // The upload call sits inside the callApi lambda, so it runs only when dataSourceHandling
         // invokes it.

@@ -27,7 +27,7 @@ val domainUploadFileModule = module {
         GenerateUploadedDocumentFileUseCase(
             fileRepository = get(),
             appDispatchers = get(),
-            insOmniaTracker = get()
+            tracker = get()
         )
     }
     factory {

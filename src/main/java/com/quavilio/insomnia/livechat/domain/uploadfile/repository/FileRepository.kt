@@ -8,10 +8,10 @@ import android.graphics.Bitmap
 import android.net.Uri
 
 interface FileRepository {
-    suspend fun getFileName(uri: Uri): String
-    suspend fun getFileSize(uri: Uri): String
-    suspend fun getFileExtension(uri: Uri): String
-    suspend fun copyFileToAppDir(uri: Uri): Uri
+    suspend fun getFileName(uri: Uri): String?
+    suspend fun getFileSize(uri: Uri): String?
+    suspend fun getFileExtension(uri: Uri): String?
+    suspend fun copyFileToAppDir(uri: Uri): Uri?
 
     suspend fun isImageUri(uri: Uri): Boolean
     suspend fun isVideoUri(uri: Uri): Boolean

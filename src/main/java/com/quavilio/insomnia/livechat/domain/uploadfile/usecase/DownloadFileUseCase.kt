@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
-class DownloadFileUseCase(
+class DownloadFileUseCase internal constructor(
     private val uploadFileRepository: UploadFileRepository,
     private val generateFileUrlUseCase: GenerateFileUrlUseCase,
     private val chatRepository: ChatRepository,
@@ -33,8 +33,8 @@ class DownloadFileUseCase(
             // URLs come back unchanged.
             val urlToUse = generateFileUrlUseCase(false, messageType, fileUrl)
             uploadFileRepository.downloadFile(
-                url = urlToUse,
-                fileName = cleanFileName
+                fullFileUrl = urlToUse,
+                fileUrl = cleanFileName
             ).collect {
                 when (it) {
                     DownloadFileResponse.Loading -> {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * To generate the file url
  */
 @Suppress("DEPRECATION")
-class GenerateFileUrlUseCase(
+class GenerateFileUrlUseCase internal constructor(
     private val chatSessionRepository: ChatSessionRepository,
     private val baseUrl: String,
     private val appDispatchers: AppDispatchers,

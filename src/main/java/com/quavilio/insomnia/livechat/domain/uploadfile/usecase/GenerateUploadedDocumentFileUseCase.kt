@@ -39,11 +39,11 @@ class GenerateUploadedDocumentFileUseCase(
                         // Image is checked before video, so a URI that the repository reports as
                         // both becomes an image state.
                         if (fileRepository.isImageUri(param.uri)) {
-                            ImageFileUiState(id = getId(), content = param.uri)
+                            ImageFileUiState(imageId = getId(), imageUri = param.uri)
                         } else if (fileRepository.isVideoUri(param.uri)) {
                             VideoFileUiState(
-                                id = getId(),
-                                content = param.uri,
+                                videoId = getId(),
+                                videoUri = param.uri,
                                 previewImage = fileRepository.getPreviewImageFromVideo(
                                     param.uri
                                 )
@@ -58,11 +58,11 @@ class GenerateUploadedDocumentFileUseCase(
                         // Missing name, size or extension become empty strings through orEmpty, so
                         // a document state is still built when a metadata lookup returns null.
                         DocumentFileUiState(
-                            id = getId(),
-                            content = param.uri,
-                            name = fileRepository.getFileName(param.uri).orEmpty(),
-                            size = fileRepository.getFileSize(param.uri).orEmpty(),
-                            extension = fileRepository.getFileExtension(param.uri).orEmpty()
+                            documentId = getId(),
+                            fileName = fileRepository.getFileName(param.uri).orEmpty(),
+                            fileSize = fileRepository.getFileSize(param.uri).orEmpty(),
+                            fileExtension = fileRepository.getFileExtension(param.uri).orEmpty(),
+                            fileUri = param.uri
                         )
                     }
                 }

@@ -101,8 +101,8 @@ internal class UploadFileUseCase(
                 if (uploadFileEntity != null) {
                     emit(
                         UploadFileResource.Success.Completed(
-                            file = uploadFileEntity,
-                            messageSent = result.data
+                            uploadFileEntity = uploadFileEntity,
+                            sendMessageEntity = result.data
                         )
                     )
                 } else {
@@ -158,14 +158,14 @@ internal class UploadFileUseCase(
                 roomUuid = roomUuid,
                 message = message,
                 replyMessageUuid = replyMessageUuid,
-                userId = 0,
-                delivered = -1,
-                fileStatus = 2,
-                fileTime = time,
-                fileDuration = 0,
-                fileLocalPath = newFile.toString(),
-                filename = filename,
-                type = type
+                sender = 0,
+                status = -1,
+                uploadStatus = 2,
+                timeMillis = time,
+                type = 0,
+                fileUri = newFile.toString(),
+                fileName = filename,
+                messageType = type
             )
 
             // A result of -99 means the inserted data was invalid, and any other negative value is
@@ -183,7 +183,7 @@ internal class UploadFileUseCase(
             }
 
             // Pending hands the caller the local chat id before the upload starts.
-            emit(UploadFileResource.Pending(chatId = chatId))
+            emit(UploadFileResource.Pending(id = chatId))
 
             when (val result = uploadFileRepository.uploadFile(fileUri, "application/*")) {
                 DomainResource.Loading -> {

@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-class UploadFileViewModel(
+class UploadFileViewModel internal constructor(
     private val uploadFileUseCase: UploadFileUseCase,
     private val downloadFileUseCase: DownloadFileUseCase,
     private val pickFileUseCase: PickFileUseCase,
@@ -147,7 +147,7 @@ class UploadFileViewModel(
                     PickFileResource.Loading -> {
                         _pickDocumentEvent.emit(PickDocumentEvent.Loading)
                     }
-                    is PickFileResource.Success -> {
+                    is PickFileResource.Success<*> -> {
                         _pickDocumentEvent.emit(PickDocumentEvent.Success(resource.fileUiState))
                     }
 
@@ -188,11 +188,11 @@ class UploadFileViewModel(
 
                 launch {
                     uploadFileUseCase(
-                        uri = fileUri,
+                        fileUri = fileUri,
                         roomId = roomId,
                         roomUuid = roomUuid,
                         message = messageToSent,
-                        messageType = "document",
+                        type = "document",
                         replyMessageUuid = replyMessageUuid
                     ).collect { resource ->
                         when(resource) {
@@ -236,11 +236,11 @@ class UploadFileViewModel(
                 // running.
                 launch {
                     uploadFileUseCase(
-                        uri = media.uri,
+                        fileUri = media.uri,
                         roomId = roomId,
                         roomUuid = roomUuid,
                         message = messageToSent,
-                        messageType = when (media) {
+                        type = when (media) {
                             is ImageFileUiState -> "image"
                             is VideoFileUiState -> "video"
                             is DocumentFileUiState -> "document"

@@ -59,7 +59,7 @@ internal class FileLocalDataSource(
             }
             Uri.fromFile(outputFile)
         } catch (e: Exception) {
-            insOmniaTracker.trackError(tag = "[LocalFile]", functionName = "copyFileToAppDir", throwable = e)
+            insOmniaTracker.trackError("[LocalFile]", "copyFileToAppDir", e)
             e.printStackTrace()
             null
         }
@@ -295,9 +295,9 @@ internal class FileLocalDataSource(
                 // entry is left behind when the download fails.
                 notificationManager?.notify(notificationId, errorBuilder.build())
                 insOmniaTracker.trackError(
-                    tag = "[LocalFile]",
-                    functionName = "saveResponseBodyToDisk",
-                    throwable = e
+                    "[LocalFile]",
+                    "saveResponseBodyToDisk",
+                    e
                 )
                 // A null exception message becomes an empty string, so Failed always carries a
                 // non-null text.

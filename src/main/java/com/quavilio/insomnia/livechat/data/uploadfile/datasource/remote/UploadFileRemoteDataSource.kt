@@ -27,12 +27,11 @@ class UploadFileRemoteDataSource(
     suspend fun uploadFile(uri: Uri, mimeType: String): InsOmniaApiResponse<PostUploadFileResponse> {
         // The body part is built from the Uri through the context and resolver with the given MIME
         // type, and a null result ends the upload before any network call.
-        val bodyPart = convertToRequestParam(
-            uri = uri,
-            mineType = mimeType,
+        val bodyPart = uri.convertToRequestParam(
+            mimeType = mimeType,
             context = context,
             contentResolver = contentResolver,
-            appDispatchers = appDispatchers
+            dispatchers = appDispatchers
         ) ?: return InsOmniaApiResponse.SuccessNoData("Failed to parse Uri")
 
         val response = fileService.postUploadFile(bodyPart) ?: return InsOmniaApiResponse.SuccessNoData("Failed to parse Uri")
