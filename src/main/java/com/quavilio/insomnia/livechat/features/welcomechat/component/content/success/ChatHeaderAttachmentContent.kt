@@ -39,8 +39,8 @@ class ChatHeaderAttachmentContent(
         // Each choice passes its own launcher to the matching picker helper, so media and
         // documents go to separate result handlers.
         AttachmentSheet(
-            onSelectMedia = { openMediaPicker(pickMediaLauncher) },
-            onSelectDocument = { openFilePicker(pickDocumentLauncher) }
+            onSelectMedia = { pickMediaLauncher.openMediaPicker() },
+            onSelectDocument = { pickDocumentLauncher.openFilePicker() }
         )
     }
 }
