@@ -199,7 +199,7 @@ class NotificationTransactionService : Service() {
         // alongside the spoken message.
         channel.setSound(null, null)
         channel.enableVibration(false)
-        getSystemService(NotificationManager::class.java).createNotificationChannel(channel)
+        getSystemService(NotificationManager::class.java)?.createNotificationChannel(channel)
     }
 
     private fun processQueue() {
