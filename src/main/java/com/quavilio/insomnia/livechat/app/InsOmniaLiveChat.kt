@@ -518,13 +518,13 @@ class InsOmniaLiveChat internal constructor(
 
                     }
                     is StartLiveChatSessionResource.Error -> {
-                        println("error session ${it.message}")
-                        callbackFailedLoading(Exception(it.message))
+                        println("error session ${it.errorMessage}")
+                        callbackFailedLoading(Exception(it.errorMessage))
                         // onFailed is always called; the error widget appears only when the error
                         // asks for a button, and any success button is hidden first.
-                        if (it.buttonShow) {
+                        if (it.widgetButtonShow) {
                             hideSuccessWidget()
-                            showErrorWidget(it.widgetButtonEntity)
+                            showErrorWidget(it.widgetButton)
                         }
                     }
 

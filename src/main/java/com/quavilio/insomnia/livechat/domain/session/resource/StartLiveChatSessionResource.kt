@@ -22,9 +22,9 @@ sealed interface StartLiveChatSessionResource {
      * Besides the message, carries a button flag and button entity.
      */
     data class Error(
-        val message: String,
-        val buttonShow: Boolean,
-        val widgetButtonEntity: WidgetButtonEntity
+        val errorMessage: String,
+        val widgetButtonShow: Boolean,
+        val widgetButton: WidgetButtonEntity
 
     ) : StartLiveChatSessionResource
 }

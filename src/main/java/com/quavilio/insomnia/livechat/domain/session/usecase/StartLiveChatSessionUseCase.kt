@@ -51,8 +51,8 @@ class StartLiveChatSessionUseCase(
         emit(StartLiveChatSessionResource.Loading)
         // These values are written on every collection, before any token request, even if the
         // start later fails.
-        sessionStateManager.setAppPackage(appPackage)
-        sessionStateManager.setWidgetId(widgetId)
+        sessionStateManager.appPackage = appPackage
+        sessionStateManager.widgetId = widgetId
         // This call is awaited, so token generation never begins until it returns.
         trustedTimeRepository.fetchData()
         // Each branch emits its result and the flow then completes; nothing here retries.
