@@ -1,12 +1,15 @@
 /*
  * STAND-IN for io.flutter.embedding.android.FlutterFragmentActivity from Flutter's Android
- * embedding, which is not published on Maven Central. It shows no Flutter UI. In onCreate it
- * creates a FlutterEngine and hands it to configureFlutterEngine, as the real activity does when
- * its engine is attached, so subclasses register their method channels there.
+ * embedding, which is not published on Maven Central. It shows no Flutter UI. In onCreate it sets
+ * an empty container as content view, as the real activity does for its Flutter fragment (which
+ * also gives the window its view-tree lifecycle owners), then creates a FlutterEngine and hands it
+ * to configureFlutterEngine, as the real activity does when its engine is attached, so subclasses
+ * register their method channels there.
  */
 package io.flutter.embedding.android;
 
 import android.os.Bundle;
+import android.widget.FrameLayout;
 import androidx.fragment.app.FragmentActivity;
 import io.flutter.embedding.engine.FlutterEngine;
 
@@ -17,6 +20,7 @@ public class FlutterFragmentActivity extends FragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(new FrameLayout(this));
         flutterEngine = new FlutterEngine(this);
         configureFlutterEngine(flutterEngine);
     }
