@@ -30,8 +30,8 @@ interface ChatRepository {
      * getRoomByUuid.
      */
     suspend fun addNewRoom(id: Long, uuid: String, status: String, createdAt: String, updatedAt: String, countUnread: Int, messageType: String): Long
-    suspend fun getRoom(id: Long): RoomDto
-    suspend fun getRoomByUuid(uuid: String): RoomDto
+    suspend fun getRoom(id: Long): RoomDto?
+    suspend fun getRoomByUuid(uuid: String): RoomDto?
     /**
      * This overload changes only the status; the next one also rewrites the uuid and both
      * timestamps for the same id.
@@ -71,8 +71,8 @@ interface ChatRepository {
      * Both lookups accept a null id, so a chat's optional reply reference can be passed straight
      * in; this one returns a String, the next a whole Chat.
      */
-    suspend fun getReplyMessage(replyMessageId: String?): String
-    suspend fun getReplyMessageAll(replyMessageId: String?): Chat
+    suspend fun getReplyMessage(replyMessageId: String?): String?
+    suspend fun getReplyMessageAll(replyMessageId: String?): Chat?
     suspend fun deleteChatByUuid(messageUuid: String)
     suspend fun updateChatStatus(
         id: Long,

@@ -56,7 +56,7 @@ class SyncConversationDetailUseCase(
             is DomainResource.SuccessNoData ->
                 emit(SyncConversationDetailResource.EmptyData)
 
-            is DomainResource.Success<ConversationDetailEntity> -> {
+            is DomainResource.Success -> {
                 val detailEntity = result.data
                 // The last entry in list order supplies lastMessageAt and lastMessageType. An
                 // empty detail list falls back to an empty string and "text".
@@ -64,11 +64,11 @@ class SyncConversationDetailUseCase(
                 val status = if (isContinue) "assigned" else "resolved"
 
                 val insertedRoomId = chatRepository.insertOrUpdateRoomFromHistory(
-                    roomUuid = roomUuid,
+                    uuid = roomUuid,
                     status = status,
-                    lastMessageAt = lastMessage?.createdAt.orEmpty(),
+                    createdAt = lastMessage?.createdAt.orEmpty(),
                     countUnread = countUnread,
-                    lastMessageType = lastMessage?.messageType ?: "text",
+                    messageType = lastMessage?.messageType ?: "text",
                 )
                 println("inserted in c \n saved ")
                 // A roomId of 0 means the caller has no local id. For example, roomId 0 with an
@@ -111,14 +111,14 @@ class SyncConversationDetailUseCase(
         val localChats = chatRepository.getCachedChats(roomId).map { cachedChat ->
             SyncedChat(
                 messageUuid = cachedChat.messageUuid,
-                replyUuid = cachedChat.replyMessageId,
-                chat = cachedChat.message,
+                replyMessageUuid = cachedChat.replyMessageId,
+                message = cachedChat.message,
                 messageType = cachedChat.messageType,
                 sender = cachedChat.sender,
                 type = cachedChat.type,
-                fileUri = cachedChat.fileUri,
-                fileExt = null,
-                timeStamp = cachedChat.timeStamp,
+                fileUrl = cachedChat.fileUri,
+                fileOriginalName = null,
+                createdAt = cachedChat.timeStamp,
             )
         }
 
@@ -158,14 +158,14 @@ class SyncConversationDetailUseCase(
                 .map { detail ->
                     SyncedChat(
                         messageUuid = detail.messageUuid,
-                        replyUuid = detail.replyMessageId?.messageUuid,
-                        chat = detail.message,
+                        replyMessageUuid = detail.replyMessageId?.messageUuid,
+                        message = detail.message,
                         messageType = detail.messageType,
                         sender = detail.sender,
                         type = detail.type,
-                        fileUri = detail.fileMessageEntity?.fileUrl,
-                        fileExt = detail.fileMessageEntity?.fileOriginalName,
-                        timeStamp = detail.createdAt,
+                        fileUrl = detail.fileMessageEntity?.fileUrl,
+                        fileOriginalName = detail.fileMessageEntity?.fileOriginalName,
+                        createdAt = detail.createdAt,
                     )
                 }
     }
