@@ -203,14 +203,14 @@ class ChatRepositoryImpl(
                     id = dto.id,
                     message = dto.message ?: "",
                     messageUuid = dto.messageUuid ?: "",
-                    replyMessageUuid = dto.replyMessageUuid,
+                    replyMessageId = dto.replyMessageUuid,
                     replyMessage = getReplyMessage(dto.replyMessageUuid),
                     status = dto.status,
                     sender = dto.sender,
                     type = dto.type,
-                    timestamp = dto.timeStamp,
+                    timeStamp = dto.timeStamp,
                     fileUri = dto.fileUri,
-                    fileName = dto.fileOriginalName,
+                    fileOriginalName = dto.fileOriginalName,
                     uploadStatus = dto.uploadStatus,
                     messageType = dto.messageType
                 )
@@ -230,14 +230,14 @@ class ChatRepositoryImpl(
                 id = dto.id,
                 message = dto.message ?: "",
                 messageUuid = dto.messageUuid ?: "",
-                replyMessageUuid = dto.replyMessageUuid,
+                replyMessageId = dto.replyMessageUuid,
                 replyMessage = getReplyMessage(dto.replyMessageUuid),
                 status = dto.status,
                 sender = dto.sender,
                 type = dto.type,
-                timestamp = dto.timeStamp,
+                timeStamp = dto.timeStamp,
                 fileUri = dto.fileUri,
-                fileName = dto.fileOriginalName,
+                fileOriginalName = dto.fileOriginalName,
                 messageType = dto.messageType,
                 uploadStatus = dto.uploadStatus
             )
@@ -253,7 +253,7 @@ class ChatRepositoryImpl(
         if (roomId == 0L) return flowOf(PagingData.empty())
 
         return Pager(
-            config = PagingConfig(),
+            config = PagingConfig(pageSize = 20),
             pagingSourceFactory = { chatLocalDataSource.getPagedChats(roomId = roomId) }
         ).flow.map { pagingData ->
             pagingData.map { dto ->
@@ -261,14 +261,14 @@ class ChatRepositoryImpl(
                     id = dto.id,
                     message = dto.message ?: "",
                     messageUuid = dto.messageUuid ?: "",
-                    replyMessageUuid = dto.replyMessageUuid,
+                    replyMessageId = dto.replyMessageUuid,
                     replyMessage = getReplyMessage(dto.replyMessageUuid),
                     status = dto.status,
                     sender = dto.sender,
                     type = dto.type,
-                    timestamp = dto.timeStamp,
+                    timeStamp = dto.timeStamp,
                     fileUri = dto.fileUri,
-                    fileName = dto.fileOriginalName,
+                    fileOriginalName = dto.fileOriginalName,
                     uploadStatus = dto.uploadStatus,
                     messageType = dto.messageType
                 )
@@ -284,7 +284,7 @@ class ChatRepositoryImpl(
      */
     override suspend fun updateChatStatus(id: Long, status: Int): Boolean {
         return try {
-            chatLocalDataSource.updateStatus(roomId = id, status = status)
+            chatLocalDataSource.updateStatus(id = id, status = status)
             true
         }  catch (exc: Exception) {
             insOmniaTracker.trackError("[ChatRepository]", "updateChatStatus", exc)
@@ -298,7 +298,7 @@ class ChatRepositoryImpl(
      */
     override suspend fun updateRoom(id: Long, status: String): Boolean {
         return try {
-            chatLocalDataSource.updateRoom(roomId = id,statusRoom =  status )
+            chatLocalDataSource.updateRoom(id = id, status = status)
             true
         }  catch (exc: Exception) {
             insOmniaTracker.trackError("[ChatRepository]", "updateRoom", exc)
@@ -321,7 +321,7 @@ class ChatRepositoryImpl(
         timeMillis: String
     ): Boolean {
         return try {
-            chatLocalDataSource.updateStatus(roomId = id, messageUuid = messageUuid, roomStatus = roomId, status = status, timeStamp = timeMillis, roomUuid =  roomUuid  )
+            chatLocalDataSource.updateStatus(id = id, messageUuid = messageUuid, roomId = roomId, status = status, timeMillis = timeMillis, roomUuid =  roomUuid  )
             true
         }  catch (exc: Exception) {
             insOmniaTracker.trackError("[ChatRepository]", "updateChatStatus", exc)
@@ -336,7 +336,7 @@ class ChatRepositoryImpl(
      */
     override suspend fun updateRoomId(oldRoomId: Long, newRoomId: Long): Boolean {
         return try {
-            chatLocalDataSource.updateRoomId( oldRoomUuid =  oldRoomId, newRoomUuid =  newRoomId)
+            chatLocalDataSource.updateRoomId( oldRoomId =  oldRoomId, newRoomId =  newRoomId)
             true
         } catch (exc: Exception) {
             insOmniaTracker.trackError("[ChatRepository]", "updateChatStatus", exc)
@@ -351,7 +351,7 @@ class ChatRepositoryImpl(
      */
     override suspend fun updateChatFileStatus(id: Long, status: Int): Boolean {
         return try {
-            chatLocalDataSource.updateUploadFileStatus(roomId = id, uploadFileStatus = status)
+            chatLocalDataSource.updateUploadFileStatus(id = id, status = status)
             true
         }  catch (exc: Exception) {
             insOmniaTracker.trackError("[ChatRepository]", "updateChatFileStatus", exc)
@@ -366,7 +366,7 @@ class ChatRepositoryImpl(
      */
     override suspend fun updateReplyMessageUuid(id: Long, replyMessageUuid: String): Boolean {
         return try {
-            chatLocalDataSource.updateReplyMessageUuid(roomId = id, replyMessageUuid = replyMessageUuid)
+            chatLocalDataSource.updateReplyMessageUuid(id = id, replyMessageUuid = replyMessageUuid)
             true
         } catch (exc: Exception) {
             insOmniaTracker.trackError("[ChatRepository]", "updateReplyMessageUuid", exc)
@@ -384,7 +384,7 @@ class ChatRepositoryImpl(
         replyMessageId ?: return null
 
         return try {
-            chatLocalDataSource.getReplyMessage(messageUuid = replyMessageId).firstOrNull()
+            chatLocalDataSource.getReplyMessage(replyMessageId = replyMessageId).firstOrNull()
         } catch (exc: Exception) {
             insOmniaTracker.trackError("[ChatRepository]", "getReplyMessage", exc)
             exc.printStackTrace()
@@ -400,7 +400,7 @@ class ChatRepositoryImpl(
         replyMessageId ?: return null
 
         return try {
-            val userReply = chatLocalDataSource.getReplyMessageAll(messageUuid = replyMessageId)
+            val userReply = chatLocalDataSource.getReplyMessageAll(replyMessageId = replyMessageId)
 
             if (userReply == null) {
                 return null
@@ -434,7 +434,7 @@ class ChatRepositoryImpl(
      */
     override suspend fun getRoom(id: Long): RoomDto? {
         // Langsung mengembalikan hasil dari DataSource tanpa filter tambahan
-        return chatLocalDataSource.getRoom(roomUuid = id)
+        return chatLocalDataSource.getRoom(id = id)
     }
 
     /**
@@ -443,7 +443,7 @@ class ChatRepositoryImpl(
      */
     override suspend fun updateCountUnread(roomUuid: String, countUnread: Int){
         try {
-            roomDao.updateCountUnread(roomId = roomUuid, unread =  countUnread )
+            roomDao.updateCountUnread(uuid = roomUuid, countUnread =  countUnread )
         } catch (exc: Exception) {
             insOmniaTracker.trackError("[ChatRepository]", "updateCountUnread", exc)
             exc.printStackTrace()
@@ -455,7 +455,7 @@ class ChatRepositoryImpl(
      */
     override suspend fun resetCountUnread(roomUuid: String) {
         try {
-            roomDao.resetCountUnread(roomId = roomUuid)
+            roomDao.resetCountUnread(uuid = roomUuid)
         }  catch (exc: Exception) {
             insOmniaTracker.trackError("[ChatRepository]", "resetCountUnread", exc)
             exc.printStackTrace()
@@ -467,7 +467,7 @@ class ChatRepositoryImpl(
      * stored under that UUID.
      */
     override suspend fun getRoomByUuid(uuid: String): RoomDto? {
-       return  chatLocalDataSource.getRoomByUuid(roomUuid = uuid)
+       return  chatLocalDataSource.getRoomByUuid(uuid = uuid)
     }
 
     /**
@@ -490,11 +490,11 @@ class ChatRepositoryImpl(
     ): Boolean {
         return try {
             chatLocalDataSource.updateRoom(
-                roomId = id,
-                roomUuid = uuid,
-                statusRoom = status,
-                createAt = createdAt,
-                updateAt = updatedAt
+                id = id,
+                uuid = uuid,
+                status = status,
+                createdAt = createdAt,
+                updatedAt = updatedAt
             )
             true
         } catch (e: Exception) {
@@ -516,7 +516,7 @@ class ChatRepositoryImpl(
     ): Boolean {
         return try {
             chatLocalDataSource.updateStatus(
-                messageUuid = id,
+                id = id,
                 roomId = roomId,
                 roomUuid = roomUuid,
                 status = status
@@ -535,7 +535,7 @@ class ChatRepositoryImpl(
      */
     override suspend fun updateChatAfterSuccessResponse(id: Long, messageUuid: String): Boolean {
         return try {
-            chatLocalDataSource.updateChatSuccessResponse(roomUuid = id, messageUuid = messageUuid)
+            chatLocalDataSource.updateChatSuccessResponse(id = id, messageUuid = messageUuid)
             true
         } catch (exc: Exception) {
             insOmniaTracker.trackError("[ChatRepository]", "updateChatAfterSuccessResponse", exc)
@@ -583,10 +583,10 @@ class ChatRepositoryImpl(
             val newRoom = RoomDto(
                 id = 0,
                 uuid = uuid,
-                statusRoom = status,
+                status = status,
                 createdAt = createdAt,
                 // Anggap lastChatTimestamp-nya sama dengan createdAt saat awal load history
-                lastChatTimestamp = createdAt,
+                updatedAt = createdAt,
                 countUnread = countUnread,
                 messageType = messageType
             )
@@ -600,7 +600,7 @@ class ChatRepositoryImpl(
             roomDao.updateRoomStatusByUuid(
                 uuid = uuid,
                 status = status,
-                createdAt = createdAt,
+                updatedAt = createdAt,
                 countUnread = countUnread,
                 messageType = messageType
             )
@@ -672,7 +672,7 @@ class ChatRepositoryImpl(
                 roomDao.updateRoomStatusByUuid(
                     uuid = historyItem.roomUuid,
                     status = historyItem.status,
-                    createdAt = historyItem.createdAt,
+                    updatedAt = historyItem.createdAt,
                     countUnread = historyItem.countUnread,
                     messageType = historyItem.messageType
                 )

@@ -480,7 +480,7 @@ class ChatListViewModel(
         // still read the previous flag.
         viewModelScope.launch {
             // Ambil roomId dari local
-            val roomId = getValidCurrentChatRoomIdUseCase.invoke()
+            val roomId = getValidCurrentChatRoomIdUseCase.invoke(activeRoomId)
             
             if (roomId != null) {
                 // The flag changes only when a current room id exists. Otherwise it keeps its old
