@@ -48,7 +48,7 @@ import kotlinx.coroutines.flow.map
  * used by replyMessage comes from. roomDao and chatDao are used directly for UUID lookups,
  * upserts, unread counters and bulk deletes that do not go through chatLocalDataSource.
  */
-class ChatRepositoryImpl(
+internal class ChatRepositoryImpl(
     private val webSocketRemoteDataSource: WebSocketRemoteDataSource,
     private val chatRemoteDataSource: ChatRemoteDataSource,
     private val chatLocalDataSource: ChatLocalDataSource,
@@ -411,14 +411,14 @@ class ChatRepositoryImpl(
                 id = userReply.id,
                 message = userReply.message ?: "",
                 messageUuid = userReply.messageUuid ?: "",
-                replyMessageUuid = userReply.replyMessageUuid,
+                replyMessageId = userReply.replyMessageUuid,
                 replyMessage = getReplyMessage(userReply.replyMessageUuid),
                 status = userReply.status,
                 sender = userReply.sender,
                 type = userReply.type,
-                timestamp = userReply.timeStamp,
+                timeStamp = userReply.timeStamp,
                 fileUri = userReply.fileUri,
-                fileName = userReply.fileOriginalName,
+                fileOriginalName = userReply.fileOriginalName,
                 messageType = userReply.messageType,
                 uploadStatus = userReply.uploadStatus
             )
@@ -660,9 +660,9 @@ class ChatRepositoryImpl(
                 val newRoom = RoomDto(
                     id = 0,
                     uuid = historyItem.roomUuid,
-                    statusRoom = historyItem.status,
+                    status = historyItem.status,
                     createdAt = historyItem.createdAt,
-                    lastChatTimestamp = historyItem.createdAt,
+                    updatedAt = historyItem.createdAt,
                     countUnread = historyItem.countUnread,
                     messageType = historyItem.messageType
                 )

@@ -6,7 +6,7 @@ package com.quavilio.insomnia.livechat.domain.chat.repository
 import com.quavilio.insomnia.livechat.domain.chat.model.User
 
 internal interface UserRepository {
-    suspend fun getUser(): User
+    suspend fun getUser(): User?
 
     suspend fun setUser(userDto: User)
 }
