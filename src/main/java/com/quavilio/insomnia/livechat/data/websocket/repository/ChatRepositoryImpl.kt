@@ -84,8 +84,8 @@ internal class ChatRepositoryImpl(
     }
 
     /**
-     * Sends through postCreateFirstMessage, with roomUuid passed as its uuid and replyMessageId as
-     * its replyMessageUuid. The delegated dataSourceHandling runs the call and converts the
+     * Sends through postCreateFirstMessage, with roomUuid and replyMessageId passed under the same
+     * names. The delegated dataSourceHandling runs the call and converts the
      * response with sendMessageMapper into a DomainResource.
      */
     override suspend fun replyMessage(
@@ -101,9 +101,9 @@ internal class ChatRepositoryImpl(
                 customerId = customerId,
                 message = message,
                 type = type,
-                uuid = roomUuid,
+                roomUuid = roomUuid,
                 fileId = fileId,
-                replyMessageUuid =  replyMessageId
+                replyMessageId =  replyMessageId
 
             )
         },

@@ -288,10 +288,9 @@ class ChatListViewModel(
     }
 
     /**
-     * Makes sure an FCM token request has been started, then launches a collector that copies each
-     * bubble with linkMeta taken from its own linkMetadata and writes the list back. The
-     * write-back triggers another pass only when the list differs, because distinctUntilChanged
-     * and StateFlow both drop equal values.
+     * Makes sure an FCM token request has been started, then launches a collector that maps the
+     * room's stored chats to bubbles and writes each list to _roomWithChats. A list equal to the
+     * previous one is dropped, because distinctUntilChanged and StateFlow both drop equal values.
      */
     @SuppressLint("LogNotTimber")
     fun getRoomWithChats(roomId: Long) {
@@ -299,19 +298,11 @@ class ChatListViewModel(
         // Initialize FCM token lazy
         initFcmToken(context)
         viewModelScope.launch {
-            _roomWithChats
-                .map { list ->
-                    list.mapNotNull { room ->
-                        // Jika ada link, cek apakah metadata sudah tersedia di cache
-                        room.copy(
-                            linkMeta = room.linkMetadata,
-                        )
-                    }
-                }.distinctUntilChanged()
+            // The room's stored chats become bubbles through the first commit's map and collector
+            ChatListViewModelGetRoomWithChatsMap(chatRepository.getCachedChatsAsFlow(roomId), this@ChatListViewModel)
+                .distinctUntilChanged()
                 .flowOn(Dispatchers.Default)
-                .collectLatest { updatedList ->
-                    _roomWithChats.value = updatedList
-                }
+                .collect(ChatListViewModelGetRoomWithChatsCollector(this@ChatListViewModel))
         }
     }
 

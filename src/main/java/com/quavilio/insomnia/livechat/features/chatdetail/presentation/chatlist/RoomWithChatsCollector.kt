@@ -35,8 +35,8 @@ class RoomWithChatsCollector(
                     replyMessage = it.getReplyMessage(),
                     status = it.status,
                     sender = it.sender,
-                    timeStamp = getHourMinuteTimeMillisUseCase(it.timeStamp) ?: "",
-                    chatBubbleWithMediaUiState = it.fileUri?.let { fileUriString ->
+                    formattedClock = getHourMinuteTimeMillisUseCase(it.timeStamp) ?: "",
+                    document = it.fileUri?.let { fileUriString ->
                         it.messageType.takeIf { message -> message != "text" }?.let { _ ->
 
                             // If fetching recorded from other room, fileUri may path already
@@ -48,9 +48,9 @@ class RoomWithChatsCollector(
                             // other types leave it null.
                             val videoUri = if (it.messageType == "video") {
                                 (if (isFileUri) fileUriString else generateFileUrlUseCase.invoke(
-                                    isVideo = true,
+                                    isBaseUrlIncluded = true,
                                     messageType = it.messageType,
-                                    relativeStoragePath = fileUriString
+                                    fileUrl = fileUriString
                                 )).toUri()
                             } else null
 
@@ -59,24 +59,24 @@ class RoomWithChatsCollector(
                             // bitmap is requested for every local file, whatever its type.
                             ChatBubbleWithMediaUiState(
                                 // prefer imageUri's original name when pass through gallery
-                                fileOriginalName = it.fileOriginalName?.takeIf { name -> name.isNotEmpty() }
+                                fileName = it.fileOriginalName?.takeIf { name -> name.isNotEmpty() }
                                 // otherwise resolve the name of a local file, or fall back to the stored path
                                 ?: if(isLocalFile) fileRepository.getFileName(fileUriString.toUri()) else fileUriString,
-                                fileUri = fileUriString.toUri(),
-                                fileUriString = when (it.messageType) {
+                                uri = fileUriString.toUri(),
+                                fileUrl = when (it.messageType) {
                                     "video" -> videoUri.toString()
                                     "image", "document" -> if (isFileUri) fileUriString else generateFileUrlUseCase.invoke(
-                                        isVideo = true,
+                                        isBaseUrlIncluded = true,
                                         messageType = it.messageType,
-                                        relativeStoragePath = fileUriString
+                                        fileUrl = fileUriString
                                     )
                                     else -> fileUriString
                                 },
                                 previewBitmap = if(isLocalFile)
                                     fileRepository.getPreviewImageFromVideo(
-                                        videoUri = fileUriString.toUri()
+                                        uri = fileUriString.toUri()
                                     ) else null,
-                                fileUploadStatus = it.uploadStatus,
+                                uploadStatus = it.uploadStatus,
                                 messageType = it.messageType
                             )
                         }
