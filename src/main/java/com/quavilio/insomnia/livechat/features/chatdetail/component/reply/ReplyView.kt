@@ -96,7 +96,7 @@ fun ReplyView(
                             // Only senderType -1 gets a fill derived from the accent, through
                             // lightenColor with 0.9. senderType 1 and every other value fall back
                             // to colorSurfaceLightPrimary.
-                            lightenColor(color, 0.9f)
+                            color.lightenColor(0.9f)
                         } else {
                             colorSurfaceLightPrimary
                         },
