@@ -116,9 +116,9 @@ class ChatListItemContent(
                             onReplyClicked(
                                 ReplyViewData(
                                     chatId = msg.id,
-                                    messageStatusId = msg.messageUuid,
-                                    senderName = file.fileName,
-                                    messageType = 1,
+                                    messageUuid = msg.messageUuid,
+                                    fileName = file.fileName,
+                                    senderType = 1,
                                     message = msg.message
                                 )
                             )
@@ -182,9 +182,9 @@ class ChatListItemContent(
                             onReplyClicked(
                                 ReplyViewData(
                                     chatId = msg.id,
-                                    messageStatusId = msg.messageUuid,
-                                    senderName = file.fileName,
-                                    messageType = 1,
+                                    messageUuid = msg.messageUuid,
+                                    fileName = file.fileName,
+                                    senderType = 1,
                                     message = msg.message
                                 )
                             )
@@ -238,9 +238,9 @@ class ChatListItemContent(
                             onReplyClicked(
                                 ReplyViewData(
                                     chatId = msg.id,
-                                    messageStatusId = msg.messageUuid,
-                                    senderName = file.fileName,
-                                    messageType = 1,
+                                    messageUuid = msg.messageUuid,
+                                    fileName = file.fileName,
+                                    senderType = 1,
                                     message = msg.message
                                 )
                             )
@@ -282,9 +282,9 @@ class ChatListItemContent(
                             onReplyClicked(
                                 ReplyViewData(
                                     chatId = msg.id,
-                                    messageStatusId = msg.messageUuid,
-                                    senderName = null,
-                                    messageType = 1,
+                                    messageUuid = msg.messageUuid,
+                                    fileName = null,
+                                    senderType = 1,
                                     message = msg.message
                                 )
                             )
@@ -353,9 +353,9 @@ class ChatListItemContent(
                             onReplyClicked(
                                 ReplyViewData(
                                     chatId = msg.id,
-                                    messageStatusId = msg.messageUuid,
-                                    senderName = fileName,
-                                    messageType = 1,
+                                    messageUuid = msg.messageUuid,
+                                    fileName = fileName,
+                                    senderType = 1,
                                     message = msg.message
                                 )
                             )
@@ -397,9 +397,9 @@ class ChatListItemContent(
                             onReplyClicked(
                                 ReplyViewData(
                                     chatId = msg.id,
-                                    messageStatusId = msg.messageUuid,
-                                    senderName = file.fileName,
-                                    messageType = 1,
+                                    messageUuid = msg.messageUuid,
+                                    fileName = file.fileName,
+                                    senderType = 1,
                                     message = msg.message
                                 )
                             )
@@ -450,9 +450,9 @@ class ChatListItemContent(
                             onReplyClicked(
                                 ReplyViewData(
                                     chatId = msg.id,
-                                    messageStatusId = msg.messageUuid,
-                                    senderName = file.fileName,
-                                    messageType = 1,
+                                    messageUuid = msg.messageUuid,
+                                    fileName = file.fileName,
+                                    senderType = 1,
                                     message = msg.message
                                 )
                             )
@@ -492,9 +492,9 @@ class ChatListItemContent(
                             onReplyClicked(
                                 ReplyViewData(
                                     chatId = msg.id,
-                                    messageStatusId = msg.messageUuid,
-                                    senderName = null,
-                                    messageType = 1,
+                                    messageUuid = msg.messageUuid,
+                                    fileName = null,
+                                    senderType = 1,
                                     message = msg.message
                                 )
                             )
