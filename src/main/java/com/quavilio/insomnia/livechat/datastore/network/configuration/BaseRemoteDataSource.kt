@@ -16,7 +16,7 @@ interface BaseRemoteDataSource {
     suspend fun <T : Any> mapResponse(
         retryCount: Int = 0,
         callApi: suspend () -> NetworkResponse<SuccessResponse<T>, ErrorResponse>
-    ): InsOmniaApiResponse<T>?
+    ): InsOmniaApiResponse<T>
 
     companion object {
         // Number of token regenerations allowed before a 401 is reported as a failure.

@@ -43,7 +43,7 @@ class BaseRemoteDataSourceImpl(
     override suspend fun <T : Any> mapResponse(
         retryCount: Int,
         callApi: suspend () -> NetworkResponse<SuccessResponse<T>, ErrorResponse>
-    ): InsOmniaApiResponse<T>? = withContext(appDispatchers.default) {
+    ): InsOmniaApiResponse<T> = withContext(appDispatchers.default) {
         // callApi is a lambda so the same request can be executed again on each retry.
         val response = withContext(appDispatchers.io) {
             callApi()
