@@ -156,11 +156,11 @@ fun DocumentFileItemPdfPreview() {
  * A sample state with type "PDF", drawn by DocumentFileItemPdfPreview.
  */
 val documentFileUiState1 = DocumentFileUiState(
-    id = "abc",
+    documentId = "abc",
     fileName = "Ini adalah nama file",
     fileSize = "12 KB",
-    fileType = "PDF",
-    imageUri = PREVIEW_URI,
+    fileExtension = "PDF",
+    fileUri = PREVIEW_URI,
 )
 
 /**
@@ -168,9 +168,9 @@ val documentFileUiState1 = DocumentFileUiState(
  * ellipsis.
  */
 val documentFileUiState2 = DocumentFileUiState(
-    id = "def",
+    documentId = "def",
     fileName = "Performance Review... bla bla bla ,./",
     fileSize = "1.2 MB",
-    fileType = "exe",
-    imageUri = PREVIEW_URI,
+    fileExtension = "exe",
+    fileUri = PREVIEW_URI,
 )

@@ -81,8 +81,8 @@ fun UploadListCarousel(
         // each card's state in place when another card is cancelled.
         itemsIndexed(items = uploadedFileUiStates, key = { _, uploadedFileUiState -> uploadedFileUiState.id }) { _,item ->
             when(item) {
-                is DocumentFileUiState -> DocumentFileItem(item, onCancelUpload = onCancelUpload, modifier = modifier)
-                is MediaFileUiState -> MediaFileItem(item, onPreviewClicked = onPreviewMediaClicked, onCancelUpload = onCancelUpload, modifier = modifier)
+                is DocumentFileUiState -> DocumentFileItem(item, onCancelUploadFile = onCancelUpload, modifier = modifier)
+                is MediaFileUiState -> MediaFileItem(item, onPreviewClicked = onPreviewMediaClicked, onCancelUploadFile = onCancelUpload, modifier = modifier)
             }
         }
         // The add card is shown only while more files can still be uploaded

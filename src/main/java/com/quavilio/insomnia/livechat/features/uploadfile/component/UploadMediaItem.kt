@@ -40,8 +40,8 @@ const val PREVIEW_IMAGE_URL = "android.resource://com.quavilio.insomnia.livechat
  */
 val PREVIEW_URI: Uri = Uri.parse(PREVIEW_IMAGE_URL)
 val imageFileUiState = ImageFileUiState(
-    id = "1",
-    uri = PREVIEW_URI
+    imageId = "1",
+    imageUri = PREVIEW_URI
 )
 /**
  * Passes its arguments by position; the third is null, so the video preview shows the tile with no
