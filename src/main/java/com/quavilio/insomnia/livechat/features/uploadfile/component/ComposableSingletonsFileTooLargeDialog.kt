@@ -13,6 +13,6 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 internal val fileTooLargeDialogSample: @Composable () -> Unit = {
     FileTooLargeDialog(
         primaryColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
-        onCloseDialog = {},
+        onConfirmClicked = {},
     )
 }

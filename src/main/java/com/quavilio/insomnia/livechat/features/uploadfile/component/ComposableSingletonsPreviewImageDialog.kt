@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 
 internal val previewImageDialogSample: @Composable () -> Unit = {
     PreviewImageDialog(
-        imageUri = "android.resource://com.quavilio.insomnia.livechat/drawable/cat",
-        onDismiss = {},
+        imageUrl = "android.resource://com.quavilio.insomnia.livechat/drawable/cat",
+        onDismissRequest = {},
     )
 }

@@ -28,7 +28,7 @@ internal val playVideoIcon: @Composable () -> Unit = {
 
 internal val previewVideoDialogSample: @Composable () -> Unit = {
     PreviewVideoDialog(
-        videoUri = "android.resource://com.quavilio.insomnia.livechat/drawable/cat",
-        onDismiss = {},
+        videoUrl = "android.resource://com.quavilio.insomnia.livechat/drawable/cat",
+        onDismissRequest = {},
     )
 }

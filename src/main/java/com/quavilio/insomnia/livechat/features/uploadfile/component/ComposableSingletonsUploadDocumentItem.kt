@@ -8,8 +8,8 @@ import androidx.compose.runtime.Composable
 
 internal val documentFileItemSample1: @Composable () -> Unit = {
     DocumentFileItem(
-        uiState = documentFileUiState1,
-        onFileClick = {},
+        state = documentFileUiState1,
+        onCancelUploadFile = {},
     )
 }
 
@@ -18,7 +18,7 @@ internal val documentFileItemSample1: @Composable () -> Unit = {
  */
 internal val documentFileItemSample2: @Composable () -> Unit = {
     DocumentFileItem(
-        uiState = documentFileUiState2,
-        onFileClick = {},
+        state = documentFileUiState2,
+        onCancelUploadFile = {},
     )
 }
