@@ -6,7 +6,7 @@
  * is laid out, the measured pixel sizes of the quote, file row, caption and timestamp are written
  * into MutableIntState holders the caller passes in, so any composable reading those states
  * recomposes with the new sizes. In reply mode the bubble gives up a fifth of the width, and
- * ReplyModeContent slides in beside it. The companion helpers are thin wrappers that either run a
+ * ReplyIconContent slides in beside it. The companion helpers are thin wrappers that either run a
  * callback or copy one layout dimension into a state.
  */
 package com.quavilio.insomnia.livechat.features.uploadfile.component
@@ -170,7 +170,7 @@ internal class AgentChatBubbleWithDocLambda(
                                                 Modifier.width(maxWidthDp)
                                             } else Modifier.wrapContentWidth()
                                         ),
-                                    background = colorLightPrimary
+                                    color = colorLightPrimary
                                 )
                                 .padding(horizontal = 8.dp, vertical = 12.dp)
                                 .onGloballyPositioned {
@@ -209,7 +209,7 @@ internal class AgentChatBubbleWithDocLambda(
                                     } else Modifier.wrapContentWidth()
                                 )
                                 .wrapContentHeight(),
-                            background = colorLightPrimary
+                            color = colorLightPrimary
                         ).padding(12.dp).onGloballyPositioned { updateDocWidth(layoutDocWidth, it) },
                         horizontalArrangement = Arrangement.Start,
                         verticalAlignment = Alignment.CenterVertically
@@ -307,7 +307,7 @@ internal class AgentChatBubbleWithDocLambda(
                                 .padding(top = 4.dp)
                                 .onGloballyPositioned {
                                     // Records the timestamp's pixel height, including its 4dp top
-                                    // padding. The same state object is handed to ReplyModeContent
+                                    // padding. The same state object is handed to ReplyIconContent
                                     // below.
                                     updateTimeHeight(layoutTimeHeight, it)
                                 },
@@ -323,9 +323,9 @@ internal class AgentChatBubbleWithDocLambda(
                 enter = expandHorizontally(animationSpec = tween(100)),
                 exit = shrinkHorizontally(animationSpec = tween(100))
             ) {
-                // Passes the enclosing RowScope so ReplyModeContent can use row-specific
+                // Passes the enclosing RowScope so ReplyIconContent can use row-specific
                 // modifiers, along with the reply callback and the timestamp height state.
-                ReplyModeContent(this@Row, onReplyClicked, layoutTimeHeight)
+                ReplyIconContent(this@Row, onReplyClicked, layoutTimeHeight).invoke(this)
             }
         }
     }
