@@ -67,7 +67,7 @@ class MainActivity : ComponentActivity() {
         }
     )
     private val chatStyleViewModel by viewModel<ChatStyleViewModel>()
-    private val navigationViewModel by viewModel<NavigationViewModel>()
+    internal val navigationViewModel by viewModel<NavigationViewModel>()
     private val chatFormViewModel by viewModel<ChatFormViewModel>()
     private val chatListViewModel by viewModel<ChatListViewModel>()
     private val chatHistoryViewModel by viewModel<ChatHistoryViewModel>()

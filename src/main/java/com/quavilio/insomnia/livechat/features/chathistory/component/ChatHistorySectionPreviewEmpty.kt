@@ -24,9 +24,9 @@ private object ChatHistorySectionPreviewEmpty {
     )
     fun Content() {
         ChatHistorySection(
-            histories = emptyList(),
-            primaryColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
-            onHistoryClicked = {},
+            chatHistory = emptyList(),
+            headerColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+            onChatHistoryClick = {},
             modifier = Modifier
                 .wrapContentSize()
                 .padding(16.dp)

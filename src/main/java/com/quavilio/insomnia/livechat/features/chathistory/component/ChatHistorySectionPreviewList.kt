@@ -26,28 +26,28 @@ private object ChatHistorySectionPreviewList {
     )
     fun Content() {
         ChatHistorySection(
-            histories = listOf(
+            chatHistory = listOf(
                 ChatHistoryDto(
-                    id = 1L,
-                    channelType = "1L",
+                    roomId = 1L,
+                    roomUuid = "1L",
                     status = "resolved",
-                    channelId = "asdf",
-                    text = "Selamat siang kak, bagaimana cara mendaftar examplepay qris?",
-                    senderType = 2,
-                    attachments = "text"
+                    createdAt = "asdf",
+                    lastMessage = "Selamat siang kak, bagaimana cara mendaftar examplepay qris?",
+                    countUnread = 2,
+                    messageType = "text"
                 ),
                 ChatHistoryDto(
-                    id = 2L,
-                    channelType = "2L",
+                    roomId = 2L,
+                    roomUuid = "2L",
                     status = "unassigned",
-                    channelId = "asdfd",
-                    text = "Pembayaran saya tidak masuk",
-                    senderType = 0,
-                    attachments = "text"
+                    createdAt = "asdfd",
+                    lastMessage = "Pembayaran saya tidak masuk",
+                    countUnread = 0,
+                    messageType = "text"
                 )
             ),
-            primaryColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
-            onHistoryClicked = {},
+            headerColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+            onChatHistoryClick = {},
             modifier = Modifier
                 .fillMaxSize()
                 .padding(16.dp)

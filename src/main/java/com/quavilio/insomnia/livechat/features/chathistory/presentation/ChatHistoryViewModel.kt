@@ -20,7 +20,7 @@ class ChatHistoryViewModel(
      * The repository flow is collected only while at least one subscriber is active; until it
      * first emits, collectors see an empty list.
      */
-    val chatHistory: StateFlow<List<ChatHistoryDto>> = chatRepository.chatHistory
+    val chatHistory: StateFlow<List<ChatHistoryDto>> = chatRepository.getChatHistory()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
 
     init {
@@ -29,6 +29,7 @@ class ChatHistoryViewModel(
 
     fun removeEmptyChats() {
         viewModelScope.launch {
+            chatRepository.removeRoomWithEmptyChat()
         }
     }
 }

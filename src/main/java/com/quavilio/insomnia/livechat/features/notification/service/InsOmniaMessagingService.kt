@@ -126,10 +126,11 @@ class InsOmniaMessagingService : FirebaseMessagingService() {
             .setColor(context.getColor(R.color.blue_focused))
             .setPriority(NotificationCompat.PRIORITY_LOW)
             .apply {
-                val bigTextStyle = NotificationCompat.BigTextStyle().apply {
-                    bigText(body)
-                    setBigContentTitle(title)
-                }
+                // BigTextStyle has a member apply(NotificationBuilderWithBuilderAccessor), which
+                // hides the scope function, so the style is built by chaining.
+                val bigTextStyle = NotificationCompat.BigTextStyle()
+                    .bigText(body)
+                    .setBigContentTitle(title)
                 setStyle(bigTextStyle)
 
                 setContentIntent(pendingIntent)
