@@ -1,7 +1,7 @@
 /*
  * Hosts the live chat screen: it creates Koin-provided view models, renders them through a themed
  * Compose content function, and turns incoming intents into opening a specific chat room. The
- * widget settings view model is seeded from the private "insomnia_local_config" preferences when
+ * widget settings view model is seeded with the primary and text colours of the launch intent when
  * it is first resolved. Both intent handlers wait on the navigation state flow with timeouts. They
  * then look up the local room id for the intent's room uuid and ask the chat list view model to
  * open that room. A FinishApplication side effect from navigation stops LiveChatStarter and closes
@@ -45,39 +45,29 @@ import org.koin.core.parameter.parametersOf
 class MainActivity : ComponentActivity() {
     /**
      * The parameters lambda runs only when this view model is first resolved. Each runBlocking
-     * reads one preference and turns null into "", so the view model always receives two non-null
-     * strings: widget id first, then app package.
+     * reads one colour the starter put in the intent (see PrimaryColorLoader), so the view model
+     * always receives two colours: primary first, then text.
      */
-    private val widgetSettingViewModel by viewModel<WidgetSettingViewModel>(
+    internal val widgetSettingViewModel by viewModel<WidgetSettingViewModel>(
         parameters = {
             parametersOf(
-                runBlocking {
-                    val value = getSharedPreferences("insomnia_local_config", Context.MODE_PRIVATE)
-                        .getString("widget_id", null)
-                    println("widget_id = $value")
-                    value ?: ""
-                },
-                runBlocking {
-                    val value = getSharedPreferences("insomnia_local_config", Context.MODE_PRIVATE)
-                        .getString("app_package", null)
-                    println("app_package = $value")
-                    value ?: ""
-                }
+                runBlocking { loadPrimaryColor() },
+                runBlocking { loadTextColor() }
             )
         }
     )
-    private val chatStyleViewModel by viewModel<ChatStyleViewModel>()
+    internal val chatStyleViewModel by viewModel<ChatStyleViewModel>()
     internal val navigationViewModel by viewModel<NavigationViewModel>()
-    private val chatFormViewModel by viewModel<ChatFormViewModel>()
-    private val chatListViewModel by viewModel<ChatListViewModel>()
-    private val chatHistoryViewModel by viewModel<ChatHistoryViewModel>()
-    private val uploadFileViewModel by viewModel<UploadFileViewModel>()
+    internal val chatFormViewModel by viewModel<ChatFormViewModel>()
+    internal val chatListViewModel by viewModel<ChatListViewModel>()
+    internal val chatHistoryViewModel by viewModel<ChatHistoryViewModel>()
+    internal val uploadFileViewModel by viewModel<UploadFileViewModel>()
 
     /**
      * Holds the pending room uuid, which handleTapIntentFromClient clears after every attempt,
      * whether the room is found, missing or the wait times out.
      */
-    private val sessionConfig: LiveChatSessionConfig by inject()
+    internal val sessionConfig: LiveChatSessionConfig by inject()
     private val chatRepository: ChatRepository by inject()
 
     /**
@@ -90,7 +80,7 @@ class MainActivity : ComponentActivity() {
      * Stops the starter before finishing the activity. The only caller is the FinishApplication
      * side effect.
      */
-    private fun destroyActivity() {
+    internal fun destroyActivity() {
         LiveChatStarter.stop()
         finish()
     }
@@ -197,7 +187,7 @@ class MainActivity : ComponentActivity() {
                     chatListViewModel.openChatRoom(roomId, roomUuid, true)
                     // The uuid is cleared here, in the not-found branch and in the catch, so every
                     // outcome leaves it empty.
-                    sessionConfig.setRoomUuid("")
+                    sessionConfig.roomUuid = ""
 
                     // tunggu Chat sebelum set false
                     withTimeout(5000) {
@@ -205,12 +195,12 @@ class MainActivity : ComponentActivity() {
                         // below, which looks the room up again and calls openChatRoom a second
                         // time.
                         navigationViewModel.navigationState.first {
-                            it is NavigationState.Chat
+                            it is NavigationState.ChatRoomDetail
                         }
                     }
                 } else {
                     println("room not found, skip")
-                    sessionConfig.setRoomUuid("")
+                    sessionConfig.roomUuid = ""
                 }
 
             } catch (e: TimeoutCancellationException) {
@@ -226,7 +216,7 @@ class MainActivity : ComponentActivity() {
                     chatListViewModel.openChatRoom(fallbackRoomId, roomUuid, true)
                 }
 
-                sessionConfig.setRoomUuid("")
+                sessionConfig.roomUuid = ""
             } finally {
                 navigationViewModel.setHandleNavigationIntent(false)
             }
@@ -244,6 +234,9 @@ class MainActivity : ComponentActivity() {
     }
 
     private fun setupObserver() {
+        // Navigation state, back-to-main and exit events go to their collectors for the life of
+        // the activity.
+        NavigationObserverLauncher(this).observe(lifecycleScope)
         lifecycleScope.launch {
             // Side effects are collected only while the activity is at least STARTED.
             // processedSide() acknowledges FinishApplication after destroyActivity has run.

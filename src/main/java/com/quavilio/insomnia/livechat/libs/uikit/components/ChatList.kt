@@ -1,6 +1,6 @@
 /*
  * Renders a chat thread as a bottom-anchored LazyColumn: paged chat bubbles come first, then
- * optional slot composables stacked above them. Bubble rendering is handed to chatListBubbleItem,
+ * optional slot composables stacked above them. Bubble rendering is handed to ChatListItemContent,
  * together with the callbacks, a shared Long state and a permission launcher. A bubble can store a
  * deferred action in pendingAction and start the permission request; the launcher callback runs
  * that action once the permission is granted. A saveable item count keys an effect that scrolls
@@ -72,7 +72,7 @@ fun ChatList(
         listState.animateScrollToItem(0)
     }
 
-    // Holds at most one action deferred until a permission is granted; chatListBubbleItem receives
+    // Holds at most one action deferred until a permission is granted; ChatListItemContent receives
     // it alongside the launcher.
     val pendingAction = remember { mutableStateOf<(() -> Unit)?>(null) }
     val launcher = rememberLauncherForActivityResult(
@@ -109,14 +109,13 @@ fun ChatList(
                     items[index]?.id ?: index
                 }
             ) { index ->
-                chatListBubbleItem(
-                    items, index, chatStyleModelView,
-                    previewBitmap, showAvatar, onLoadPreview,
-                    launcher, onDownloadClicked,
-                    onPreviewWebLink, onImagePreview,
-                    onVideoPreview, onReplyClicked,
+                ChatListItemContent(
+                    items, chatStyleModelView, onReplyClicked,
+                    showAvatar, onDownloadClicked, launcher,
+                    onImagePreview, previewBitmap, onVideoPreview,
+                    onLoadPreview, onPreviewWebLink,
                     longState, pendingAction
-                )
+                )(this, index)
             }
         }
 

@@ -51,7 +51,7 @@ class ChatListItemContent(
     private val onPreviewWebLink: suspend (String) -> LinkMetadata?,
     private val repliedMessageIdState: MutableLongState,
     private val pendingActionState: MutableState<(() -> Unit)?>
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     /**
      * Draws the item at index: reads the message, decides whether its clock is shown, then passes

@@ -72,20 +72,20 @@ fun ChatDetailContent(
             contentAlignment = Alignment.BottomStart
         ) {
             // The slot names do not line up with ChatList's parameters: topContent goes to
-            // chatBottomContent, trailingContent to chatFooterContent, leadingContent to
-            // chatHeaderContent, and headerContent to topContent. Keep this mapping when renaming.
+            // bottomContent, trailingContent to footerContent, leadingContent to headerContent,
+            // and headerContent to topContent. Keep this mapping when renaming.
             // The download lambda calls the caller's handler first, then prints the id, URL and
             // type to standard output.
             ChatList(
-                chatBottomContent = topContent,
-                chatFooterContent = trailingContent,
-                chatHeaderContent = leadingContent,
+                bottomContent = topContent,
+                footerContent = trailingContent,
+                headerContent = leadingContent,
                 listContent = listContent,
                 topContent = headerContent,
                 chatStyleModelView = chatStyleModelView,
-                isEditable = isEditable,
-                isReadOnly = isReadOnly,
-                chats = chats,
+                showItems = isEditable,
+                showAvatar = isReadOnly,
+                items = chats,
                 previewBitmap = previewBitmap,
                 onLoadPreview = onLoadPreview,
                 onDownloadClicked = { messageId, messageType, fileUrl ->

@@ -7,7 +7,7 @@ package com.quavilio.insomnia.livechat.app.ui
 import com.quavilio.insomnia.livechat.route.presentation.NavigationState
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class MainActivityNavigationExitCollector(
+internal class NavigationStateCollector(
     private val activity: MainActivity,
 ) : FlowCollector<NavigationState> {
     /**
