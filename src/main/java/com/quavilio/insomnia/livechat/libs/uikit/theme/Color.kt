@@ -30,6 +30,13 @@ val colorSurfaceBrandLight = Color(0XFFE6F4FD)
 
 val popupBackground = Color.Gray.copy(alpha = 0.5f)
 
+// Accents and background the footer previews read; the red and gray accents and the background
+// are the kit's error, neutral and light surface colours.
+val colorAccentGray = colorNeutralSecondary
+val colorAccentRed = colorError
+val colorAccentOrange = Color(0xFFF79009)
+val colorBg = colorSurfaceLightPrimary
+
 /**
  * Each channel is scaled toward 0 by the factor. For example, red 0.5 with factor 0.2 gives 0.4. A
  * factor of 0 leaves the colour unchanged and 1 gives black.

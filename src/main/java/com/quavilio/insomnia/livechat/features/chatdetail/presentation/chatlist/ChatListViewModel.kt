@@ -441,6 +441,14 @@ class ChatListViewModel(
     }
 
     /**
+     * A suggestion the customer tapped in the welcome bubble goes out as a chat message to the
+     * active room.
+     */
+    fun sendSuggestedTitleClickToSocket(title: String) {
+        sendChat(title, null)
+    }
+
+    /**
      * Goes through a coroutine, so the value may be applied after this call returns. An emit equal
      * to the current value changes nothing.
      */

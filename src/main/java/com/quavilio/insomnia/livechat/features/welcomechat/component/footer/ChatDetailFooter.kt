@@ -46,12 +46,12 @@ import androidx.compose.ui.unit.dp
 import com.quavilio.insomnia.livechat.R
 import com.quavilio.insomnia.livechat.libs.uikit.components.RoundedTextField
 import com.quavilio.insomnia.livechat.libs.uikit.theme.InsOmniaLiveChatTheme
-import com.quavilio.insomnia.livechat.libs.uikit.theme.getColorAccentGray
-import com.quavilio.insomnia.livechat.libs.uikit.theme.getColorAccentOrange
-import com.quavilio.insomnia.livechat.libs.uikit.theme.getColorAccentRed
-import com.quavilio.insomnia.livechat.libs.uikit.theme.getColorBg
-import com.quavilio.insomnia.livechat.libs.uikit.theme.getColorPrimary
-import com.quavilio.insomnia.livechat.libs.uikit.theme.getColorTextInvert
+import com.quavilio.insomnia.livechat.libs.uikit.theme.colorAccentGray
+import com.quavilio.insomnia.livechat.libs.uikit.theme.colorAccentOrange
+import com.quavilio.insomnia.livechat.libs.uikit.theme.colorAccentRed
+import com.quavilio.insomnia.livechat.libs.uikit.theme.colorBg
+import com.quavilio.insomnia.livechat.libs.uikit.theme.colorPrimary
+import com.quavilio.insomnia.livechat.libs.uikit.theme.colorTextInvert
 import com.quavilio.insomnia.livechat.libs.uikit.theme.lightenColor
 
 /**
@@ -64,7 +64,7 @@ fun ChatDetailFooter(
     typeable: Boolean,
     accentColor: Color,
     contentColor: Color,
-    backgroundColor: Color = getColorTextInvert(),
+    backgroundColor: Color = colorTextInvert,
     keyboardController: SoftwareKeyboardController? = null,
     onAttachFileClicked: () -> Unit,
     onSendChatClicked: (String) -> Unit,
@@ -130,7 +130,7 @@ fun ChatDetailFooter(
         // When typeable is false, the color is accentColor passed through lightenColor with 0.8f,
         // so the button looks inactive while keeping its hue.
         SendButton(
-            color = if (typeable) accentColor else lightenColor(accentColor, 0.8f),
+            color = if (typeable) accentColor else accentColor.lightenColor(0.8f),
             modifier = Modifier.size(54.dp),
             onClick = remember(typeable, onSendChatClicked) {
                 {
@@ -182,8 +182,8 @@ fun ChatDetailFooterDisabledPreview() {
     InsOmniaLiveChatTheme {
         ChatDetailFooter(
             typeable = false,
-            accentColor = getColorAccentGray(),
-            contentColor = getColorBg(),
+            accentColor = colorAccentGray,
+            contentColor = colorBg,
             onAttachFileClicked = {},
             onSendChatClicked = {},
         )
@@ -199,8 +199,8 @@ fun ChatDetailFooterEnabledPreview() {
     InsOmniaLiveChatTheme {
         ChatDetailFooter(
             typeable = true,
-            accentColor = getColorPrimary(),
-            contentColor = getColorBg(),
+            accentColor = colorPrimary,
+            contentColor = colorBg,
             onAttachFileClicked = {},
             onSendChatClicked = {},
         )
@@ -214,7 +214,7 @@ fun ChatDetailFooterEnabledPreview() {
 @Composable
 private fun SendButtonPrimaryColorPreview() {
     InsOmniaLiveChatTheme {
-        SendButton(color = getColorAccentRed())
+        SendButton(color = colorAccentRed)
     }
 }
 
@@ -225,6 +225,6 @@ private fun SendButtonPrimaryColorPreview() {
 @Composable
 private fun SendButtonOtherColorPreview() {
     InsOmniaLiveChatTheme {
-        SendButton(color = getColorAccentOrange())
+        SendButton(color = colorAccentOrange)
     }
 }

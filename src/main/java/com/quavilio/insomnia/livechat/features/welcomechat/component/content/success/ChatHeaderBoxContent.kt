@@ -63,10 +63,10 @@ class ChatHeaderBoxContent(
                     // view model unchanged.
                     QuestionOptionsBox(
                         modifier = Modifier.padding(16.dp),
-                        headerText = it.divisionTreeEntity.header,
-                        footerText = it.divisionTreeEntity.footer,
-                        answerButtonList = it.divisionTreeEntity.answers,
-                        onAnswerClick = { answerId, message ->
+                        questionHeader = it.divisionTreeEntity.header,
+                        questionFooter = it.divisionTreeEntity.footer,
+                        answers = it.divisionTreeEntity.answers,
+                        onAnswerClicked = { answerId, message ->
                             chatListViewModel.selectDivisionTree(
                                 answerId,
                                 message

@@ -39,9 +39,9 @@ class ChatHeaderReplyContent(
         ) {
             replyViewData.value?.let { replyData ->
                 ReplyView(
-                    backgroundColor = headerColor,
+                    color = headerColor,
                     replyViewData = replyData,
-                    onClear = { replyViewData.value = null },
+                    onCloseView = { replyViewData.value = null },
                 )
             }
         }

@@ -7,6 +7,6 @@ package com.quavilio.insomnia.livechat.features.welcomechat.component.content.su
 import com.quavilio.insomnia.livechat.features.chatdetail.presentation.chatlist.ChatListViewModel
 import com.quavilio.insomnia.livechat.libs.uikit.model.LinkMetadata
 
-suspend fun fetchLinkMetadata(chatListViewModel: ChatListViewModel, url : String): LinkMetadata {
+suspend fun fetchLinkMetadata(chatListViewModel: ChatListViewModel, url : String): LinkMetadata? {
     return chatListViewModel.previewWebLink(url)
 }
