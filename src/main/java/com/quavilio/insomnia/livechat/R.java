@@ -22,6 +22,8 @@ public final class R {
         public static int ic_add = 2131230960;
         public static int ic_avatar = 2131230963;
         public static int ic_back = 2131230964;
+        public static int ic_corner_left_down = 2131230881;
+        public static int ic_corner_right_down = 2131230882;
         public static int ic_bg_chatroom = 2131230965;
         public static int ic_chat = 2131230972;
         public static int ic_circle_add_button_disabled = 2131230973;

@@ -1,5 +1,6 @@
 /*
- * Holds a link's title, description, optional image address and target address.
+ * Holds a link's title, description, optional image address and target address, and the site it
+ * comes from when known.
  */
 package com.quavilio.insomnia.livechat.libs.uikit.model
 
@@ -7,5 +8,6 @@ data class LinkMetadata(
     val title: String,
     val description: String,
     val imageUrl: String?,
-    val url: String
+    val url: String,
+    val source: String? = null
 )

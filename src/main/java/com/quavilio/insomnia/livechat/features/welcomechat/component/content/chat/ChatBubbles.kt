@@ -82,7 +82,7 @@ fun AgentChatBubble(
   // passed through lightenColor with 0.1f, while the customer bubble uses linkColor unchanged.
   val linkMessage =
       remember {
-        buildUrlAnnotatedString(message, lightenColor(linkColor, 0.1f))
+        buildUrlAnnotatedString(message, linkColor.lightenColor(0.1f))
       }
   // Holds the first URL in the message, or an empty string when getFirstUrl returns null, so the
   // effect tests one non-null value.
@@ -125,7 +125,7 @@ fun AgentChatBubble(
               backgroundColor,
               textColor,
               { url ->
-                ContextExt.openBrowser(context, url)
+                with(ContextExt) { context.openBrowser(url) }
               },
               { onBubbleClicked() },
               Modifier.clickable { onBubbleClicked() }.padding(bottom = if (replyMessage == null) 4.dp else 0.dp))
@@ -256,7 +256,7 @@ fun CustomerChatBubble(
               backgroundColor,
               linkColor,
               { url ->
-                ContextExt.openBrowser(context, url)
+                with(ContextExt) { context.openBrowser(url) }
               },
               onBubbleClicked,
               Modifier.clickable { onBubbleClicked() })
@@ -296,8 +296,8 @@ fun CustomerChatBubblePreview() {
         linkColor = Color(0xFF0069AD),
         previewWebLink = { url ->
           return@CustomerChatBubble LinkMetadata(
-              urlMatch = url,
-              image = null,
+              url = url,
+              imageUrl = null,
               title = "Title",
               description = "Description",
               source= "youtube.com"
@@ -325,8 +325,8 @@ fun CustomerChatBubbleReplyModeReplyModePreview() {
         linkColor = Color(0xFF0069AD),
         previewWebLink = { url ->
           return@CustomerChatBubble LinkMetadata(
-              urlMatch = url,
-              image = null,
+              url = url,
+              imageUrl = null,
               title = "Title",
               description = "Description",
               source= "youtube.com"
@@ -355,8 +355,8 @@ fun CustomerChatBubbleShortMessagePreview() {
         linkColor = Color(0xFF0069AD),
         previewWebLink = { url ->
           return@CustomerChatBubble LinkMetadata(
-              urlMatch = url,
-              image = null,
+              url = url,
+              imageUrl = null,
               title = "Title",
               description = "Description",
               source= "youtube.com"
@@ -384,8 +384,8 @@ fun CustomerChatBubbleShortMessageReplyModePreview() {
         linkColor = Color(0xFF0069AD),
         previewWebLink = { url ->
           return@CustomerChatBubble LinkMetadata(
-              urlMatch = url,
-              image = null,
+              url = url,
+              imageUrl = null,
               title = "Title",
               description = "Description",
               source= "youtube.com"
@@ -413,8 +413,8 @@ fun CustomerChatBubbleEmptyTimePreview() {
         linkColor = Color(0xFF0069AD),
         previewWebLink = { url ->
           return@CustomerChatBubble LinkMetadata(
-              urlMatch = url,
-              image = null,
+              url = url,
+              imageUrl = null,
               title = "Title",
               description = "Description",
               source= "youtube.com"
@@ -442,8 +442,8 @@ fun CustomerChatBubbleEmptyTimeReplyModePreview() {
         linkColor = Color(0xFF0069AD),
         previewWebLink = { url ->
           return@CustomerChatBubble LinkMetadata(
-              urlMatch = url,
-              image = null,
+              url = url,
+              imageUrl = null,
               title = "Title",
               description = "Description",
               source= "youtube.com"
@@ -472,8 +472,8 @@ fun CustomerChatBubbleWithReplyPreview() {
         linkColor = Color(0xFF0069AD),
         previewWebLink = { url ->
           return@CustomerChatBubble LinkMetadata(
-              urlMatch = url,
-              image = null,
+              url = url,
+              imageUrl = null,
               title = "Title",
               description = "Description",
               source= "youtube.com"
@@ -502,8 +502,8 @@ fun CustomerChatBubbleWithReplyReplyModePreview() {
         linkColor = Color(0xFF0069AD),
         previewWebLink = { url ->
           return@CustomerChatBubble LinkMetadata(
-              urlMatch = url,
-              image = null,
+              url = url,
+              imageUrl = null,
               title = "Title",
               description = "Description",
               source= "youtube.com"
@@ -532,8 +532,8 @@ fun CustomerChatBubbleShortMessageWithReplyPreview() {
         linkColor = Color(0xFF0069AD),
         previewWebLink = { url ->
           return@CustomerChatBubble LinkMetadata(
-              urlMatch = url,
-              image = null,
+              url = url,
+              imageUrl = null,
               title = "Title",
               description = "Description",
               source= "youtube.com"
@@ -561,8 +561,8 @@ fun CustomerChatBubbleShortMessageWithReplyReplyModePreview() {
         linkColor = Color(0xFF0069AD),
         previewWebLink = { url ->
           return@CustomerChatBubble LinkMetadata(
-              urlMatch = url,
-              image = null,
+              url = url,
+              imageUrl = null,
               title = "Title",
               description = "Description",
               source= "youtube.com"
@@ -590,8 +590,8 @@ fun CustomerChatBubbleEmptyTimeWithReplyPreview() {
         linkColor = Color(0xFF0069AD),
         previewWebLink = { url ->
           return@CustomerChatBubble LinkMetadata(
-              urlMatch = url,
-              image = null,
+              url = url,
+              imageUrl = null,
               title = "Title",
               description = "Description",
               source= "youtube.com"
@@ -619,8 +619,8 @@ fun CustomerChatBubbleEmptyTimeWithReplyReplyModePreview() {
         linkColor = Color(0xFF0069AD),
         previewWebLink = { url ->
           return@CustomerChatBubble LinkMetadata(
-              urlMatch = url,
-              image = null,
+              url = url,
+              imageUrl = null,
               title = "Title",
               description = "Description",
               source= "youtube.com"
@@ -650,8 +650,8 @@ fun AgentChatBubblePreview() {
         linkColor = Color(0xFF0069AD),
         previewWebLink = { url ->
           return@AgentChatBubble LinkMetadata(
-              urlMatch = url,
-              image = null,
+              url = url,
+              imageUrl = null,
               title = "Title",
               description = "Description",
               source= "youtube.com")
@@ -679,8 +679,8 @@ fun AgentChatBubbleEmptyTimePreview() {
         linkColor = Color(0xFF0069AD),
         previewWebLink = { url ->
           return@AgentChatBubble LinkMetadata(
-              urlMatch = url,
-              image = null,
+              url = url,
+              imageUrl = null,
               title = "Title",
               description = "Description",
               source= "youtube.com")
@@ -709,8 +709,8 @@ fun AgentChatBubbleWithReplyPreview() {
         linkColor = Color(0xFF0069AD),
         previewWebLink = { url ->
           return@AgentChatBubble LinkMetadata(
-              urlMatch = url,
-              image = null,
+              url = url,
+              imageUrl = null,
               title = "Title",
               description = "Description",
               source= "youtube.com")
@@ -738,8 +738,8 @@ fun AgentChatBubbleEmptyTimeWithReplyPreview() {
         linkColor = Color(0xFF0069AD),
         previewWebLink = { url ->
           return@AgentChatBubble LinkMetadata(
-              urlMatch = url,
-              image = null,
+              url = url,
+              imageUrl = null,
               title = "Title",
               description = "Description",
               source= "youtube.com")
