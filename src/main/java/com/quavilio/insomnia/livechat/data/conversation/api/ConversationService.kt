@@ -20,7 +20,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 
-interface ConversationService {
+internal interface ConversationService {
     /**
      * The `{conversation_room_id}` placeholder is replaced by `roomId`, so the id must be a single
      * path segment.

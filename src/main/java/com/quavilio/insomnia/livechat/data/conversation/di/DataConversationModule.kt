@@ -1,7 +1,8 @@
 /*
  * Registers a Koin module that wires the conversation data layer, from a Retrofit-built
- * ConversationService through remote and local data sources and mappers into the two repositories,
- * and on up to OpenChatRoomUseCase and ChatListViewModel. Each definition asks Koin for its
+ * ConversationService through remote and local data sources and mappers into the two repositories
+ * (OpenChatRoomUseCase and ChatListViewModel are defined in the domain chat and feature chat detail
+ * modules). Each definition asks Koin for its
  * dependencies with get(), which resolves by the expected type plus a named qualifier where one is
  * given. Resolution happens lazily, when something is first requested, so the order of definitions
  * in this block does not matter. Most entries are factories, so every lookup builds a fresh object
@@ -30,12 +31,9 @@ import com.quavilio.insomnia.livechat.datastore.local.room.room.RoomDao
 import com.quavilio.insomnia.livechat.datastore.network.configuration.BaseRemoteDataSource
 import com.quavilio.insomnia.livechat.domain.LiveChatSessionConfig
 import com.quavilio.insomnia.livechat.domain.chat.repository.DivisionTreeRepository
-import com.quavilio.insomnia.livechat.domain.chat.usecase.OpenChatRoomUseCase
 import com.quavilio.insomnia.livechat.domain.conversation.repository.ConversationRepository
-import com.quavilio.insomnia.livechat.features.chatdetail.presentation.chatlist.ChatListViewModel
 import com.quavilio.insomnia.livechat.libs.androidext.model.AppDispatchers
 import com.quavilio.insomnia.livechat.libs.kotlinext.InsOmniaSerialization
-import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
@@ -43,7 +41,7 @@ import org.koin.dsl.module
 import retrofit2.Retrofit
 
 /**
- * Koin definitions for the conversation data layer and the chat list screen.
+ * Koin definitions for the conversation data layer.
  */
 val dataConversationModule: Module = module {
     factory<ConversationService> {
@@ -64,8 +62,8 @@ val dataConversationModule: Module = module {
         val baseRemoteDataSource: BaseRemoteDataSource = get()
 
         ConversationRemoteDataSource(
-            service = conversationService,
-            base = baseRemoteDataSource
+            conversationService = conversationService,
+            baseRemoteDataSource = baseRemoteDataSource
         )
     }
 
@@ -77,8 +75,8 @@ val dataConversationModule: Module = module {
         val baseRemoteDataSource = get<BaseRemoteDataSource>()
 
         ChatRemoteDataSource(
-            liveChatSessionConfig = liveChatSessionConfig,
-            service = conversationService,
+            sessionConfig = liveChatSessionConfig,
+            conversationService = conversationService,
             baseRemoteDataSource = baseRemoteDataSource
         )
     }
@@ -96,7 +94,7 @@ val dataConversationModule: Module = module {
         val appDispatchers: AppDispatchers = get()
 
         ConversationLocalDataSource(
-            insOmniaSerialization = insOmniaSerialization,
+            serialization = insOmniaSerialization,
             preferencesDataStoreDelegate = preferencesDataStoreDelegate,
             roomDao = roomDao,
             appDispatchers = appDispatchers
@@ -127,7 +125,7 @@ val dataConversationModule: Module = module {
 
         DivisionTreeRepositoryImpl(
             conversationLocalDataSource = conversationLocalDataSource,
-            remoteDataSource = divisionTreeRemoteDataSource,
+            divisionTreeRemoteDataSource = divisionTreeRemoteDataSource,
             divisionTreeMapper = divisionTreeMapper,
             remoteRepositoryDelegate = remoteRepositoryDelegate,
             sendMessageMapper = sendMessageMapper
@@ -150,84 +148,46 @@ val dataConversationModule: Module = module {
         val liveChatSessionConfig: LiveChatSessionConfig = get()
 
         ConversationRepositoryImpl(
-            remoteDataSource = conversationRemoteDataSource,
+            conversationRemoteDataSource = conversationRemoteDataSource,
             conversationLocalDataSource = conversationLocalDataSource,
             conversationStatusMapper = conversationStatusMapper,
             remoteRepositoryDelegate = remoteRepositoryDelegate,
             conversationDetailMapper = conversationDetailMapper,
-            historyMapper = conversationHistoryMapper,
+            conversationHistoryMapper = conversationHistoryMapper,
             previewHyperlinkService = previewHyperlinkService,
-            dispatchersProvider = dispatcher,
-            liveChatSessionConfig = liveChatSessionConfig
+            appDispatchers = dispatcher,
+            sessionConfig = liveChatSessionConfig
         )
     } bind ConversationRepository::class
 
     factory {
-        DivisionTreeMapper(dispatchers = get())
+        DivisionTreeMapper(appDispatchers = get())
     }
 
     factory {
-        ConversationStatusMapper(dispatchers = get())
+        ConversationStatusMapper(appDispatchers = get())
     }
 
     // Declared as a single, so one ConversationDetailMapper is created on first use and reused by
     // every ConversationRepositoryImpl, while the neighbouring mappers are rebuilt on each lookup.
     single {
-        ConversationDetailMapper(dispatchers = get())
+        ConversationDetailMapper(appDispatchers = get())
     }
 
     factory {
-        ConversationHistoryMapper(dispatchers = get())
+        ConversationHistoryMapper(appDispatchers = get())
     }
 
     factory {
-        SendMessageMapper(dispatchers = get())
+        SendMessageMapper(appDispatchers = get())
     }
 
     // Also a single, so all repositories share one PreviewHyperlinkService, and any state it keeps
     // lives as long as the Koin context.
     single {
         PreviewHyperlinkService(
-            dispatchersProvider = get(),
-            tracker = get()
-        )
-    }
-
-    // Every constructor argument is resolved by its declared parameter type, so each of those
-    // types needs a definition in the loaded modules, or creation fails at the first request.
-    factory {
-        OpenChatRoomUseCase(
-            dispatchersProvider = get(),
-            chatRepository = get(),
-            customerRepository = get(),
-            chatSessionRepository = get(),
-            divisionTreeRepository = get(),
-            syncConversationDetailUseCase = get()
-        )
-    }
-
-    // The viewModel definition ties the instance to the Android ViewModel lifecycle, so it
-    // survives configuration changes; the get() calls inside run only when a new instance is
-    // created, and factory dependencies are then built fresh for it.
-    viewModel<ChatListViewModel> {
-        ChatListViewModel(
-            receiveMessageUseCase = get(),
-            getHourMinuteTimeMillisUseCase = get(),
-            getConversationStatusUseCase = get(),
-            selectDivisionTreeAnswerUseCase = get(),
-            chatRepository = get(),
-            fileRepository = get(),
-            endChatRoomUseCase = get(),
-            sendMessageUseCase = get(),
-            openChatRoomUseCase = get(),
-            createNewRoomUseCase = get(),
-            conversationRepository = get(),
-            connectWebSocketUseCase = get(),
-            syncConversationDetailUseCase = get(),
-            getValidCurrentChatRoomIdUseCase = get(),
-            generateFileUrlUseCase = get(),
-            roomDao = get(),
-            application = get()
+            appDispatchers = get(),
+            insOmniaTracker = get()
         )
     }
 }

@@ -33,28 +33,28 @@ internal class ConversationHistoryMapper(
             // strings.
             dataModel.map { response ->
                 ConversationHistoryEntity(
-                    conversationRoomUuid = response.conversationRoomUuid.orEmpty(),
+                    roomUuid = response.conversationRoomUuid.orEmpty(),
                     status = response.status ?: "ignored",
                     createdAt = response.createdAt.orEmpty(),
                     customerSenderUuid = response.customerSenderUuid.orEmpty(),
                     customerSender = response.customerSender?.let { customerSenderResponse ->
                         CustomerSenderEntity(
-                            customerContactUuid = customerSenderResponse.customerContactUuid.orEmpty(),
-                            customerContactEmail = customerSenderResponse.customerContactEmail.orEmpty(),
-                            customerContactName = customerSenderResponse.customerContactName.orEmpty(),
-                            customerContactPhoneNumber = customerSenderResponse.customerContactPhoneNumber.orEmpty(),
-                            customerContactUniqueId = customerSenderResponse.customerContactUniqueId.orEmpty()
+                            uuid = customerSenderResponse.customerContactUuid.orEmpty(),
+                            email = customerSenderResponse.customerContactEmail.orEmpty(),
+                            name = customerSenderResponse.customerContactName.orEmpty(),
+                            phone = customerSenderResponse.customerContactPhoneNumber.orEmpty(),
+                            uniqueId = customerSenderResponse.customerContactUniqueId.orEmpty()
                         )
                     } ?: CustomerSenderEntity(
-                        customerContactUuid = "",
-                        customerContactEmail = "",
-                        customerContactName = "",
-                        customerContactPhoneNumber = "",
-                        customerContactUniqueId = ""
+                        uuid = "",
+                        email = "",
+                        name = "",
+                        phone = "",
+                        uniqueId = ""
                     ),
                     lastMessage = response.lastMessage?.message.orEmpty(),
-                    conversationRoomMessageUuid = response.lastMessage?.conversationRoomMessageUuid.orEmpty(),
-                    lastMessageCreatedAt = response.lastMessage?.createdAt.orEmpty(),
+                    lastMessageUuid = response.lastMessage?.conversationRoomMessageUuid.orEmpty(),
+                    lastMessageTime = response.lastMessage?.createdAt.orEmpty(),
                     countUnread = response.countUnread ?: 0,
                     messageType = response.lastMessage?.messageType.orEmpty()
                 )

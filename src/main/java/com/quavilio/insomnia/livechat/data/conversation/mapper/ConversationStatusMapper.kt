@@ -21,12 +21,12 @@ internal class ConversationStatusMapper(
         // The caller suspends while the conversion runs on the default dispatcher.
         return withContext(appDispatchers.default) {
             ConversationStatusEntity(
-                roomId = dataModel.roomId,
+                roomUuid = dataModel.roomId,
                 senderUuid = dataModel.senderUuid.orEmpty(),
-                roomChannel = dataModel.roomChannel.orEmpty(),
+                channel = dataModel.roomChannel.orEmpty(),
                 createdAt = dataModel.createdAt.orEmpty(),
                 status = dataModel.status.orEmpty(),
-                isContinueConversation = dataModel.isContinueConversation
+                isContinue = dataModel.isContinueConversation
             )
         }
     }

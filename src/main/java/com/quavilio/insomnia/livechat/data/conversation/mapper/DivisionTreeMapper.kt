@@ -22,8 +22,8 @@ internal class DivisionTreeMapper(
             // For example, two answers that both lack a sequence both end up with sequence 0, so
             // their list position is the only thing that tells them apart.
             DivisionTreeEntity(
-                questionHeader = dataModel.questionHeader.orEmpty(),
-                questionFooter = dataModel.questionFooter.orEmpty(),
+                header = dataModel.questionHeader.orEmpty(),
+                footer = dataModel.questionFooter.orEmpty(),
                 answers = dataModel.answers.map { answerDataModel ->
                     AnswerItemEntity(
                         sequence = answerDataModel.sequence ?: 0,

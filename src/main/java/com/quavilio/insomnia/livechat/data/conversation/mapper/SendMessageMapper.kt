@@ -27,15 +27,15 @@ internal class SendMessageMapper(
             // together with an empty uuid is the only sign that the response carried no such
             // object.
             SendMessageEntity(
-                dataConversationMessage = DivisionTreeMessageEntity(
+                message = DivisionTreeMessageEntity(
                     id = dataModel.dataConversationMessage?.id ?: 0,
                     uuid = dataModel.dataConversationMessage?.uuid.orEmpty(),
                     message = dataModel.dataConversationMessage?.message.orEmpty(),
-                    messageType = dataModel.dataConversationMessage?.messageType.orEmpty(),
+                    type = dataModel.dataConversationMessage?.messageType.orEmpty(),
                     createdAt = dataModel.dataConversationMessage?.createdAt.orEmpty(),
                     updatedAt = dataModel.dataConversationMessage?.createdAt.orEmpty(),
                 ),
-                dataConversation = DivisionTreeChatRoomEntity(
+                chatRoom = DivisionTreeChatRoomEntity(
                     id = dataModel.dataConversation?.id ?: 0L,
                     uuid = dataModel.dataConversation?.uuid.orEmpty(),
                     createdAt = dataModel.dataConversation?.createdAt.orEmpty(),

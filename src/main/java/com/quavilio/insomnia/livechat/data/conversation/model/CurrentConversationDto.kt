@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 @SuppressLint("UnsafeOptInUsageError")
-internal data class CurrentConversationDto(
+data class CurrentConversationDto(
     val id: Long,
     val uuid: String
 )

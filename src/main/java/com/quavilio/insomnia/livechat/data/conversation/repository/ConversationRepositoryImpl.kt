@@ -125,12 +125,12 @@ internal class ConversationRepositoryImpl(
     /**
      * The current room is read only from local storage, with no remote call.
      */
-    override suspend fun getCurrentConversation(): CurrentConversationDto =
+    override suspend fun getCurrentConversation(): CurrentConversationDto? =
         conversationLocalDataSource.getCurrentRoomId()
 
     /**
      * Returns null when fetchLink gives no document. Otherwise the page URL passed in is kept as
-     * pageUrl.
+     * url.
      */
     override suspend fun getLinkMetadata(url: String): LinkMetadata? {
         val doc = previewHyperlinkService.fetchLink(url) ?: return null
@@ -163,10 +163,10 @@ internal class ConversationRepositoryImpl(
             val favIcon = previewHyperlinkService.getWebFaviconUrl(doc, url)
 
           LinkMetadata(
-          pageTitle = title,
-          pageDescription = description,
-          favIconUrl = favIcon,
-          pageUrl = url
+          title = title,
+          description = description,
+          imageUrl = favIcon,
+          url = url
         )
         }
     }

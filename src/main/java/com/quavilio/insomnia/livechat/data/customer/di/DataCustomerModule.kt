@@ -31,7 +31,7 @@ val dataCustomerModule = module {
     factory {
         CustomerLocalDataSource(
             serialization = get(),
-            encryptedDataStoreDelegate = get(named("KEY_ENCRYPTED_DATASTORE_DELEGATE"))
+            preferencesDataStoreDelegate = get(named("KEY_ENCRYPTED_DATASTORE_DELEGATE"))
         )
     }
 

@@ -15,11 +15,11 @@ class SubmitCustomerMapper(
 ) : DomainMapper<PostNewCustomerResponse, CustomerEntity> {
     override suspend fun mapToDomainModel(dataModel: PostNewCustomerResponse): CustomerEntity =
         withContext(appDispatchers.default) {
-            // The id is turned into a string, and a missing uuid becomes an empty string, so uid
+            // The id is turned into a string, and a missing uuid becomes an empty string, so uuid
             // is never null.
             CustomerEntity(
                 id = dataModel.id.toString(),
-                uid = dataModel.uuid.orEmpty()
+                uuid = dataModel.uuid.orEmpty()
             )
         }
 }

@@ -63,7 +63,7 @@ internal class CustomerRepositoryImpl(
      * Both save callbacks store through this method, so local storage sees one write path.
      */
     override suspend fun setCustomerData(customerEntity: CustomerEntity) {
-        return localDataSource.setCustomerData(customerEntity)
+        localDataSource.setCustomerData(customerEntity)
     }
 
     /**

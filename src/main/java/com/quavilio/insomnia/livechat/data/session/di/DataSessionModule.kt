@@ -16,7 +16,6 @@ import com.quavilio.insomnia.livechat.data.session.mapper.TokenMapper
 import com.quavilio.insomnia.livechat.data.session.repository.ChatSessionRepositoryImpl
 import com.quavilio.insomnia.livechat.domain.chat.repository.ChatSessionRepository
 import com.quavilio.insomnia.livechat.features.notification.service.TokenService
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -30,27 +29,21 @@ val dataSessionModule = module {
         // when this singleton is first requested.
         ModuleSessionLocalDataSource(
             serialization = get(),
-            encryptPreferenceDS = get(qualifier = named("KEY_ENCRYPTED_DATASTORE_DELEGATE")),
+            preferencesDataStoreDelegate = get(qualifier = named("KEY_ENCRYPTED_DATASTORE_DELEGATE")),
         )
     }
 
     single {
-        // Needs androidContext() to have been supplied when Koin started, or resolving this
-        // throws.
-        androidContext().contentResolver
-    }
-
-    single {
-        ChatSessionMapper(dispatcher = get())
+        ChatSessionMapper(appDispatchers = get())
     }
 
     single {
         // bind makes this same instance available as ChatSessionRepository rather than creating a
         // second one.
         ChatSessionRepositoryImpl(
-            dispatchers = get(),
-            mapper = get(),
-            chatRemoteDS = get(),
+            appDispatchers = get(),
+            chatSessionMapper = get(),
+            sessionRemoteDataSource = get(),
             customerLocalDataSource = get(),
             remoteRepositoryDelegate = get(),
             moduleSessionLocalDataSource = get(),
@@ -66,7 +59,7 @@ val dataSessionModule = module {
     single {
         SessionRemoteDataSource(
             sessionService = get(),
-            remoteDataSourceBase = get(),
+            baseRemoteDataSource = get(),
             sessionConfig = get(),
         )
     }
@@ -79,7 +72,7 @@ val dataSessionModule = module {
     }
 
     single {
-        TokenMapper(dispatcher = get())
+        TokenMapper(appDispatchers = get())
     }
 
     single {
@@ -91,7 +84,7 @@ val dataSessionModule = module {
     single {
         TokenRemoteDataSource(
             tokenService = get(),
-            remoteDataSourceBase = get(),
+            remoteDataSource = get(),
         )
     }
 }

@@ -18,7 +18,7 @@ class TokenMapper(private val appDispatchers: AppDispatchers) :
             // response with neither yields TokenEntity("", 0).
             TokenEntity(
                 token = dataModel.token.orEmpty(),
-                expiredIn = dataModel.expiredIn ?: 0
+                expireIn = dataModel.expiredIn ?: 0
             )
         }
     }

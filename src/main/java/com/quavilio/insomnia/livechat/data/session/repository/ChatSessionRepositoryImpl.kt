@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
  * The "by remoteRepositoryDelegate" clause exposes every RemoteRepositoryDelegate member through
  * this class, and the overrides at the bottom forward to that same object explicitly.
  */
-class ChatSessionRepositoryImpl(
+internal class ChatSessionRepositoryImpl(
     private val appDispatchers: AppDispatchers,
     private val chatSessionMapper: ChatSessionMapper,
     private val sessionRemoteDataSource: SessionRemoteDataSource,
@@ -80,10 +80,10 @@ class ChatSessionRepositoryImpl(
      * or Error, so callers never see GenerateTokenStateResponse.
      */
     override suspend fun generateAuthToken(): DomainResource<String> = withContext(appDispatchers.io) {
-        // The when covers each GenerateTokenStateResponse case. Each error branch fills errorBody
-        // and errorMessage from whatever fields that case carries: a message and its cause, a
+        // The when covers each GenerateTokenStateResponse case. Each error branch fills message
+        // and status from whatever fields that case carries: a message and its cause, a
         // single errorMessage, or, for Server, the body text with the HTTP code, so code 500 gives
-        // errorMessage "500". A null token in Success becomes an empty string.
+        // status "500". A null token in Success becomes an empty string.
         when (val result = sessionRemoteDataSource.generateAuthToken()) {
             is GenerateTokenStateResponse.Success -> DomainResource.Success(
                 data = result.data.token.orEmpty(),
@@ -91,51 +91,51 @@ class ChatSessionRepositoryImpl(
             )
             is GenerateTokenStateResponse.Forbidden -> DomainResource.Error(
                 error = DomainException(
-                    domainErrorType = DomainErrorType.Forbidden,
-                    errorBody = result.error.message,
-                    errorMessage = result.error.cause?.message
+                    errorType = DomainErrorType.Forbidden,
+                    message = result.error.message,
+                    status = result.error.cause?.message
                 )
             )
             is GenerateTokenStateResponse.General -> DomainResource.Error(
                 error = DomainException(
-                    domainErrorType = DomainErrorType.Unknown,
-                    errorBody = result.error.message,
-                    errorMessage = result.error.cause?.message
+                    errorType = DomainErrorType.Unknown,
+                    message = result.error.message,
+                    status = result.error.cause?.message
                 )
             )
             is GenerateTokenStateResponse.Network -> DomainResource.Error(
                 error = DomainException(
-                    domainErrorType = DomainErrorType.Network,
-                    errorBody = result.error.message,
-                    errorMessage = result.error.cause?.message
+                    errorType = DomainErrorType.Network,
+                    message = result.error.message,
+                    status = result.error.cause?.message
                 )
             )
             is GenerateTokenStateResponse.NotFound -> DomainResource.Error(
                 error = DomainException(
-                    domainErrorType = DomainErrorType.NotFound,
-                    errorBody = result.errorMessage,
-                    errorMessage = result.errorMessage
+                    errorType = DomainErrorType.NotFound,
+                    message = result.errorMessage,
+                    status = result.errorMessage
                 )
             )
             is GenerateTokenStateResponse.Server -> DomainResource.Error(
                 error = DomainException(
-                    domainErrorType = DomainErrorType.ErrorSystem,
-                    errorBody = result.errorBody.toString(),
-                    errorMessage = result.code.toString()
+                    errorType = DomainErrorType.ErrorSystem,
+                    message = result.errorBody.toString(),
+                    status = result.code.toString()
                 )
             )
             is GenerateTokenStateResponse.Unauthorized -> DomainResource.Error(
                 error = DomainException(
-                    domainErrorType = DomainErrorType.Unauthorized,
-                    errorBody = result.errorMessage,
-                    errorMessage = result.errorMessage
+                    errorType = DomainErrorType.Unauthorized,
+                    message = result.errorMessage,
+                    status = result.errorMessage
                 )
             )
             is GenerateTokenStateResponse.Unknown -> DomainResource.Error(
                 error = DomainException(
-                    domainErrorType = DomainErrorType.Unauthorized,
-                    errorBody = result.error?.message,
-                    errorMessage = result.error?.cause?.message
+                    errorType = DomainErrorType.Unauthorized,
+                    message = result.error?.message,
+                    status = result.error?.cause?.message
                 )
             )
         }

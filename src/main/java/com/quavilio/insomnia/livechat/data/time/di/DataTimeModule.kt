@@ -39,7 +39,7 @@ val dataTimeModule = module {
                 @Suppress("UNCHECKED_CAST")
                 createMethod.invoke(null, androidContext()) as Task<*>
             }.getOrElse { throwable ->
-                Tasks.forException(
+                Tasks.forException<Any>(
                     IllegalStateException(
                         "TrustedTime is not available on this device",
                         throwable

@@ -48,8 +48,8 @@ class WidgetSettingMapper(
             // bottom-right button at 24 offsets that is shown. In the contact form, find keeps
             // only the first entry of type "text", "email" or "number", and any missing type
             // leaves that field null. Every "custom" entry is kept in list order. For example,
-            // entries [text A, text B, custom C, custom D] give nameType from A, drop B and give
-            // customField [C, D]. An empty list gives three nulls and an empty customField.
+            // entries [text A, text B, custom C, custom D] give name from A, drop B and give
+            // customs [C, D]. An empty list gives three nulls and an empty customs.
             WidgetSettingEntity(
                 widgetId = dataModel.widgetId
                     ?: "",
@@ -57,27 +57,27 @@ class WidgetSettingMapper(
                 appId = dataModel.appId
                     ?: "",
 
-                profileStyle = ProfileStyleEntity(
+                profileStyleEntity = ProfileStyleEntity(
                     title = dataModel.widgetTitle ?: "",
-                    profileUsername = dataModel.widgetName ?: "",
+                    name = dataModel.widgetName ?: "",
                     description = dataModel.widgetDescription ?: "",
-                    registrationPhoto = dataModel.widgetStylePhoto ?: "",
+                    stylePhoto = dataModel.widgetStylePhoto ?: "",
                     themeColor = dataModel.widgetStyleThemeColor ?: "#009BEB",
                     textColor = dataModel.widgetStyleTextColor ?: "#F9F9F9"
                 ),
 
-                chatStyle = ChatStyleEntity(
-                    agentBubbleColor = dataModel.widgetStyleBubbleColorAgent ?: "",
-                    agentBubbleTextColor = dataModel.widgetStyleBubbleTextColorAgent ?: "",
-                    userBubbleColor = dataModel.widgetStyleBubbleColorCustomer ?: "",
-                    userBubbleTextColor = dataModel.widgetStyleBubbleTextColorCustomer ?: ""
+                chatStyleEntity = ChatStyleEntity(
+                    bubbleColorAgent = dataModel.widgetStyleBubbleColorAgent ?: "",
+                    bubbleTextColorAgent = dataModel.widgetStyleBubbleTextColorAgent ?: "",
+                    bubbleColorCustomer = dataModel.widgetStyleBubbleColorCustomer ?: "",
+                    bubbleTextColorCustomer = dataModel.widgetStyleBubbleTextColorCustomer ?: ""
                 ),
 
-                chatButtonStyle = ButtonStyleEntity(
-                    buttonType = dataModel.widgetStyleButtonType ?: "",
-                    buttonIcon = dataModel.widgetStyleButtonIcon ?: "",
+                buttonStyleEntity = ButtonStyleEntity(
+                    type = dataModel.widgetStyleButtonType ?: "",
+                    icon = dataModel.widgetStyleButtonIcon ?: "",
                     // The label is only used when the button shows both icon and label
-                    buttonLabel = if (dataModel.widgetStyleButtonType == "icon_label") {
+                    label = if (dataModel.widgetStyleButtonType == "icon_label") {
                         // Only the exact, case-sensitive type "icon_label" keeps the label. A
                         // response with type "icon" and label "Chat" maps to null. The label can
                         // also be null when the type is "icon_label", because the response value
@@ -86,71 +86,71 @@ class WidgetSettingMapper(
                     } else null
                 ),
 
-                companyInfo = CompanyEntity(
-                    companyName = dataModel.company?.companyName ?: ""
+                company = CompanyEntity(
+                    name = dataModel.company?.companyName ?: ""
                 ),
 
-                welcomeMessage = WelcomeMessageEntity(
-                    message = dataModel.widgetWelcomeMessage ?: "",
-                    chatButtonTitle = dataModel.widgetButtonNewChatLabel
+                welcomeMessageEntity = WelcomeMessageEntity(
+                    title = dataModel.widgetWelcomeMessage ?: "",
+                    label = dataModel.widgetButtonNewChatLabel
                         ?: "",
-                    chatButtonSubtitle = dataModel.widgetButtonNewChatDescription
+                    description = dataModel.widgetButtonNewChatDescription
                         ?: ""
                 ),
 
-                contactForm = ContactFormEntity(
-                    isShow = dataModel.widgetUseContactForm
+                contactFormEntity = ContactFormEntity(
+                    useContactForm = dataModel.widgetUseContactForm
                         ?: false,
-                    formTitle = dataModel.widgetContactFormDescription
+                    description = dataModel.widgetContactFormDescription
                         ?: "",
-                    nameType = dataModel.widgetContactForms.find { it.widgetFormType == "text" }
+                    name = dataModel.widgetContactForms.find { it.widgetFormType == "text" }
                         ?.let { nameFormResp ->
                             ContactNameType(
-                                id = nameFormResp.widgetContactFormUuid ?: "",
-                                fieldTitle = nameFormResp.widgetFormName ?: "",
-                                fieldType = nameFormResp.widgetFormField ?: ""
+                                uuid = nameFormResp.widgetContactFormUuid ?: "",
+                                name = nameFormResp.widgetFormName ?: "",
+                                field = nameFormResp.widgetFormField ?: ""
                             )
                         },
 
-                    emailType = dataModel.widgetContactForms.find { it.widgetFormType == "email" }
+                    email = dataModel.widgetContactForms.find { it.widgetFormType == "email" }
                         ?.let { emailFormResp ->
                             ContactEmailType(
-                                id = emailFormResp.widgetContactFormUuid ?: "",
-                                fieldTitle = emailFormResp.widgetFormName ?: "",
-                                fieldType = emailFormResp.widgetFormField ?: ""
+                                uuid = emailFormResp.widgetContactFormUuid ?: "",
+                                name = emailFormResp.widgetFormName ?: "",
+                                field = emailFormResp.widgetFormField ?: ""
                             )
                         },
 
-                    phoneType = dataModel.widgetContactForms.find { it.widgetFormType == "number" }
+                    phone = dataModel.widgetContactForms.find { it.widgetFormType == "number" }
                         ?.let { phoneFormResp ->
                             ContactPhoneType(
-                                id = phoneFormResp.widgetContactFormUuid ?: "",
-                                fieldTitle = phoneFormResp.widgetFormName ?: "",
-                                fieldType = phoneFormResp.widgetFormField ?: ""
+                                uuid = phoneFormResp.widgetContactFormUuid ?: "",
+                                name = phoneFormResp.widgetFormName ?: "",
+                                field = phoneFormResp.widgetFormField ?: ""
                             )
                         },
 
-                    customField = dataModel.widgetContactForms
+                    customs = dataModel.widgetContactForms
                         .filter { it.widgetFormType == "custom" }
                         .map { customFormField ->
                             ContactCustomType(
-                                id = customFormField.widgetContactFormUuid ?: "",
-                                fieldTitle = customFormField.widgetFormName ?: "",
-                                fieldType = customFormField.widgetFormField ?: ""
+                                uuid = customFormField.widgetContactFormUuid ?: "",
+                                name = customFormField.widgetFormName ?: "",
+                                field = customFormField.widgetFormField ?: ""
                             )
                         }
                 ),
 
-                widgetPosition = WidgetButtonEntity(
-                    align = dataModel.widgetButtonMobileVerticalAlign
+                widgetButton = WidgetButtonEntity(
+                    verticalAlignType = dataModel.widgetButtonMobileVerticalAlign
                         ?: "bottom",
-                    side = dataModel.widgetButtonMobileHorizontalAlign
+                    horizontalAlignType = dataModel.widgetButtonMobileHorizontalAlign
                         ?: "right",
                     verticalOffset = dataModel.widgetButtonMobileVerticalOffset
                         ?: 24,
                     horizontalOffset = dataModel.widgetButtonMobileHorizontalOffset
                         ?: 24,
-                    showButton = dataModel.widgetButtonMobileShow
+                    widgetButtonMobileShow = dataModel.widgetButtonMobileShow
                         ?: true
                 )
             )

@@ -15,7 +15,7 @@ class BasicWidgetRepositoryImpl(
     private val appDispatchers: AppDispatchers,
 ) : BasicWidgetRepository {
 
-    override suspend fun getBasicWidget(): BasicWidget = this.localDataSource.getBasicWidget()
+    override suspend fun getBasicWidget(): BasicWidget? = this.localDataSource.getBasicWidget()
 
     /**
      * Returns the hard-coded theme colour #009BEB and button colour #F9F9F9 without touching local
@@ -24,8 +24,8 @@ class BasicWidgetRepositoryImpl(
     override suspend fun getDefaultBasicWidget(): BasicWidget =
         withContext(this@BasicWidgetRepositoryImpl.appDispatchers.default) {
             BasicWidget(
-                basicThemeColor = "#009BEB",
-                basicButtonColor = "#F9F9F9",
+                primaryColor = "#009BEB",
+                textColor = "#F9F9F9",
             )
         }
 

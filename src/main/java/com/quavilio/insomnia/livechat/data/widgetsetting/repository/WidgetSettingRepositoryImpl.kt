@@ -31,7 +31,7 @@ class WidgetSettingRepositoryImpl(
 ) : WidgetSettingRepository,
     RemoteRepositoryDelegate by remoteRepositoryDelegate {
 
-    override suspend fun getLocalWidgetSetting(): WidgetSettingEntity =
+    override suspend fun getLocalWidgetSetting(): WidgetSettingEntity? =
         this.widgetSettingLocalDataSource.getWidgetSetting()
 
     /**
@@ -41,14 +41,14 @@ class WidgetSettingRepositoryImpl(
     override suspend fun getRemoteWidgetSetting(): DomainResource<WidgetSettingEntity> =
         this.dataSourceHandling(
             callApi = {
-                val emailClient = this@WidgetSettingRepositoryImpl.sessionConfig.getEmailClient()
+                val emailClient = this@WidgetSettingRepositoryImpl.sessionConfig.emailClient
                 this@WidgetSettingRepositoryImpl.widgetSettingRemoteDataSource
                     .getWidgetSetting(emailClient = emailClient)
             },
             mapper = this.widgetSettingMapper,
             saveToDatabase = { response ->
                 val widgetSetting = this@WidgetSettingRepositoryImpl.widgetSettingMapper
-                    .mapToDomainModel(source = response)
+                    .mapToDomainModel(dataModel = response)
 
                 this@WidgetSettingRepositoryImpl.setLocalWidgetSetting(
                     widgetSetting = widgetSetting,
@@ -57,8 +57,8 @@ class WidgetSettingRepositoryImpl(
                 this@WidgetSettingRepositoryImpl.basicWidgetRepository
                     .setBasicWidget(
                         basicWidget = BasicWidget(
-                            basicThemeColor = response.widgetStyleThemeColor,
-                            basicButtonColor = response.widgetStyleTextColor,
+                            primaryColor = response.widgetStyleThemeColor,
+                            textColor = response.widgetStyleTextColor,
                         ),
                     )
             }

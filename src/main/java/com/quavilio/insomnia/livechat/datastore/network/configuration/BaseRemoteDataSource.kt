@@ -11,12 +11,12 @@ import com.quavilio.insomnia.livechat.datastore.network.model.NetworkResponse
 import com.quavilio.insomnia.livechat.datastore.network.model.SuccessResponse
 
 interface BaseRemoteDataSource {
-    suspend fun generateToken(): GenerateTokenStateResponse?
+    suspend fun generateToken(): GenerateTokenStateResponse
 
     suspend fun <T : Any> mapResponse(
         retryCount: Int = 0,
         callApi: suspend () -> NetworkResponse<SuccessResponse<T>, ErrorResponse>
-    ): InsOmniaApiResponse<T>?
+    ): InsOmniaApiResponse<T>
 
     companion object {
         // Number of token regenerations allowed before a 401 is reported as a failure.

@@ -26,7 +26,7 @@ class BaseRemoteDataSourceImpl(
 
     private val appDispatchers: AppDispatchers
 ) : BaseRemoteDataSource {
-    override suspend fun generateToken(): GenerateTokenStateResponse? {
+    override suspend fun generateToken(): GenerateTokenStateResponse {
         val params = GenerateTokenRequest(sessionStateManager.widgetId)
         // The response is returned whether or not it succeeded; only a Success with a non-null
         // token updates the stored token, so a failed refresh leaves the old one in place.
@@ -43,7 +43,7 @@ class BaseRemoteDataSourceImpl(
     override suspend fun <T : Any> mapResponse(
         retryCount: Int,
         callApi: suspend () -> NetworkResponse<SuccessResponse<T>, ErrorResponse>
-    ): InsOmniaApiResponse<T>? = withContext(appDispatchers.default) {
+    ): InsOmniaApiResponse<T> = withContext(appDispatchers.default) {
         // callApi is a lambda so the same request can be executed again on each retry.
         val response = withContext(appDispatchers.io) {
             callApi()

@@ -18,7 +18,7 @@ import com.quavilio.insomnia.livechat.domain.chat.resource.websocket.WebSocketSu
 import com.quavilio.insomnia.livechat.domain.chatform.model.ConversationHistoryEntity
 import kotlinx.coroutines.flow.Flow
 
-internal interface ChatRepository {
+interface ChatRepository {
     suspend fun getCachedChats(roomId: Long): List<Chat>
     suspend fun getCachedChatsAsFlow(roomId: Long): Flow<List<Chat>>
     /**
@@ -31,8 +31,8 @@ internal interface ChatRepository {
      * getRoomByUuid.
      */
     suspend fun addNewRoom(id: Long, uuid: String, status: String, createdAt: String, updatedAt: String, countUnread: Int, messageType: String): Long
-    suspend fun getRoom(id: Long): RoomDto
-    suspend fun getRoomByUuid(uuid: String): RoomDto
+    suspend fun getRoom(id: Long): RoomDto?
+    suspend fun getRoomByUuid(uuid: String): RoomDto?
     /**
      * This overload changes only the status; the next one also rewrites the uuid and both
      * timestamps for the same id.

@@ -7,7 +7,7 @@ package com.quavilio.insomnia.livechat.domain.chat.repository
 import com.quavilio.insomnia.livechat.data.networkmodel.DomainResource
 import com.quavilio.insomnia.livechat.domain.chat.model.session.ChatSessionEntity
 
-internal interface ChatSessionRepository {
+interface ChatSessionRepository {
     suspend fun clearModuleSession(): Unit
     suspend fun createSession(): DomainResource<ChatSessionEntity>
     suspend fun getModuleSession(): ChatSessionEntity?

@@ -27,7 +27,7 @@ class CreateNewRoomUseCase(
         val dateTimeText: String = convertLongTimeMillisUseCase.invoke(currentTime)
             .orEmpty()
 
-        // A new room starts unassigned, with customerId 0, type text and the same created and
+        // A new room starts unassigned, with countUnread 0, messageType text and the same created and
         // updated time.
         chatRepository.addNewRoom(
             id = roomId,
@@ -35,8 +35,8 @@ class CreateNewRoomUseCase(
             status = "unassigned",
             updatedAt = dateTimeText,
             createdAt = dateTimeText,
-            customerId = 0,
-            type = "text"
+            countUnread = 0,
+            messageType = "text"
         )
         println("add new room in b")
     }

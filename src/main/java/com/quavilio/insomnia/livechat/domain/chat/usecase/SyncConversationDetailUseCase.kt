@@ -58,17 +58,17 @@ internal class SyncConversationDetailUseCase(
 
             is DomainResource.Success<ConversationDetailEntity> -> {
                 val detailEntity = result.data
-                // The last entry in list order supplies lastMessageAt and lastMessageType. An
+                // The last entry in list order supplies createdAt and messageType. An
                 // empty detail list falls back to an empty string and "text".
                 val lastMessage = detailEntity.conversationDetails.lastOrNull()
                 val status = if (isContinue) "assigned" else "resolved"
 
                 val insertedRoomId = chatRepository.insertOrUpdateRoomFromHistory(
-                    roomUuid = roomUuid,
+                    uuid = roomUuid,
                     status = status,
-                    lastMessageAt = lastMessage?.createdAt.orEmpty(),
+                    createdAt = lastMessage?.createdAt.orEmpty(),
                     countUnread = countUnread,
-                    lastMessageType = lastMessage?.messageType ?: "text",
+                    messageType = lastMessage?.messageType ?: "text",
                 )
                 println("inserted in c \n saved ")
                 // A roomId of 0 means the caller has no local id. For example, roomId 0 with an

@@ -32,7 +32,7 @@ class SubmitDefaultCustomerUseCase(
         val defaultCustomerName = generateDefaultCustomerUseCase()
 
         // SuccessNoData maps to Error, so only a Success result counts as a submitted customer.
-        when (customerRepository.submitNewCustomer(name = defaultCustomerName)) {
+        when (customerRepository.submitNewCustomer(customerName = defaultCustomerName)) {
             is DomainResource.Error, is DomainResource.SuccessNoData -> {
                 emit(SubmitDefaultCustomerResource.Error)
             }

@@ -14,7 +14,7 @@ import com.quavilio.insomnia.livechat.libs.uikit.model.LinkMetadata
 
 interface ConversationRepository {
 
-    suspend fun getCurrentConversation(): CurrentConversationDto
+    suspend fun getCurrentConversation(): CurrentConversationDto?
     /**
      * Detail, status and history come wrapped in DomainResource, while the current conversation,
      * availability and link metadata come back as plain values.
@@ -27,5 +27,5 @@ interface ConversationRepository {
      */
     suspend fun isRoomAvailable(currentRoomId: Long): Boolean
     suspend fun getConversationHistory(customerSenderUuid: String): DomainResource<List<ConversationHistoryEntity>>
-    suspend fun getLinkMetadata(url: String): LinkMetadata
+    suspend fun getLinkMetadata(url: String): LinkMetadata?
 }

@@ -86,10 +86,10 @@ class GetConversationStatusUseCase(
         if (history.status == "assigned" || history.status == "unassigned") {
             finalUuid = history.roomUuid
             finalId = chatRepository.insertOrUpdateRoomFromHistory(
-                roomUuid = history.roomUuid,
+                uuid = history.roomUuid,
                 status = history.status,
                 createdAt = history.createdAt,
-                unreadCount = history.countUnread,
+                countUnread = history.countUnread,
                 messageType = history.messageType
             )
         }

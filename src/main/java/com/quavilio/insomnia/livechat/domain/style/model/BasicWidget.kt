@@ -6,7 +6,7 @@ package com.quavilio.insomnia.livechat.domain.style.model
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class BasicWidget(
+data class BasicWidget(
     val primaryColor: String,
     val textColor: String,
 )

@@ -20,7 +20,7 @@ class GetBasicWidgetUseCase(
         val themeColor = widgetSetting?.profileStyleEntity?.themeColor ?: "#009BEB"
         val textColor = widgetSetting?.profileStyleEntity?.textColor ?: "#F9F9F9"
         BasicWidget(
-            themeColor = themeColor,
+            primaryColor = themeColor,
             textColor = textColor
         )
     }

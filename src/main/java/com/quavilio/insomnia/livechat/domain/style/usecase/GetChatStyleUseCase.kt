@@ -22,12 +22,12 @@ class GetChatStyleUseCase(
         widgetSettingRepository.getLocalWidgetSetting()?.let { widgetSeting ->
             ChatStyle(
                 agentChatStyle = AgentChatStyle(
-                    primaryColor = widgetSeting.chatStyleEntity.bubbleColorAgent,
-                    textColor = widgetSeting.chatStyleEntity.bubbleTextColorAgent
+                    bubbleColor = widgetSeting.chatStyleEntity.bubbleColorAgent,
+                    bubbleTextColor = widgetSeting.chatStyleEntity.bubbleTextColorAgent
                 ),
                 customerChatStyle = CustomerChatStyle(
-                    primaryColor = widgetSeting.chatStyleEntity.bubbleColorCustomer,
-                    textColor = widgetSeting.chatStyleEntity.bubbleTextColorCustomer
+                    bubbleColor = widgetSeting.chatStyleEntity.bubbleColorCustomer,
+                    bubbleTextColor = widgetSeting.chatStyleEntity.bubbleTextColorCustomer
                 )
             )
         } ?: ChatStyle.DEFAULT

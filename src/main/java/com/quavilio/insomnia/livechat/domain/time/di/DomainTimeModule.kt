@@ -13,15 +13,15 @@ val domainTimeModule =
         // single keeps one shared instance per Koin container, created on first request.
         single {
             ConvertLongTimeMillisUseCase(
-                appDispatcher = get(),
-                tracker = get()
+                appDispatchers = get(),
+                insOmniaTracker = get()
             )
         }
 
         single {
             GetHourMinuteTimeMillisUseCase(
-                appDispatcher = get(),
-                tracker = get()
+                appDispatchers = get(),
+                insOmniaTracker = get()
             )
         }
     }

@@ -6,7 +6,7 @@ package com.quavilio.insomnia.livechat.domain.widgetsetting.repository
 import com.quavilio.insomnia.livechat.domain.widgetsetting.model.BasicWidget
 
 interface BasicWidgetRepository {
-    suspend fun getBasicWidget(): BasicWidget
+    suspend fun getBasicWidget(): BasicWidget?
 
     suspend fun getDefaultBasicWidget(): BasicWidget
 

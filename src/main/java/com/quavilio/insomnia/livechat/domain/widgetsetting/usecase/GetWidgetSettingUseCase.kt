@@ -49,7 +49,7 @@ class GetWidgetSettingUseCase(
         widgetSettingResource = when (response) {
             is DomainResource.Error -> {
                 // A null error message becomes an empty string.
-                WidgetSettingResource.Error(message = response.error.message.orEmpty())
+                WidgetSettingResource.Error(errorMessage = response.error.message.orEmpty())
             }
 
             is DomainResource.Success -> {

@@ -27,10 +27,10 @@ internal class ConversationRemoteDataSource(
     }
 
     /**
-     * The caller's roomId is passed as the service's roomUuid argument.
+     * The caller's roomId fills the service's conversation_room_id path segment.
      */
     suspend fun getConversationDetail(roomId: String): InsOmniaApiResponse<List<ConversationDetailResponse>> = mapResponse {
-        conversationService.getConversationDetail(roomUuid = roomId)
+        conversationService.getConversationDetail(roomId = roomId)
     }
 
     suspend fun getConversationStatus(roomId: String): InsOmniaApiResponse<ConversationStatusResponse> = mapResponse {

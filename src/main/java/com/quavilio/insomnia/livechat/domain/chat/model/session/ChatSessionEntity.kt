@@ -6,7 +6,7 @@ package com.quavilio.insomnia.livechat.domain.chat.model.session
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class ChatSessionEntity(
+data class ChatSessionEntity(
     val moduleId: String,
     val customerId: String,
     val appId: String

@@ -6,7 +6,7 @@ package com.quavilio.insomnia.livechat.domain.chat.model.session
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class TokenEntity(
+data class TokenEntity(
     val token: String,
     val expireIn: Int
 )
