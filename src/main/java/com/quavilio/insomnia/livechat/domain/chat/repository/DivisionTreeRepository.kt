@@ -8,7 +8,7 @@ import com.quavilio.insomnia.livechat.data.networkmodel.DomainResource
 import com.quavilio.insomnia.livechat.domain.chat.model.divisiontree.DivisionTreeEntity
 import com.quavilio.insomnia.livechat.domain.chat.model.divisiontree.SendMessageEntity
 
-internal interface DivisionTreeRepository {
+interface DivisionTreeRepository {
     suspend fun getDivisionTree(): DomainResource<DivisionTreeEntity>
     suspend fun selectDivisionTreeAnswer(answerId: String, customerId: String, message: String): DomainResource<SendMessageEntity>
 }

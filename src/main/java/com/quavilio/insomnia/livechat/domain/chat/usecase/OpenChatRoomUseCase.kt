@@ -91,13 +91,13 @@ class OpenChatRoomUseCase(
 
                             val customerData = customerRepository.getCustomerData()
 
-                            // A customer record with an empty email is written only when none is
-                            // stored, so an existing record keeps its email.
+                            // A customer record with an empty id is written only when none is
+                            // stored, so an existing record keeps its id.
                             if (customerData == null) {
                                 customerRepository.setCustomerData(
                                     CustomerEntity(
-                                        email = "",
-                                        customerId = sessionResponse.data.customerId
+                                        id = "",
+                                        uuid = sessionResponse.data.customerId
                                     )
                                 )
                             }
@@ -115,8 +115,8 @@ class OpenChatRoomUseCase(
                         OpenChatRoomResource.Success.OpenExistingRoom(
                             roomId = currentRoomId,
                             roomUuid = currentRoomUuid,
-                            isLocalDataInsertionFinished = false,
-                            isAllowedToSyncEmail = status
+                            isValidatedFromApi = false,
+                            isContinueChat = status
                         )
                     )
 
@@ -135,8 +135,8 @@ class OpenChatRoomUseCase(
                                 OpenChatRoomResource.Success.OpenExistingRoom(
                                     roomId = currentRoomId,
                                     roomUuid = currentRoomUuid,
-                                    isLocalDataInsertionFinished = true,
-                                    isAllowedToSyncEmail = status
+                                    isValidatedFromApi = true,
+                                    isContinueChat = status
                                 )
                             )
                         }
@@ -168,7 +168,7 @@ class OpenChatRoomUseCase(
 
                 emit(
                     OpenChatRoomResource.Failed.FailedCreateSession(
-                        message = errorMessage.toString()
+                        errorMessage = errorMessage.toString()
                     )
                 )
             }
@@ -181,7 +181,7 @@ class OpenChatRoomUseCase(
                 println("create session success no data $sessionResponse")
                 emit(
                     OpenChatRoomResource.Failed.FailedCreateSession(
-                        message = EMPTY_SESSION_DATA
+                        errorMessage = EMPTY_SESSION_DATA
                     )
                 )
             }
@@ -199,8 +199,8 @@ class OpenChatRoomUseCase(
                 if (customerData == null) {
                     customerRepository.setCustomerData(
                         CustomerEntity(
-                            email = "",
-                            customerId = sessionResponse.data.customerId
+                            id = "",
+                            uuid = sessionResponse.data.customerId
                         )
                     )
                 }
@@ -215,7 +215,7 @@ class OpenChatRoomUseCase(
                 emit(
                     when (divisionTreeResponse) {
                         is DomainResource.Error -> OpenChatRoomResource.Failed.FailedDivisionTree(
-                            message = divisionTreeResponse.error.message ?: ""
+                            errorMessage = divisionTreeResponse.error.message ?: ""
                         )
 
                         // A Loading division-tree result is emitted as Loading and nothing follows
@@ -223,7 +223,7 @@ class OpenChatRoomUseCase(
                         DomainResource.Loading -> OpenChatRoomResource.Loading
 
                         is DomainResource.SuccessNoData -> OpenChatRoomResource.Failed.FailedDivisionTree(
-                            message = EMPTY_DIVISION_TREE_DATA,
+                            errorMessage = EMPTY_DIVISION_TREE_DATA,
                         )
 
                         is DomainResource.Success -> {
@@ -234,11 +234,11 @@ class OpenChatRoomUseCase(
                                 val answerEntity = divisionTreeResponse.data.answers.first()
                                 println("division single answer$answerEntity ||  send div name ${answerEntity.divisionName}")
                                 OpenChatRoomResource.Success.AutoSelectDivision(
-                                    divisionId = answerEntity.answerId,
-                                    divisionName = answerEntity.divisionName
+                                    answerId = answerEntity.answerId,
+                                    message = answerEntity.divisionName
                                 )
                             } else {
-                                OpenChatRoomResource.Success.NewRoom(divisionTree = divisionTreeResponse.data)
+                                OpenChatRoomResource.Success.NewRoom(divisionTreeEntity = divisionTreeResponse.data)
                             }
                         }
                     }

@@ -57,12 +57,12 @@ class SelectDivisionTreeAnswerUseCase constructor(
 
 
             chatRepository.addNewRoom(
-                roomId = tempRoomId,
-                roomUuid = tempRamdomStringUuid,
-                roomStatus = "unassigned",
+                id = tempRoomId,
+                uuid = tempRamdomStringUuid,
+                status = "unassigned",
                 createdAt = nowDateTimeUi,
                 updatedAt = nowDateTimeUi,
-                wasDateSeparator = 0,
+                countUnread = 0,
                 messageType = "text"
             ).also {
                 System.out.println("add new room in a")
@@ -75,11 +75,11 @@ class SelectDivisionTreeAnswerUseCase constructor(
                 roomId = tempRoomId,
                 roomUuid = tempRamdomStringUuid,
                 message = answerMessage,
-                file = null,
-                wasRead = 0,
-                messageStatus = -1,
-                messageCanDelete = 1,
-                createdAt = convertLongTimeMillisUseCase.invoke(trustedTimeRepository.getCurrentTimeMillis()) ?: ""
+                replyMessageUuid = null,
+                status = 0,
+                sender = -1,
+                type = 1,
+                timeMillis = convertLongTimeMillisUseCase.invoke(trustedTimeRepository.getCurrentTimeMillis()) ?: ""
             )
 
             // A result of -99 means invalid data. Returning here ends the flow before any network
@@ -93,9 +93,9 @@ class SelectDivisionTreeAnswerUseCase constructor(
             if (isAddedChatAsNew >= 0L) {
                 emit(
                     SelectDivisionTreeAnswerResource.Selected(
-                        tempRoomId = tempRoomId,
-                        tempUuid = tempRamdomStringUuid,
-                        tempChatId = isAddedChatAsNew
+                        roomId = tempRoomId,
+                        roomUuid = tempRamdomStringUuid,
+                        chatId = isAddedChatAsNew
                     )
                 )
             } else {
@@ -147,12 +147,12 @@ class SelectDivisionTreeAnswerUseCase constructor(
                     // The server room is inserted before the temporary chat is moved into it and
                     // before the temporary room is deleted.
                     chatRepository.addNewRoom(
-                        roomId = newRoomId,
-                        roomUuid = newRoomUuid,
-                        roomStatus = response.data.chatRoom.status,
+                        id = newRoomId,
+                        uuid = newRoomUuid,
+                        status = response.data.chatRoom.status,
                         createdAt = response.data.chatRoom.createdAt,
                         updatedAt = response.data.chatRoom.updatedAt,
-                        wasDateSeparator = 0,
+                        countUnread = 0,
                         messageType = response.data.message.type
                     ).also {
                         println("add new room in b")
@@ -165,12 +165,12 @@ class SelectDivisionTreeAnswerUseCase constructor(
                             // the server's creation time, and it is marked as read. Only after
                             // that is the temporary room removed.
                             chatRepository.updateChatStatus(
-                                tempChatId = isAddedChatAsNew,
-                                responseUuid = response.data.message.uuid,
+                                id = isAddedChatAsNew,
+                                messageUuid = response.data.message.uuid,
                                 roomId = newRoomId,
                                 roomUuid = newRoomUuid,
-                                wasRead = 1,
-                                createdAt = response.data.message.createdAt
+                                status = 1,
+                                timeMillis = response.data.message.createdAt
                             ).also {
                                 chatRepository.deleteRoom(tempRoomId)
                             }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
-internal class SyncConversationDetailUseCase(
+class SyncConversationDetailUseCase(
     private val appDispatchers: AppDispatchers,
     private val chatRepository: ChatRepository,
     private val conversationRepository: ConversationRepository,
@@ -107,18 +107,18 @@ internal class SyncConversationDetailUseCase(
         // inserted.
         chatRepository.deleteChatByUuid("history_$roomUuid")
 
-        // Cached rows carry no file extension, so fileExt is always null here.
+        // Cached rows carry no original file name, so fileOriginalName is always null here.
         val localChats = chatRepository.getCachedChats(roomId).map { cachedChat ->
             SyncedChat(
                 messageUuid = cachedChat.messageUuid,
-                replyUuid = cachedChat.replyMessageId,
-                chat = cachedChat.message,
+                replyMessageUuid = cachedChat.replyMessageId,
+                message = cachedChat.message,
                 messageType = cachedChat.messageType,
                 sender = cachedChat.sender,
                 type = cachedChat.type,
-                fileUri = cachedChat.fileUri,
-                fileExt = null,
-                timeStamp = cachedChat.timeStamp,
+                fileUrl = cachedChat.fileUri,
+                fileOriginalName = null,
+                createdAt = cachedChat.timeStamp,
             )
         }
 
@@ -150,7 +150,7 @@ internal class SyncConversationDetailUseCase(
 
         /**
          * Messages are ordered by updatedAt ascending. The reply id comes from the nested reply
-         * message, and fileExt takes the attachment's original file name.
+         * message, and fileOriginalName takes the attachment's original file name.
          */
         private fun ConversationDetailEntity.toSyncedChats(): List<SyncedChat> =
             conversationDetails
@@ -158,14 +158,14 @@ internal class SyncConversationDetailUseCase(
                 .map { detail ->
                     SyncedChat(
                         messageUuid = detail.messageUuid,
-                        replyUuid = detail.replyMessageId?.messageUuid,
-                        chat = detail.message,
+                        replyMessageUuid = detail.replyMessageId?.messageUuid,
+                        message = detail.message,
                         messageType = detail.messageType,
                         sender = detail.sender,
                         type = detail.type,
-                        fileUri = detail.fileMessageEntity?.fileUrl,
-                        fileExt = detail.fileMessageEntity?.fileOriginalName,
-                        timeStamp = detail.createdAt,
+                        fileUrl = detail.fileMessageEntity?.fileUrl,
+                        fileOriginalName = detail.fileMessageEntity?.fileOriginalName,
+                        createdAt = detail.createdAt,
                     )
                 }
     }

@@ -138,12 +138,12 @@ class GetConversationStatusUseCase(
 
         // Ada chat aktif
         val continueChat = ConversationStatusResource.Success.ContinueChat(
-            roomId = targetId,
-            roomUuid = targetUuid,
-            messageType = firstHistory.messageType,
+            id = targetId,
+            roomId = targetUuid,
+            channel = firstHistory.messageType,
             createdAt = firstHistory.createdAt,
             status = firstHistory.status,
-            hasHistory = true,
+            isContinue = true,
         )
 
         // Outside enter chat mode the sender name is not attached.
@@ -208,17 +208,17 @@ class GetConversationStatusUseCase(
                 }
             }
         } else {
-            // Cached rows are rebuilt as history entities, with agentUuid and customerSenderUuid
-            // both set to the session customer id. The sender comes from the saved customer with
+            // Cached rows are rebuilt as history entities, with lastMessageUuid and
+            // customerSenderUuid both set to the session customer id. The sender comes from the saved customer with
             // an empty name, or is all-empty when no customer is saved.
             historyList = localHistoryList.map { dto ->
                 ConversationHistoryEntity(
                     roomUuid = dto.roomUuid,
                     status = dto.status,
                     createdAt = dto.createdAt,
-                    unreadCount = dto.countUnread,
+                    countUnread = dto.countUnread,
                     messageType = dto.messageType ?: "",
-                    agentUuid = sessionConfig.customerId,
+                    lastMessageUuid = sessionConfig.customerId,
                     lastMessage = dto.lastMessage ?: "",
                     lastMessageTime = dto.createdAt,
                     customerSenderUuid = sessionConfig.customerId,
@@ -228,10 +228,10 @@ class GetConversationStatusUseCase(
                             uniqueId = sessionConfig.emailClient,
                             name = "",
                             email = "",
-                            id = id,
+                            phone = id,
                         )
                     } ?: CustomerSenderEntity(
-                        uuid = "", uniqueId = "", name = "", email = "", id = ""
+                        uuid = "", uniqueId = "", name = "", email = "", phone = ""
                     )
                 )
             }

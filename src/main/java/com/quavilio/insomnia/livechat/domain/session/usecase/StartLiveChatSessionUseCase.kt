@@ -51,8 +51,8 @@ class StartLiveChatSessionUseCase(
         emit(StartLiveChatSessionResource.Loading)
         // These values are written on every collection, before any token request, even if the
         // start later fails.
-        sessionStateManager.setAppPackage(appPackage)
-        sessionStateManager.setWidgetId(widgetId)
+        sessionStateManager.appPackage = appPackage
+        sessionStateManager.widgetId = widgetId
         // This call is awaited, so token generation never begins until it returns.
         trustedTimeRepository.fetchData()
         // Each branch emits its result and the flow then completes; nothing here retries.
@@ -61,9 +61,9 @@ class StartLiveChatSessionUseCase(
                 // A null error message becomes an empty string rather than being passed on.
                 emit(
                     StartLiveChatSessionResource.Error(
-                        errorMessage = sessionResource.error.message ?: "",
-                        widgetButtonShow = getWidgetButtonMobileShow(),
-                        widgetButton = getErrorWidgetButton()
+                        message = sessionResource.error.message ?: "",
+                        buttonShow = getWidgetButtonMobileShow(),
+                        widgetButtonEntity = getErrorWidgetButton()
                     )
                 )
             }
@@ -82,9 +82,9 @@ class StartLiveChatSessionUseCase(
                         is WidgetSettingResource.Error ->
                             emit(
                                 StartLiveChatSessionResource.Error(
-                                    errorMessage = response.errorMessage,
-                                    widgetButtonShow = getWidgetButtonMobileShow(),
-                                    widgetButton = getErrorWidgetButton()
+                                    message = response.errorMessage,
+                                    buttonShow = getWidgetButtonMobileShow(),
+                                    widgetButtonEntity = getErrorWidgetButton()
                                 )
                             )
 
@@ -109,9 +109,9 @@ class StartLiveChatSessionUseCase(
                 // becomes the error text.
                 emit(
                     StartLiveChatSessionResource.Error(
-                        errorMessage = sessionResource.message,
-                        widgetButtonShow = getWidgetButtonMobileShow(),
-                        widgetButton = getErrorWidgetButton()
+                        message = sessionResource.message,
+                        buttonShow = getWidgetButtonMobileShow(),
+                        widgetButtonEntity = getErrorWidgetButton()
                     )
                 )
             }
