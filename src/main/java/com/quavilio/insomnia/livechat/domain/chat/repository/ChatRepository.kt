@@ -2,8 +2,7 @@
  * Declares the contract for chat storage and transport: suspend functions that read and write
  * rooms and chat rows keyed by Long ids or String uuids, reactive reads returned as Flow or paged
  * Flow, and calls that subscribe to, send over and leave a web socket. Network replies come back
- * wrapped in DomainResource, while most local writes report only a Boolean. The interface is
- * internal, so only this module can implement or call it.
+ * wrapped in DomainResource, while most local writes report only a Boolean.
  */
 package com.quavilio.insomnia.livechat.domain.chat.repository
 
@@ -72,8 +71,8 @@ interface ChatRepository {
      * Both lookups accept a null id, so a chat's optional reply reference can be passed straight
      * in; this one returns a String, the next a whole Chat.
      */
-    suspend fun getReplyMessage(replyMessageId: String?): String
-    suspend fun getReplyMessageAll(replyMessageId: String?): Chat
+    suspend fun getReplyMessage(replyMessageId: String?): String?
+    suspend fun getReplyMessageAll(replyMessageId: String?): Chat?
     suspend fun deleteChatByUuid(messageUuid: String)
     suspend fun updateChatStatus(
         id: Long,

@@ -27,7 +27,7 @@ class CreateNewRoomUseCase(
         val dateTimeText: String = convertLongTimeMillisUseCase.invoke(currentTime)
             .orEmpty()
 
-        // A new room starts unassigned, with countUnread 0, messageType text and the same created and
+        // A new room starts unassigned, with no unread messages, type text and the same created and
         // updated time.
         chatRepository.addNewRoom(
             id = roomId,

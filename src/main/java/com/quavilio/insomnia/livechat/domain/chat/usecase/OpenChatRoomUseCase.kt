@@ -109,7 +109,7 @@ class OpenChatRoomUseCase(
                         }
                     }
 
-                    // The first emission has insertion unfinished, so the room can open before the
+                    // The first emission is not yet validated by the sync, so the room can open before the
                     // local conversation data is ready.
                     emit(
                         OpenChatRoomResource.Success.OpenExistingRoom(

@@ -56,7 +56,7 @@ class SyncConversationDetailUseCase(
             is DomainResource.SuccessNoData ->
                 emit(SyncConversationDetailResource.EmptyData)
 
-            is DomainResource.Success<ConversationDetailEntity> -> {
+            is DomainResource.Success -> {
                 val detailEntity = result.data
                 // The last entry in list order supplies createdAt and messageType. An
                 // empty detail list falls back to an empty string and "text".

@@ -1,7 +1,6 @@
 /*
- * Converts epoch milliseconds into a UTC timestamp string with milliseconds, the form that
- * GetHourMinuteTimeMillisUseCase reads back, running on the default dispatcher. Any formatting
- * failure is reported to the tracker, and the call returns null instead of throwing.
+ * Turns epoch milliseconds into the UTC timestamp text the chat rows store, the format that
+ * GetHourMinuteTimeMillisUseCase reads back; null when formatting fails.
  */
 package com.quavilio.insomnia.livechat.domain.time.usecase
 
@@ -22,15 +21,12 @@ class ConvertLongTimeMillisUseCase(
 
     suspend operator fun invoke(timeMillis: Long): String? = withContext(appDispatchers.default) {
         try {
-            val outputFormat = SimpleDateFormat(FORMAT, Locale.US).apply {
+            SimpleDateFormat(FORMAT, Locale.US).apply {
                 timeZone = TimeZone.getTimeZone("UTC")
-            }
-
-            // For example, 0 yields "1970-01-01T00:00:00.000Z".
-            return@withContext outputFormat.format(Date(timeMillis))
+            }.format(Date(timeMillis))
         } catch (e: Exception) {
             insOmniaTracker.trackError("[CalculateTime]", e)
-            return@withContext null
+            null
         }
     }
 
