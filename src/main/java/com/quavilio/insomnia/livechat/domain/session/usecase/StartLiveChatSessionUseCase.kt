@@ -61,9 +61,9 @@ class StartLiveChatSessionUseCase(
                 // A null error message becomes an empty string rather than being passed on.
                 emit(
                     StartLiveChatSessionResource.Error(
-                        message = sessionResource.error.message ?: "",
-                        buttonShow = getWidgetButtonMobileShow(),
-                        widgetButtonEntity = getErrorWidgetButton()
+                        errorMessage = sessionResource.error.message ?: "",
+                        widgetButtonShow = getWidgetButtonMobileShow(),
+                        widgetButton = getErrorWidgetButton()
                     )
                 )
             }
@@ -82,9 +82,9 @@ class StartLiveChatSessionUseCase(
                         is WidgetSettingResource.Error ->
                             emit(
                                 StartLiveChatSessionResource.Error(
-                                    message = response.errorMessage,
-                                    buttonShow = getWidgetButtonMobileShow(),
-                                    widgetButtonEntity = getErrorWidgetButton()
+                                    errorMessage = response.errorMessage,
+                                    widgetButtonShow = getWidgetButtonMobileShow(),
+                                    widgetButton = getErrorWidgetButton()
                                 )
                             )
 
@@ -109,9 +109,9 @@ class StartLiveChatSessionUseCase(
                 // becomes the error text.
                 emit(
                     StartLiveChatSessionResource.Error(
-                        message = sessionResource.message,
-                        buttonShow = getWidgetButtonMobileShow(),
-                        widgetButtonEntity = getErrorWidgetButton()
+                        errorMessage = sessionResource.message,
+                        widgetButtonShow = getWidgetButtonMobileShow(),
+                        widgetButton = getErrorWidgetButton()
                     )
                 )
             }
