@@ -5,8 +5,8 @@
  * URL is handed to the caller's preload callback. The thumbnail is chosen from the message's own
  * bitmap or from the caller's bitmap lookup. The only state kept here is the measured timestamp
  * height, which the timestamp writes during layout and the reply icon reads as bottom padding. The
- * preview functions at the end render the bubble with and without a quote, a tail and the reply
- * action.
+ * previews in AgentChatBubbleWithVideoPreviewSamples.kt render the bubble with and without a
+ * quote, a tail and the reply action.
  */
 package com.quavilio.insomnia.livechat.features.uploadfile.component
 
@@ -175,9 +175,9 @@ fun AgentChatBubbleWithVideo(
                     Box(
                         modifier = QuestionBoxBackground
                             .roundedBackground(
-                                radius = 8f, modifier = Modifier
+                                cornerRadius = 8f, modifier = Modifier
                                     .fillMaxWidth()
-                                    .wrapContentHeight(), backgroundColor = colorLightPrimary
+                                    .wrapContentHeight(), color = colorLightPrimary
                             )
                             .padding(
                                 horizontal = 8.dp, vertical = 12.dp
@@ -211,12 +211,12 @@ fun AgentChatBubbleWithVideo(
                 Box(
                     modifier = QuestionBoxBackground
                         .roundedBackground(
-                            radius = 16f,
+                            cornerRadius = 16f,
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .wrapContentHeight()
                                 .aspectRatio(16f / 9f),
-                            backgroundColor = colorLightPrimary,
+                            color = colorLightPrimary,
                         )
                         .clickable(
                             onClick = {
@@ -254,12 +254,12 @@ fun AgentChatBubbleWithVideo(
                         Row(
                             modifier = QuestionBoxBackground
                                 .roundedBackground(
-                                    radius = 16f,
+                                    cornerRadius = 16f,
                                     modifier = Modifier
                                         .align(Alignment.TopEnd)
                                         .padding(8.dp)
                                         .clickable(onClick = onDownloadClicked),
-                                    backgroundColor = Color.Black.copy(alpha = 0.5f),
+                                    color = Color.Black.copy(alpha = 0.5f),
                                 )
                                 .padding(horizontal = 10.dp, vertical = 6.dp),
                             verticalAlignment = Alignment.CenterVertically,
@@ -389,52 +389,3 @@ fun AgentChatBubbleWithVideo(
         }
     }
 }
-
-//@formatter:off
-@Composable
-@Preview(showBackground = true)
-@SuppressLint("UnrememberedMutableState")
-fun AgentChatBubbleWithVideoWithoutTimePreview() {
-    // This preview has no quote, no reply action and a tailed bubble; the bitmap lambda returns
-    // null, so only a bitmap already on the message could fill the box.
-    InsOmniaLiveChatTheme {
-        AgentChatBubbleWithVideo(videoMessage = VideoMessage(backgroundColor = Color.Red, textColor = Color.White, videoUrl = "", message = "Example text message."), msgReplied = null, hasTail = true, showReplyAction = false, previewBitmap = { null }, onReplyClicked = { }, onVideoClicked = { _ -> }, onDownloadClicked = { }, onLoadPreview = { }, onBubbleClicked = { })
-    }
-}
-/**
- * This preview shows reply mode without a quote: showReplyAction is true, so the trailing Spacer
- * shrinks to 0dp and the reply icon takes its place.
- */
-@Composable
-@Preview(showBackground = true)
-@SuppressLint("UnrememberedMutableState")
-fun AgentChatBubbleWithVideoWithoutTimeReplyModePreview() {
-    InsOmniaLiveChatTheme {
-        AgentChatBubbleWithVideo(videoMessage = VideoMessage(backgroundColor = Color.Red, "", textColor = Color.White, message = "Example text message."), msgReplied = null, hasTail = true, showReplyAction = true, previewBitmap = { null }, onReplyClicked = { }, onVideoClicked = { _ -> }, onDownloadClicked = { }, onLoadPreview = { }, onBubbleClicked = { })
-    }
-}
-/**
- * This preview shows reply mode with a quote: a three-line-limited reply box sits above the video,
- * and hasTail false gives all four corners a 20dp radius.
- */
-@Composable
-@Preview(showBackground = true)
-@SuppressLint("UnrememberedMutableState")
-fun AgentChatBubbleWithVideoWithoutTimeReplyModeWithReplyMessagePreview() {
-    InsOmniaLiveChatTheme {
-        AgentChatBubbleWithVideo(videoMessage = VideoMessage(backgroundColor = Color.Red, "", message = "Example text message.", textColor = Color.White), msgReplied = "A reply message", hasTail = false, showReplyAction = true, previewBitmap = { null }, onReplyClicked = { }, onVideoClicked = { _ -> }, onDownloadClicked = { }, onLoadPreview = { }, onBubbleClicked = { })
-    }
-}
-/**
- * This preview shows the quote without reply mode, so the 16dp trailing Spacer stays and the reply
- * icon stays hidden.
- */
-@Composable
-@Preview(showBackground = true)
-@SuppressLint("UnrememberedMutableState")
-fun AgentChatBubbleWithVideoWithoutTimeWithReplyMessagePreview() {
-    InsOmniaLiveChatTheme {
-        AgentChatBubbleWithVideo(videoMessage = VideoMessage(backgroundColor = Color.Red, "", message = "Example text message.", textColor = Color.White),  msgReplied = "A reply message", hasTail = false, showReplyAction = false, previewBitmap = { null }, onReplyClicked = { }, onVideoClicked = { _ -> }, onDownloadClicked = { }, onLoadPreview = { }, onBubbleClicked = { })
-    }
-}
-//@formatter:on

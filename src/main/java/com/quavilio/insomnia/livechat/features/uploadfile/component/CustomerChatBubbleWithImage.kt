@@ -5,8 +5,9 @@
  * send-error text and the time. All content and colours come from the ImageMessage and the
  * caption, showReplyButton and hasTail arguments, and taps leave only through the five callbacks.
  * The only internal state is the measured height of the time label, which is written during footer
- * layout and read on the next recomposition to shift the reply arrow. The preview functions at the
- * end render the bubble for each combination of caption or time, reply arrow, and tail.
+ * layout and read on the next recomposition to shift the reply arrow. The previews in
+ * CustomerChatBubbleWithImagePreviewSamples.kt render the bubble for each combination of caption
+ * or time, reply arrow, and tail.
  */
 package com.quavilio.insomnia.livechat.features.uploadfile.component
 
@@ -68,7 +69,6 @@ import com.quavilio.insomnia.livechat.libs.uikit.theme.colorError
 import com.quavilio.insomnia.livechat.libs.uikit.theme.colorLightPrimary
 import com.quavilio.insomnia.livechat.libs.uikit.theme.colorNeutralSecondary
 import com.quavilio.insomnia.livechat.libs.uikit.theme.colorTextSecondary
-import com.quavilio.insomnia.livechat.libs.uikit.theme.colorViolet
 import com.quavilio.insomnia.livechat.libs.uikit.theme.darkenColor
 
 /**
@@ -200,11 +200,11 @@ fun CustomerChatBubbleWithImage(
                     // panel without a separate colour field.
                     Box(
                         modifier = QuestionBoxBackground.roundedBackground(
-                            radius = 8f,
+                            cornerRadius = 8f,
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .wrapContentHeight(),
-                            color = darkenColor(imageMessage.backgroundColor, 0.30f),
+                            color = imageMessage.backgroundColor.darkenColor(0.30f),
                         )
                             .padding(horizontal = 8.dp, vertical = 12.dp),
                         contentAlignment = Alignment.TopStart
@@ -229,7 +229,7 @@ fun CustomerChatBubbleWithImage(
                     // Content alignment Center places the upload spinner in its middle.
                     Box(
                         modifier = QuestionBoxBackground.roundedBackground(
-                            radius = 16f,
+                            cornerRadius = 16f,
                             modifier = Modifier
                                 .fillMaxWidth() // Take full width of the parent's padded content area
                                 .heightIn(min = 200.dp),
@@ -288,7 +288,7 @@ fun CustomerChatBubbleWithImage(
                             // top-end corner, so it stays readable over light or dark images.
                             Row(
                                 modifier = QuestionBoxBackground.roundedBackground(
-                                    radius = 16f,
+                                    cornerRadius = 16f,
                                     modifier = Modifier
                                         .align(Alignment.TopEnd)
                                         .padding(8.dp)
@@ -400,250 +400,6 @@ fun CustomerChatBubbleWithImage(
                     )
                 }
             }
-        }
-    }
-}
-
-
-/**
- * Shows a caption and longer text with no time, no reply arrow and a tail. The footer is empty, so
- * the arrow offset stays 0.
- */
-@Preview(showBackground = true)
-@Composable
-fun CustomerChatBubbleWithImageWithoutTimePreview() {
-    InsOmniaLiveChatTheme {
-        Box {
-            CustomerChatBubbleWithImage(
-                imageMessage = ImageMessage(
-                    imageUrl = "https://cdn.example/img/sample.webp",
-                    caption = "I am fine, thank you.",
-                    message = "Hello, I am customer, hello",
-                    backgroundColor = colorViolet,
-                    textColor = Color.White,
-                ),
-                caption = "I am fine, thank you",
-                showReplyButton = false,
-                onReplyClicked = {},
-                onBubbleClicked = {
-                },
-                onImageClicked = {
-                },
-                hasTail = true,
-                onDownloadClicked = {},
-            )
-        }
-    }
-}
-
-/**
- * Shows a short message with a time, no caption, no reply arrow and a tail. This exercises the
- * measured time height.
- */
-@Preview(showBackground = true)
-@Composable
-fun CustomerChatBubbleWithImageWithTimePreview() {
-    InsOmniaLiveChatTheme {
-        Box {
-            CustomerChatBubbleWithImage(
-                imageMessage = ImageMessage(
-                    imageUrl = "https://cdn.example/img/sample.webp",
-                    time = "10:00 AM",
-                    message = "Hi",
-                    backgroundColor = colorViolet,
-                    textColor = Color.White,
-                ),
-                caption = null,
-                showReplyButton = false,
-                onReplyClicked = {},
-                onBubbleClicked = {
-                },
-                onImageClicked = {
-                },
-                hasTail = true,
-                onDownloadClicked = {},
-            )
-        }
-    }
-}
-
-/**
- * Same as the caption preview but with the reply arrow shown. Without a time, the arrow gets no
- * bottom offset.
- */
-@Preview(showBackground = true)
-@Composable
-fun CustomerChatBubbleWithImageWithoutTimeWithReplyPreview() {
-    InsOmniaLiveChatTheme {
-        Box {
-            CustomerChatBubbleWithImage(
-                imageMessage = ImageMessage(
-                    imageUrl = "https://cdn.example/img/sample.webp",
-                    caption = "I am fine, thank you.",
-                    message = "Hello, I am customer, hello, this is alo",
-                    backgroundColor = colorViolet,
-                    textColor = Color.White,
-                ),
-                caption = "I am fine, thank you",
-                showReplyButton = true,
-                onReplyClicked = {},
-                onBubbleClicked = {
-                },
-                onImageClicked = {
-                },
-                hasTail = true,
-                onDownloadClicked = {},
-            )
-        }
-    }
-}
-
-/**
- * Adds the reply arrow to the timed preview, so the arrow is lifted by the measured height of the
- * time label.
- */
-@Preview(showBackground = true)
-@Composable
-fun CustomerChatBubbleWithImageWithTimeWithReplyPreview() {
-    InsOmniaLiveChatTheme {
-        Box {
-            CustomerChatBubbleWithImage(
-                imageMessage = ImageMessage(
-                    imageUrl = "https://cdn.example/img/sample.webp",
-                    time = "10:00 AM",
-                    message = "Hi",
-                    backgroundColor = colorViolet,
-                    textColor = Color.White,
-                ),
-                caption = null,
-                showReplyButton = true,
-                onReplyClicked = {},
-                onBubbleClicked = {},
-                hasTail = true,
-                onDownloadClicked = {},
-                onImageClicked = {
-                },
-            )
-        }
-    }
-}
-
-/**
- * Shows the caption case with hasTail false, so all four bubble corners are 20.dp.
- */
-@Preview(showBackground = true)
-@Composable
-fun CustomerChatBubbleWithImageWithoutTimeReplyModePreview() {
-    InsOmniaLiveChatTheme {
-        Box {
-            CustomerChatBubbleWithImage(
-                imageMessage = ImageMessage(
-                    imageUrl = "https://cdn.example/img/sample.webp",
-                    caption = "I am fine, thank you.",
-                    message = "Hello, I am customer, hello",
-                    backgroundColor = colorViolet,
-                    textColor = Color.White,
-                ),
-                caption = "I am fine, thank you",
-                showReplyButton = false,
-                onReplyClicked = {},
-                onBubbleClicked = {
-                },
-                onImageClicked = {
-                },
-                hasTail = false,
-                onDownloadClicked = {},
-            )
-        }
-    }
-}
-
-/**
- * Shows the timed case without a tail, checking the footer under a bubble with even corners.
- */
-@Preview(showBackground = true)
-@Composable
-fun CustomerChatBubbleWithImageWithTimeReplyModePreview() {
-    InsOmniaLiveChatTheme {
-        Box {
-            CustomerChatBubbleWithImage(
-                imageMessage = ImageMessage(
-                    imageUrl = "https://cdn.example/img/sample.webp",
-                    time = "10:00 AM",
-                    message = "Hi",
-                    backgroundColor = colorViolet,
-                    textColor = Color.White,
-                ),
-                caption = null,
-                showReplyButton = false,
-                onReplyClicked = {},
-                onBubbleClicked = {
-                },
-                onImageClicked = {
-                },
-                hasTail = false,
-                onDownloadClicked = {},
-            )
-        }
-    }
-}
-
-/**
- * Combines the caption, the reply arrow and the tail-less bubble, with no time below.
- */
-@Preview(showBackground = true)
-@Composable
-fun CustomerChatBubbleWithImageWithoutTimeWithReplyReplyModePreview() {
-    InsOmniaLiveChatTheme {
-        Box {
-            CustomerChatBubbleWithImage(
-                imageMessage = ImageMessage(
-                    imageUrl = "https://cdn.example/img/sample.webp",
-                    caption = "I am fine, thank you.",
-                    message = "Hello, I am customer, hello, this is alo",
-                    backgroundColor = colorViolet,
-                    textColor = Color.White,
-                ),
-                caption = "I am fine, thank you",
-                showReplyButton = true,
-                onReplyClicked = {},
-                onBubbleClicked = {
-                },
-                onImageClicked = {
-                },
-                hasTail = false,
-                onDownloadClicked = {},
-            )
-        }
-    }
-}
-
-/**
- * Combines the time, the reply arrow and the tail-less bubble, covering the last combination of
- * these three flags.
- */
-@Preview(showBackground = true)
-@Composable
-fun CustomerChatBubbleWithImageWithTimeWithReplyReplyModePreview() {
-    InsOmniaLiveChatTheme {
-        Box {
-            CustomerChatBubbleWithImage(
-                imageMessage = ImageMessage(
-                    imageUrl = "https://cdn.example/img/sample.webp",
-                    time = "10:00 AM",
-                    message = "Hi",
-                    backgroundColor = colorViolet,
-                    textColor = Color.White,
-                ),
-                caption = null,
-                showReplyButton = true,
-                onReplyClicked = {},
-                onBubbleClicked = {},
-                hasTail = false,
-                onImageClicked = {
-                },
-                onDownloadClicked = {},
-            )
         }
     }
 }

@@ -57,7 +57,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.quavilio.insomnia.livechat.R
-import com.quavilio.insomnia.livechat.features.chatdetail.component.questionbox.roundedBackground
+import com.quavilio.insomnia.livechat.features.chatdetail.component.questionbox.QuestionBoxBackground
 import com.quavilio.insomnia.livechat.features.uploadfile.model.VideoMessage
 import com.quavilio.insomnia.livechat.libs.uikit.theme.InsOmniaLiveChatTheme
 import com.quavilio.insomnia.livechat.libs.uikit.theme.caption1Regular
@@ -189,13 +189,13 @@ fun CustomerChatBubbleWithVideo(
                     // The quote background is the bubble colour darkened with factor 0.3, so it
                     // always contrasts with whatever backgroundColor the message carries.
                     Box(
-                        modifier = Modifier
+                        modifier = QuestionBoxBackground
                             .roundedBackground(
-                                radius = 8F,
+                                cornerRadius = 8F,
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .wrapContentHeight(),
-                                backgroundColor = videoMessage.backgroundColor.darkenColor(
+                                color = videoMessage.backgroundColor.darkenColor(
                                     factor = .3f
                                 )
                             )
@@ -231,16 +231,16 @@ fun CustomerChatBubbleWithVideo(
                 // The 16:9 ratio sits in the modifier handed to roundedBackground, so the tile's
                 // height follows the bubble width. For example, a 320 dp wide tile is 180 dp tall.
                 Box(
-                    modifier = Modifier
+                    modifier = QuestionBoxBackground
                         .roundedBackground(
-                            radius = 16F,
+                            cornerRadius = 16F,
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .wrapContentHeight()
                                 .aspectRatio(
                                     ratio = 16f / 9f
                                 ),
-                            backgroundColor = colorLightPrimary
+                            color = colorLightPrimary
                         )
                         .clickable(
                             onClick = {
@@ -296,10 +296,10 @@ fun CustomerChatBubbleWithVideo(
                         // passed to roundedBackground. The outer padding of 10 by 6 dp gives the
                         // pill its inner spacing around icon and label.
                         Row(
-                            modifier = Modifier
+                            modifier = QuestionBoxBackground
                                 .roundedBackground(
-                                    radius = 16f,
-                                    backgroundColor = Color.Black.copy(0.5f),
+                                    cornerRadius = 16f,
+                                    color = Color.Black.copy(0.5f),
                                     modifier = Modifier
                                         .align(Alignment.TopEnd)
                                         .padding(
@@ -437,32 +437,3 @@ fun CustomerChatBubbleWithVideo(
         }
     }
 }
-
-@Preview(showBackground = true)
-@Composable
-fun CustomerChatBubbleWithVideoWithTimePreview() {
-    InsOmniaLiveChatTheme {
-    }
-}
-
-@Preview(showBackground = true)
-@Composable
-fun CustomerChatBubbleWithVideoWithTimeReplyModePreview() {
-    InsOmniaLiveChatTheme {
-    }
-}
-
-@Preview(showBackground = true)
-@Composable
-fun CustomerChatBubbleWithVideoWithoutTimePreview() {
-    InsOmniaLiveChatTheme {
-    }
-}
-
-@Preview(showBackground = true)
-@Composable
-fun CustomerChatBubbleWithVideoWithoutTimeReplyModePreview() {
-    InsOmniaLiveChatTheme {
-    }
-}
-//endregion

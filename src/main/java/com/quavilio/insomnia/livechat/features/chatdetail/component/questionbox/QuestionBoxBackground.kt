@@ -19,3 +19,9 @@ object QuestionBoxBackground {
     fun roundedBackground(cornerRadius: Float, modifier: Modifier, color: Color): Modifier =
         modifier.background(color, RoundedCornerShape(cornerRadius.dp))
 }
+
+/**
+ * The same rounded fill chained onto this modifier.
+ */
+fun Modifier.roundedBackground(cornerRadius: Float, backgroundColor: Color): Modifier =
+    QuestionBoxBackground.roundedBackground(cornerRadius, this, backgroundColor)
