@@ -1,11 +1,11 @@
 /*
  * Renders one chat message bubble with a reply icon beside it. The bubble can hold a quoted
- * caption, a remotely loaded image, body text, and a footer with the time and a send-error notice.
+ * replyMessage, a remotely loaded image, body text, and a footer with the time and a send-error notice.
  * The function keeps only one remembered value: the height of the time label, measured during
  * layout. That height is read back as the reply icon's bottom padding, so the icon can move after
  * the first layout pass. Every user action leaves through a callback, and the caller's
  * ImageMessage decides the loading, error and content states. Its previews, one for each
- * combination of image, caption and reply icon, are in AgentChatBubbleWithImagePreviewSamples.kt.
+ * combination of image, replyMessage and reply icon, are in AgentChatBubbleWithImagePreviewSamples.kt.
  */
 package com.quavilio.insomnia.livechat.features.uploadfile.component
 
@@ -68,21 +68,21 @@ import com.quavilio.insomnia.livechat.libs.uikit.theme.colorLightPrimary
 import com.quavilio.insomnia.livechat.libs.uikit.theme.colorTextSecondary
 
 /**
- * Draws nothing on its own. Each section appears only when its data is present: the caption when
+ * Draws nothing on its own. Each section appears only when its data is present: the replyMessage when
  * it is non-null, the image when imageUrl is non-null, the body text when the message is
- * non-empty, and the time when it is non-null. So a message with no image and no caption shows
+ * non-empty, and the time when it is non-null. So a message with no image and no replyMessage shows
  * only the text and the footer.
  */
 @SuppressLint("UnusedBoxWithConstraintsScope")
 @Composable
 fun AgentChatBubbleWithImage(
-    imageMessage: ImageMessage,
-    caption: String?,
-    isAgent: Boolean,
-    showReply: Boolean,
+    image: ImageMessage,
+    replyMessage: String?,
+    showTime: Boolean,
+    isReplying: Boolean,
     onImageClicked: (String) -> Unit,
     onReplyClicked: () -> Unit,
-    onBubbleClicked: () -> Unit,
+    onCancelReplyClicked: () -> Unit,
     onDownloadClicked: () -> Unit,
     modifier: Modifier = Modifier
 ) {
@@ -91,7 +91,7 @@ fun AgentChatBubbleWithImage(
     // Height of the time label, used as bottom padding of the reply icon
     var layoutTimeHeight by remember { mutableIntStateOf(0) }
 
-    // The outer row takes the full width and hands any tap to onBubbleClicked. Taps on the image
+    // The outer row takes the full width and hands any tap to onCancelReplyClicked. Taps on the image
     // and the save button go to their own clickables, which sit deeper in the tree, instead of to
     // this one. animateContentSize smooths the size change when the reply icon expands or
     // collapses.
@@ -100,7 +100,7 @@ fun AgentChatBubbleWithImage(
             .fillMaxWidth()
             .wrapContentHeight()
             .animateContentSize()
-            .clickable { onBubbleClicked() },
+            .clickable { onCancelReplyClicked() },
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start
     ) {
@@ -115,26 +115,26 @@ fun AgentChatBubbleWithImage(
                 .wrapContentHeight()
                 .padding(vertical = 4.dp)
         ) {
-            // Only the bottom-start corner depends on isAgent. It is 2dp for agent messages and
+            // Only the bottom-start corner depends on showTime. It is 2dp when the time shows and
             // 20dp otherwise, while the other three corners stay at 20dp.
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight()
                     .background(
-                        color = imageMessage.backgroundColor,
+                        color = image.backgroundColor,
                         shape = RoundedCornerShape(
                             topStart = 20.dp,
                             topEnd = 20.dp,
                             bottomEnd = 20.dp,
-                            bottomStart = if (isAgent) 2.dp else 20.dp,
+                            bottomStart = if (showTime) 2.dp else 20.dp,
                         )
                     ).padding(12.dp)
             ) {
-                // The caption is drawn inside its own rounded, light-primary box above the image.
+                // The replyMessage is drawn inside its own rounded, light-primary box above the image.
                 // It is capped at three lines with an ellipsis and uses the message text color at
                 // 80% alpha, so it reads as secondary to the body text.
-                caption?.let {
+                replyMessage?.let {
                     Box(
                         modifier = Modifier.fillMaxWidth().wrapContentHeight()
                             .roundedBackground(8f, backgroundColor = colorLightPrimary).padding(
@@ -143,25 +143,25 @@ fun AgentChatBubbleWithImage(
                         contentAlignment = Alignment.TopStart
                     ) {
                         Text(
-                            text = caption,
+                            text = replyMessage,
                             maxLines = 3,
                             overflow = TextOverflow.Ellipsis,
                             style = caption2Regular.copy(
-                                color = imageMessage.textColor.copy(alpha = 0.8f),
+                                color = image.textColor.copy(alpha = 0.8f),
                                 fontSize = 12.sp,
                                 letterSpacing = -0.01.sp,
                                 lineHeight = 15.sp,
                             )
                         )
                     }
-                    // Puts 4dp between the caption and what follows. It is only added when a
-                    // caption exists, so a bubble without a caption has no stray gap.
+                    // Puts 4dp between the replyMessage and what follows. It is only added when a
+                    // replyMessage exists, so a bubble without a replyMessage has no stray gap.
                     Spacer(modifier = Modifier.height(4.dp))
                 }
                 // The image area is at least 200dp tall and centers its children. This lets the
                 // loading spinner sit in the middle while the save button is pinned to the top-end
                 // corner.
-                if (imageMessage.imageUrl != null) {
+                if (image.imageUrl != null) {
                     Box(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -172,7 +172,7 @@ fun AgentChatBubbleWithImage(
                         // Asks Coil for a 512-pixel target size instead of the full-resolution
                         // image, and crossfades the result in once it arrives. The request is
                         // rebuilt on every recomposition of this block.
-                        val imageRequest = ImageRequest.Builder(context).data(imageMessage.imageUrl)
+                        val imageRequest = ImageRequest.Builder(context).data(image.imageUrl)
                             .size(512)
                             .crossfade(true)
                             .build()
@@ -187,7 +187,7 @@ fun AgentChatBubbleWithImage(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .clip(RoundedCornerShape(12.dp))
-                                .clickable { onImageClicked(imageMessage.imageUrl) },
+                                .clickable { onImageClicked(image.imageUrl) },
                             contentScale = ContentScale.FillWidth,
                             loading = {
                                 Box(
@@ -200,7 +200,7 @@ fun AgentChatBubbleWithImage(
                                     // fetch, not the message's isLoading flag.
                                     CircularProgressIndicator(
                                         modifier = Modifier.size(20.dp),
-                                        color = imageMessage.backgroundColor,
+                                        color = image.backgroundColor,
                                         strokeWidth = 2.dp,
                                         trackColor = colorTextSecondary
                                     )
@@ -208,10 +208,10 @@ fun AgentChatBubbleWithImage(
                             }
                         )
                         // The save button and the centered spinner below depend on opposite values
-                        // of imageMessage.isLoading, so exactly one of them is shown at a time.
+                        // of image.isLoading, so exactly one of them is shown at a time.
                         // While the message is loading the image cannot be saved; once it stops
                         // loading, the spinner is replaced by the button.
-                        if (imageMessage.isLoading.not()) {
+                        if (image.isLoading.not()) {
                             Row(
                                 modifier = Modifier.align(Alignment.TopEnd).padding(8.dp)
                                     .clickable { onDownloadClicked() }
@@ -244,10 +244,10 @@ fun AgentChatBubbleWithImage(
                         }
                         // Sits centered over the image because the enclosing Box uses Center
                         // alignment, unlike the save row, which is aligned to the top end.
-                        if (imageMessage.isLoading) {
+                        if (image.isLoading) {
                             CircularProgressIndicator(
                                 modifier = Modifier.size(20.dp),
-                                color = imageMessage.backgroundColor,
+                                color = image.backgroundColor,
                                 strokeWidth = 2.dp,
                                 trackColor = colorLightPrimary
                             )
@@ -256,14 +256,14 @@ fun AgentChatBubbleWithImage(
                 }
                 // An empty message string drops both the text and the 8dp spacer above it, so an
                 // image-only bubble ends at the image.
-                if (imageMessage.message.isNotEmpty()) {
+                if (image.message.isNotEmpty()) {
                     Spacer(modifier = Modifier.height(8.dp))
                     Text(
                         modifier = Modifier.fillMaxWidth(),
-                        text = imageMessage.message,
-                        color = imageMessage.textColor,
+                        text = image.message,
+                        color = image.textColor,
                         style = caption1Regular.copy(
-                            color = imageMessage.textColor,
+                            color = image.textColor,
                         ),
                     )
                 }
@@ -276,7 +276,7 @@ fun AgentChatBubbleWithImage(
             ) {
                 // When time is null nothing is measured, and layoutTimeHeight keeps its last
                 // value, which is 0 if a time was never shown.
-                imageMessage.time?.let { time ->
+                image.time?.let { time ->
                     Text(
                         modifier = Modifier.padding(top = 4.dp).onGloballyPositioned {
                             // Runs after each layout, so the reply icon's padding follows the
@@ -290,10 +290,10 @@ fun AgentChatBubbleWithImage(
                 }
                 // In the error state the footer reads as the time, a spaced dash, then the error
                 // text in the error color. Without a time it shows only the error text.
-                if (imageMessage.isError) {
+                if (image.isError) {
                     // The dash is drawn only when a time exists, so an error with no time does not
                     // start with a dangling separator.
-                    imageMessage.time?.let {
+                    image.time?.let {
                         Text(
                             modifier = Modifier.padding(top = 4.dp),
                             text = "  -  ",
@@ -313,11 +313,11 @@ fun AgentChatBubbleWithImage(
         // With the reply icon hidden this spacer gives the 16dp trailing gap. With it shown the
         // spacer shrinks to 0 and the icon's own 16dp end padding takes its place, so the bubble's
         // right edge sits 16dp plus 12dp plus the icon's width from the row's end.
-        Spacer(modifier = Modifier.width(if (showReply) 0.dp else 16.dp))
+        Spacer(modifier = Modifier.width(if (isReplying) 0.dp else 16.dp))
         // The icon expands in from its width and shrinks away again over 100ms. Meanwhile the
         // weighted bubble column gives up or takes back that width.
         AnimatedVisibility(
-            visible = showReply,
+            visible = isReplying,
             enter = expandHorizontally(animationSpec = tween(durationMillis = 100)),
             exit = shrinkHorizontally(animationSpec = tween(durationMillis = 100)),
         ) {

@@ -82,28 +82,28 @@ import com.quavilio.insomnia.livechat.libs.uikit.theme.colorTextSecondary
  * Renders a chat bubble styled for agent responses with video content, supporting
  * both preview thumbnails and full video metadata.
  *
- * @param videoMessage The VideoMessage model containing video data and metadata.
- * @param msgReplied The optional message being replied to, displayed as a quote above the video.
- * @param showReplyAction Boolean controlling reply button visibility (entering/exiting animation).
- * @param hasTail Boolean indicating whether the bubble's bottom-start corner is drawn as a tail.
+ * @param video The VideoMessage model containing video data and metadata.
+ * @param replyMessage The optional message being replied to, displayed as a quote above the video.
+ * @param isReplying Boolean controlling reply button visibility (entering/exiting animation).
+ * @param showTime Boolean indicating whether the bubble's bottom-start corner is drawn as a tail.
  * @param previewBitmap Lambda to load/generate preview bitmap from the video URL.
  * @param onVideoClicked Lambda invoked when the video preview is clicked, receiving the video URL.
  * @param onReplyClicked Lambda invoked when the reply button is clicked.
- * @param onBubbleClicked Lambda invoked when the bubble is clicked.
+ * @param onCancelReplyClicked Lambda invoked when the bubble is clicked.
  * @param onDownloadClicked Lambda invoked when the download button is clicked.
  * @param onLoadPreview Suspend lambda to preload the preview when the video URL starts with "http".
  * @param modifier Modifier for styling and layout customization.
  */
 @Composable
 fun AgentChatBubbleWithVideo(
-    videoMessage: VideoMessage,
-    msgReplied: String?,
-    showReplyAction: Boolean,
-    hasTail: Boolean,
+    video: VideoMessage,
+    replyMessage: String?,
+    isReplying: Boolean,
+    showTime: Boolean,
     previewBitmap: (String) -> Bitmap?,
     onVideoClicked: (String) -> Unit,
     onReplyClicked: () -> Unit,
-    onBubbleClicked: () -> Unit,
+    onCancelReplyClicked: () -> Unit,
     onDownloadClicked: () -> Unit,
     onLoadPreview: suspend (String) -> Unit,
     modifier: Modifier = Modifier,
@@ -116,8 +116,8 @@ fun AgentChatBubbleWithVideo(
 
     // Keyed on the URL, so the effect does not run again on ordinary recompositions; a new URL
     // cancels the previous run and starts again, and a null URL does nothing.
-    LaunchedEffect(key1 = videoMessage.videoUrl) {
-        videoMessage.videoUrl?.let { url ->
+    LaunchedEffect(key1 = video.videoUrl) {
+        video.videoUrl?.let { url ->
             if (url.startsWith("http")) {
                 // Only URLs beginning with "http" reach onLoadPreview; for any other URL the
                 // thumbnail comes only from the message's bitmap or from previewBitmap.
@@ -132,7 +132,7 @@ fun AgentChatBubbleWithVideo(
             .fillMaxWidth()
             .wrapContentHeight()
             .animateContentSize()
-            .clickable(onClick = onBubbleClicked),
+            .clickable(onClick = onCancelReplyClicked),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start,
     ) {
@@ -151,19 +151,19 @@ fun AgentChatBubbleWithVideo(
             horizontalAlignment = Alignment.Start
         ) {
             // The bubble has 20dp corners everywhere except bottom-start, which drops to 2dp when
-            // hasTail is true; the 12dp inner padding applies to the quote, the video box and the
+            // showTime is true; the 12dp inner padding applies to the quote, the video box and the
             // caption alike.
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight()
                     .background(
-                        color = videoMessage.backgroundColor,
+                        color = video.backgroundColor,
                         shape = RoundedCornerShape(
                             topStart = 20.dp,
                             topEnd = 20.dp,
                             bottomEnd = 20.dp,
-                            bottomStart = if (hasTail) 2.dp else 20.dp,
+                            bottomStart = if (showTime) 2.dp else 20.dp,
                         ),
                     )
                     .padding(12.dp),
@@ -171,7 +171,7 @@ fun AgentChatBubbleWithVideo(
                 horizontalAlignment = Alignment.Start
             ) {
                 //Render reply quote container if there is the replied message
-                msgReplied?.let { replyMess ->
+                replyMessage?.let { replyMess ->
                     Box(
                         modifier = QuestionBoxBackground
                             .roundedBackground(
@@ -220,14 +220,14 @@ fun AgentChatBubbleWithVideo(
                         )
                         .clickable(
                             onClick = {
-                                videoMessage.videoUrl?.let(onVideoClicked)
+                                video.videoUrl?.let(onVideoClicked)
                             },
                         ),
                     contentAlignment = Alignment.Center,
                 ) {
                     //Render video preview thumbnail if available
-                    (videoMessage.previewBitmap
-                        ?: videoMessage.videoUrl?.let { previewBitmap(it) })?.let { img ->
+                    (video.previewBitmap
+                        ?: video.videoUrl?.let { previewBitmap(it) })?.let { img ->
                         Image(
                             bitmap = img.asImageBitmap(),
                             contentDescription = stringResource(id = R.string.uploaded_video),
@@ -246,7 +246,7 @@ fun AgentChatBubbleWithVideo(
                     )
 
                     //Render download button while the video is not loading
-                    if (!videoMessage.isLoading) {
+                    if (!video.isLoading) {
                         // The download chip and the spinner below test the same isLoading flag, so
                         // exactly one of them is shown. The chip sits in the top-end corner with
                         // an 8dp margin, and its half-transparent black background keeps the white
@@ -286,25 +286,25 @@ fun AgentChatBubbleWithVideo(
                     }
 
                     //Render loading indicator overlay
-                    if (videoMessage.isLoading) {
+                    if (video.isLoading) {
                         // The 20dp spinner is centred over the play icon. It uses the bubble's
                         // background colour on a secondary-text track, so it takes on each
                         // message's colour.
                         CircularProgressIndicator(
-                            modifier = Modifier.size(20.dp), color = videoMessage.backgroundColor, trackColor = colorTextSecondary, strokeWidth = 2.dp
+                            modifier = Modifier.size(20.dp), color = video.backgroundColor, trackColor = colorTextSecondary, strokeWidth = 2.dp
                         )
                     }
                 }
 
                 // The caption and its 8dp gap are added only for a non-empty message, so a video
                 // with no text ends at the video box.
-                videoMessage.message.takeIf { it.isNotEmpty() }?.let {
+                video.message.takeIf { it.isNotEmpty() }?.let {
                     Spacer(modifier = Modifier.height(8.dp))
                     Text(
-                        text = videoMessage.message,
+                        text = video.message,
                         modifier = Modifier.fillMaxWidth(),
-                        color = videoMessage.textColor,
-                        style = caption1Regular.copy(color = videoMessage.textColor)
+                        color = video.textColor,
+                        style = caption1Regular.copy(color = video.textColor)
                     )
                 }
             }
@@ -320,7 +320,7 @@ fun AgentChatBubbleWithVideo(
                 verticalAlignment = Alignment.Top
             ) {
                 //Render timestamp if available
-                videoMessage.time?.let {
+                video.time?.let {
                     // The timestamp is rendered only when time is non-null, and only then is
                     // layoutTimeHeight ever updated.
                     Text(
@@ -337,10 +337,10 @@ fun AgentChatBubbleWithVideo(
                     )
                 }
                 //Render error indicator if message failed to send
-                if (videoMessage.isError) {
+                if (video.isError) {
                     // The dash separator is drawn only when there is both a timestamp and an
                     // error, so an error without a time does not begin with a loose dash.
-                    videoMessage.time?.let {
+                    video.time?.let {
                         Text(
                             text = "  -  ",
                             modifier = Modifier.padding(top = 4.dp),
@@ -360,10 +360,10 @@ fun AgentChatBubbleWithVideo(
             }
         }
         //Spacing between bubble and action button
-        Spacer(modifier = Modifier.width(if (showReplyAction) 0.dp else 16.dp))
+        Spacer(modifier = Modifier.width(if (isReplying) 0.dp else 16.dp))
         //Render reply action button
         AnimatedVisibility(
-            showReplyAction,
+            isReplying,
             enter = expandHorizontally(
                 tween(100)
             ),

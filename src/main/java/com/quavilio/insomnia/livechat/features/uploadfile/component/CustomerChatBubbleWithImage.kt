@@ -1,12 +1,12 @@
 /*
  * Draws one customer message that carries an image: an optional reply arrow on the left, then a
- * coloured bubble, then a footer aligned to the right. The bubble holds an optional caption box,
+ * coloured bubble, then a footer aligned to the right. The bubble holds an optional replyMessage box,
  * the image with its loading and save overlays, and optional message text. The footer shows the
  * send-error text and the time. All content and colours come from the ImageMessage and the
- * caption, showReplyButton and hasTail arguments, and taps leave only through the five callbacks.
+ * replyMessage, isReplying and showTime arguments, and taps leave only through the five callbacks.
  * The only internal state is the measured height of the time label, which is written during footer
  * layout and read on the next recomposition to shift the reply arrow. The previews in
- * CustomerChatBubbleWithImagePreviewSamples.kt render the bubble for each combination of caption
+ * CustomerChatBubbleWithImagePreviewSamples.kt render the bubble for each combination of replyMessage
  * or time, reply arrow, and tail.
  */
 package com.quavilio.insomnia.livechat.features.uploadfile.component
@@ -72,19 +72,19 @@ import com.quavilio.insomnia.livechat.libs.uikit.theme.colorTextSecondary
 import com.quavilio.insomnia.livechat.libs.uikit.theme.darkenColor
 
 /**
- * The caption shown above the image comes from the caption argument, not from imageMessage. None
+ * The replyMessage shown above the image comes from the replyMessage argument, not from image. None
  * of the callbacks has a default, so every caller must wire all five, even if some do nothing.
  */
 @SuppressLint("UnusedBoxWithConstraintsScope")
 @Composable
 fun CustomerChatBubbleWithImage(
-    imageMessage: ImageMessage,
-    caption: String?,
-    showReplyButton: Boolean,
-    hasTail: Boolean,
+    image: ImageMessage,
+    replyMessage: String?,
+    isReplying: Boolean,
+    showTime: Boolean,
     onImageClicked: (String) -> Unit,
     onReplyClicked: () -> Unit,
-    onBubbleClicked: () -> Unit,
+    onCancelReplyClicked: () -> Unit,
     onDownloadClicked: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -99,7 +99,7 @@ fun CustomerChatBubbleWithImage(
         mutableIntStateOf(0)
     }
 
-    // Tapping anywhere on the row reports onBubbleClicked. Children with their own clickable (the
+    // Tapping anywhere on the row reports onCancelReplyClicked. Children with their own clickable (the
     // reply arrow, the image and the save pill) take their taps first, so those taps never reach
     // this handler. animateContentSize smooths the width change while the reply arrow expands or
     // shrinks.
@@ -110,7 +110,7 @@ fun CustomerChatBubbleWithImage(
             .wrapContentHeight()
             .animateContentSize()
             .clickable {
-                onBubbleClicked()
+                onCancelReplyClicked()
             },
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
@@ -118,7 +118,7 @@ fun CustomerChatBubbleWithImage(
         // The reply arrow grows or shrinks horizontally over 100 ms instead of popping in, so the
         // bubble beside it slides rather than jumps.
         AnimatedVisibility(
-            visible = showReplyButton,
+            visible = isReplying,
             enter = expandHorizontally(
                 tween(100)
             ),
@@ -162,12 +162,12 @@ fun CustomerChatBubbleWithImage(
                     .wrapContentHeight()
                     // Apply background with rounded corners
                     .background(
-                        color = imageMessage.backgroundColor,
+                        color = image.backgroundColor,
                         RoundedCornerShape(
                             topStart = 20.dp,
                             topEnd = 20.dp,
                             bottomStart = 20.dp,
-                            bottomEnd = if (hasTail) {
+                            bottomEnd = if (showTime) {
                                 // A 2.dp bottom-end corner leaves one near-square corner as the
                                 // bubble's tail. Without a tail, all four corners are an even
                                 // 20.dp.
@@ -182,11 +182,11 @@ fun CustomerChatBubbleWithImage(
                 horizontalAlignment = Alignment.Start
             ) {
 
-                // The caption box is drawn only for a non-null caption. An empty string still
+                // The replyMessage box is drawn only for a non-null replyMessage. An empty string still
                 // produces an empty shaded box and the spacer below it, because only null is
                 // filtered out.
-                caption?.let {
-                    // The theme caption style is narrowed to 12 sp with 15 sp line height and
+                replyMessage?.let {
+                    // The theme replyMessage style is narrowed to 12 sp with 15 sp line height and
                     // slightly tighter letter spacing, so up to three lines fit compactly above
                     // the image.
                     val captionStyle = caption2Regular.copy(
@@ -196,7 +196,7 @@ fun CustomerChatBubbleWithImage(
                         lineHeight = 15.sp,
                     )
                     // The shade is derived from the bubble's own colour, darkened by a 0.30
-                    // factor. Any bubble colour therefore gets a matching, distinguishable caption
+                    // factor. Any bubble colour therefore gets a matching, distinguishable replyMessage
                     // panel without a separate colour field.
                     Box(
                         modifier = QuestionBoxBackground.roundedBackground(
@@ -204,7 +204,7 @@ fun CustomerChatBubbleWithImage(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .wrapContentHeight(),
-                            color = imageMessage.backgroundColor.darkenColor(0.30f),
+                            color = image.backgroundColor.darkenColor(0.30f),
                         )
                             .padding(horizontal = 8.dp, vertical = 12.dp),
                         contentAlignment = Alignment.TopStart
@@ -212,18 +212,18 @@ fun CustomerChatBubbleWithImage(
                         // Long captions are cut to three lines with an ellipsis, so a long quote
                         // cannot push the image down indefinitely.
                         Text(
-                            text = caption,
+                            text = replyMessage,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 3,
                             style = captionStyle
                         )
                     }
-                    // 4.dp of spacing separates the caption panel from the image. It exists only
-                    // when a caption is shown.
+                    // 4.dp of spacing separates the replyMessage panel from the image. It exists only
+                    // when a replyMessage is shown.
                     Spacer(modifier = Modifier.height(4.dp))
                 }
                 // Display the image if available
-                imageMessage.imageUrl?.let {
+                image.imageUrl?.let {
                     // The image box is at least 200.dp tall and has a light primary backdrop, so
                     // the bubble keeps its size while the image is still loading or has failed.
                     // Content alignment Center places the upload spinner in its middle.
@@ -241,7 +241,7 @@ fun CustomerChatBubbleWithImage(
                         // resolution, which bounds the memory used by large photos. crossfade
                         // fades the image in once it has loaded.
                         val request = ImageRequest.Builder(context)
-                            .data(imageMessage.imageUrl)
+                            .data(image.imageUrl)
                             .size(512)
                             .crossfade(true)
                             .build()
@@ -257,7 +257,7 @@ fun CustomerChatBubbleWithImage(
                                 .clickable {
                                     // The image URL string is passed back so the caller can open
                                     // it, for example in a full-screen viewer.
-                                    onImageClicked(imageMessage.imageUrl)
+                                    onImageClicked(image.imageUrl)
                                 },
                             loading = {
                                 Box(
@@ -270,7 +270,7 @@ fun CustomerChatBubbleWithImage(
                                     // It is separate from the isLoading spinner further down.
                                     CircularProgressIndicator(
                                         modifier = Modifier.size(20.dp),
-                                        color = imageMessage.backgroundColor,
+                                        color = image.backgroundColor,
                                         strokeWidth = 2.dp,
                                         trackColor = colorTextSecondary,
                                     )
@@ -281,7 +281,7 @@ fun CustomerChatBubbleWithImage(
                         // The save pill appears only once the message is not loading and the URL
                         // starts with "http". A remote address qualifies. A local reference such
                         // as one starting with "content:" never shows the pill.
-                        if (!imageMessage.isLoading && imageMessage.imageUrl.toString()
+                        if (!image.isLoading && image.imageUrl.toString()
                                 .startsWith("http")
                         ) {
                             // A half-transparent black pill is pinned 8.dp inside the image box's
@@ -314,7 +314,7 @@ fun CustomerChatBubbleWithImage(
                                         },
                                     tint = Color.White
                                 )
-                                // The label sits 6.dp after the icon in white caption text,
+                                // The label sits 6.dp after the icon in white replyMessage text,
                                 // matching the icon's tint.
                                 Text(
                                     text = stringResource(R.string.save),
@@ -328,10 +328,10 @@ fun CustomerChatBubbleWithImage(
                         // While isLoading is true, the save pill above is hidden. If the image is
                         // also still fetching, this spinner and Coil's loading one can both be
                         // visible.
-                        if (imageMessage.isLoading) {
+                        if (image.isLoading) {
                             CircularProgressIndicator(
                                 modifier = Modifier.size(20.dp),
-                                color = imageMessage.backgroundColor,
+                                color = image.backgroundColor,
                                 strokeWidth = 2.dp,
                                 trackColor = colorTextSecondary,
                             )
@@ -340,17 +340,17 @@ fun CustomerChatBubbleWithImage(
                 }
 
                 // Display the text message if not empty
-                if (imageMessage.message.isNotEmpty()) {
+                if (image.message.isNotEmpty()) {
                     // The 8.dp spacer and the text appear only for a non-empty message. An empty
                     // string leaves the image as the last thing in the bubble.
                     Spacer(modifier = Modifier.height(8.dp))
                     // The message text spans the bubble width and uses the message's own text
                     // colour, so it contrasts with the chosen background.
                     Text(
-                        text = imageMessage.message,
+                        text = image.message,
                         modifier = Modifier.fillMaxWidth(), // Text takes full width
-                        color = imageMessage.textColor,
-                        style = caption1Regular.copy(color = imageMessage.textColor)
+                        color = image.textColor,
+                        style = caption1Regular.copy(color = image.textColor)
                     )
                 }
             }
@@ -366,7 +366,7 @@ fun CustomerChatBubbleWithImage(
             ) {
                 // A failed message puts the error string ahead of the time. With no error, only
                 // the time is shown.
-                if (imageMessage.isError) {
+                if (image.isError) {
                     Text(
                         text = stringResource(R.string.couldn_t_send_message),
                         modifier = Modifier.padding(top = 4.dp),
@@ -375,7 +375,7 @@ fun CustomerChatBubbleWithImage(
                     // The dash separator is added only when a time follows it. With isError true
                     // and time "10:00 AM", the footer reads the error text, then the dash, then
                     // "10:00 AM". With time null, only the error text appears.
-                    imageMessage.time?.let {
+                    image.time?.let {
                         Text(
                             text = "  -  ",
                             modifier = Modifier.padding(top = 4.dp),
@@ -385,9 +385,9 @@ fun CustomerChatBubbleWithImage(
                 }
                 // Without a time there is nothing to measure, so layoutTimeHeight keeps its
                 // previous value, which is 0 if a time was never shown.
-                imageMessage.time?.let {
+                image.time?.let {
                     Text(
-                        text = imageMessage.time,
+                        text = image.time,
                         modifier = Modifier
                             .padding(top = 4.dp)
                             .onGloballyPositioned {

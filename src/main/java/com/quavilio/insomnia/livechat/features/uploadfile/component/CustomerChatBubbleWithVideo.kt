@@ -1,5 +1,5 @@
 /*
- * Draws one chat bubble that holds a video: an optional caption quote, a 16:9 preview tile with a
+ * Draws one chat bubble that holds a video: an optional replyMessage quote, a 16:9 preview tile with a
  * play icon, an optional message text and a footer with error and time labels. Preview loading
  * starts when the composable enters the composition, through a one-off effect that calls
  * onLoadPreview for remote URLs. At draw time the preview image comes from the message itself or
@@ -73,13 +73,13 @@ import com.quavilio.insomnia.livechat.libs.uikit.theme.darkenColor
 
 @Composable
 fun CustomerChatBubbleWithVideo(
-    videoMessage: VideoMessage,
-    caption: String?,
-    isAgent: Boolean,
+    video: VideoMessage,
+    replyMessage: String?,
+    showTime: Boolean,
     previewBitmap: (String) -> Bitmap?,
-    isReplyMode: Boolean,
+    isReplying: Boolean,
     onReplyClicked: () -> Unit,
-    onBubbleClicked: () -> Unit,
+    onCancelReplyClicked: () -> Unit,
     onVideoClicked: (String) -> Unit,
     onDownloadClicked: () -> Unit,
     onLoadPreview: suspend (String) -> Unit,
@@ -93,8 +93,8 @@ fun CustomerChatBubbleWithVideo(
     // Keyed on the URL, so the effect is cancelled and restarted only when videoUrl changes, not
     // on every recomposition. A null URL or a local path such as one for an upload in progress
     // never calls onLoadPreview.
-    LaunchedEffect(videoMessage.videoUrl) {
-        val videoUrl = videoMessage.videoUrl
+    LaunchedEffect(video.videoUrl) {
+        val videoUrl = video.videoUrl
         // startsWith("http") matches both http and https URLs, and any other string that begins
         // with those four letters.
         if (videoUrl != null && videoUrl.startsWith("http")) {
@@ -102,7 +102,7 @@ fun CustomerChatBubbleWithVideo(
         }
     }
 
-    // Tapping anywhere on the row calls onBubbleClicked, except where a nested clickable (reply
+    // Tapping anywhere on the row calls onCancelReplyClicked, except where a nested clickable (reply
     // icon, video tile, save button) takes the tap first. animateContentSize smooths the width
     // change when the reply icon expands or shrinks.
     Row(
@@ -113,13 +113,13 @@ fun CustomerChatBubbleWithVideo(
             .fillMaxWidth()
             .wrapContentHeight()
             .animateContentSize()
-            .clickable { onBubbleClicked() },
+            .clickable { onCancelReplyClicked() },
         verticalAlignment = Alignment.CenterVertically
     ) {
-        // Both the enter and exit animations run for 100 ms, so toggling isReplyMode mid-animation
+        // Both the enter and exit animations run for 100 ms, so toggling isReplying mid-animation
         // reverses within that short window.
         AnimatedVisibility(
-            visible = isReplyMode,
+            visible = isReplying,
             enter = expandHorizontally(
                 animationSpec = tween(
                     durationMillis = 100
@@ -163,18 +163,18 @@ fun CustomerChatBubbleWithVideo(
                 ),
             horizontalAlignment = Alignment.End
         ) {
-            // Only the bottom-end corner changes: 2 dp when isAgent is true and 20 dp otherwise,
+            // Only the bottom-end corner changes: 2 dp when showTime is true and 20 dp otherwise,
             // while the other three corners stay at 20 dp.
             Column(
                 Modifier
                     .fillMaxWidth()
                     .wrapContentHeight()
                     .background(
-                        color = videoMessage.backgroundColor,
+                        color = video.backgroundColor,
                         shape = RoundedCornerShape(
                             topStart = 20.dp,
                             topEnd = 20.dp,
-                            bottomEnd = if (isAgent)
+                            bottomEnd = if (showTime)
                                 2.dp
                             else
                                 20.dp,
@@ -183,9 +183,9 @@ fun CustomerChatBubbleWithVideo(
                     )
                     .padding(12.dp)
             ) {
-                // The caption block and its 4 dp spacer appear together or not at all, so a null
-                // caption leaves no gap above the video tile.
-                if (caption != null) {
+                // The replyMessage block and its 4 dp spacer appear together or not at all, so a null
+                // replyMessage leaves no gap above the video tile.
+                if (replyMessage != null) {
                     // The quote background is the bubble colour darkened with factor 0.3, so it
                     // always contrasts with whatever backgroundColor the message carries.
                     Box(
@@ -195,7 +195,7 @@ fun CustomerChatBubbleWithVideo(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .wrapContentHeight(),
-                                color = videoMessage.backgroundColor.darkenColor(
+                                color = video.backgroundColor.darkenColor(
                                     factor = .3f
                                 )
                             )
@@ -208,7 +208,7 @@ fun CustomerChatBubbleWithVideo(
                         // Long captions are cut at three lines with an ellipsis, which keeps the
                         // quote block from pushing the video tile far down.
                         Text(
-                            text = caption,
+                            text = replyMessage,
                             style = caption2Regular.copy(
                                 color = colorNeutralSecondary,
                                 fontSize = 12.sp,
@@ -244,8 +244,8 @@ fun CustomerChatBubbleWithVideo(
                         )
                         .clickable(
                             onClick = {
-                                if (videoMessage.videoUrl != null)
-                                    onVideoClicked(videoMessage.videoUrl)
+                                if (video.videoUrl != null)
+                                    onVideoClicked(video.videoUrl)
                             }
                         ),
                     contentAlignment = Alignment.Center
@@ -257,12 +257,12 @@ fun CustomerChatBubbleWithVideo(
                     // A bitmap carried on the message wins. The lookup by URL is used only when
                     // the message has none and the URL is non-null. With both missing, only the
                     // background colour and the play icon show.
-                    if (videoMessage.previewBitmap != null) {
-                        localBitmap = videoMessage.previewBitmap
-                    } else if (videoMessage.videoUrl != null) {
+                    if (video.previewBitmap != null) {
+                        localBitmap = video.previewBitmap
+                    } else if (video.videoUrl != null) {
                         // The previewBitmap callback is invoked on every recomposition of the
                         // tile, so the lookup it performs runs that often.
-                        localBitmap = previewBitmap(videoMessage.videoUrl)
+                        localBitmap = previewBitmap(video.videoUrl)
                     }
 
                     // The Crop scale fills the whole 16:9 tile. The 12 dp clip is smaller than the
@@ -291,7 +291,7 @@ fun CustomerChatBubbleWithVideo(
                     )
 
                     // show download button when not uploading (uploading means url is local path)
-                    if (!videoMessage.isLoading && videoMessage.videoUrl.toString().startsWith("http")) {
+                    if (!video.isLoading && video.videoUrl.toString().startsWith("http")) {
                         // Placed at the tile's top-end corner by the align inside the modifier
                         // passed to roundedBackground. The outer padding of 10 by 6 dp gives the
                         // pill its inner spacing around icon and label.
@@ -346,19 +346,19 @@ fun CustomerChatBubbleWithVideo(
                     // The spinner uses the bubble background colour as its arc over
                     // colorTextSecondary as its track, and it sits centred over the play icon
                     // while isLoading is true.
-                    if (videoMessage.isLoading) {
+                    if (video.isLoading) {
                         CircularProgressIndicator(
                             modifier = Modifier.size(20.dp),
-                            color = videoMessage.backgroundColor,
+                            color = video.backgroundColor,
                             strokeWidth = 2.dp,
                             trackColor = colorTextSecondary
                         )
                     }
 
-                    if (videoMessage.isLoading)
+                    if (video.isLoading)
                         CircularProgressIndicator(
                             modifier = Modifier.size(20.dp),
-                            color = videoMessage.backgroundColor,
+                            color = video.backgroundColor,
                             strokeWidth = 2.dp,
                             trackColor = colorTextSecondary
                         )
@@ -366,7 +366,7 @@ fun CustomerChatBubbleWithVideo(
 
                 // The 8 dp spacer and the message text are added only for a non-empty message, so
                 // a video sent without text ends the bubble at the tile.
-                if (videoMessage.message.isNotEmpty()) {
+                if (video.message.isNotEmpty()) {
                     Spacer(
                         modifier = Modifier.height(
                             height = 8.dp
@@ -376,11 +376,11 @@ fun CustomerChatBubbleWithVideo(
                     // The colour is set both as the color argument and inside the copied style, so
                     // the text takes textColor either way.
                     Text(
-                        text = videoMessage.message,
+                        text = video.message,
                         modifier = Modifier.fillMaxWidth(),
-                        color = videoMessage.textColor,
+                        color = video.textColor,
                         style = caption1Regular.copy(
-                            color = videoMessage.textColor
+                            color = video.textColor
                         )
                     )
                 }
@@ -398,7 +398,7 @@ fun CustomerChatBubbleWithVideo(
                 // The error label is shown only when isError is true. The "  -  " separator
                 // follows it only when a time is also present, so an error with no time shows just
                 // the error text.
-                if (videoMessage.isError) {
+                if (video.isError) {
                     Text(
                         text = stringResource(id = R.string.couldn_t_send_message),
                         modifier = Modifier.padding(
@@ -407,7 +407,7 @@ fun CustomerChatBubbleWithVideo(
                         style = caption2SemiBold.copy(color = colorError)
                     )
 
-                    if (videoMessage.time != null) {
+                    if (video.time != null) {
                         Text(
                             text = "  -  ",
                             modifier = Modifier.padding(
@@ -420,9 +420,9 @@ fun CustomerChatBubbleWithVideo(
 
                 // The time text is the only element whose layout writes layoutTimeHeight. Without
                 // a time the reply icon keeps a zero bottom offset.
-                if (videoMessage.time != null) {
+                if (video.time != null) {
                     Text(
-                        text = videoMessage.time,
+                        text = video.time,
                         modifier = Modifier
                             .padding(
                                 top = 4.dp
