@@ -27,9 +27,9 @@ class PreviewHyperlinkService(
             Jsoup.connect(url).get()
         } catch (e: Exception) {
             insOmniaTracker.trackError(
-                "[PreviewHyperlink]",
-                "fetchLink: $url",
-                e
+                key = "[PreviewHyperlink]",
+                message = "fetchLink: $url",
+                throwable = e
             )
             null
         }
@@ -68,9 +68,9 @@ class PreviewHyperlinkService(
             }
         } catch (ex: Exception) {
             insOmniaTracker.trackError(
-                "[PreviewHyperlink]",
-                "fetchPageDescription",
-                ex
+                key = "[PreviewHyperlink]",
+                message = "fetchPageDescription",
+                throwable = ex
             )
             ex.printStackTrace()
             null
@@ -95,9 +95,9 @@ class PreviewHyperlinkService(
         } catch (e: Exception) {
             // A malformed `pageUrl` throws while the URL is built and ends up here, giving null.
             insOmniaTracker.trackError(
-                "[PreviewHyperlink]",
-                "getWebFaviconUrl",
-                e
+                key = "[PreviewHyperlink]",
+                message = "getWebFaviconUrl",
+                throwable = e
             )
             null
         }
