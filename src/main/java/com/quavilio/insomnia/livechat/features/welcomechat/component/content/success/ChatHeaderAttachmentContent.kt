@@ -39,8 +39,8 @@ class ChatHeaderAttachmentContent(
         // Each choice passes its own launcher to the matching picker helper, so media and
         // documents go to separate result handlers.
         AttachmentSheet(
-            onSelectMedia = { pickMediaLauncher.openMediaPicker() },
-            onSelectDocument = { pickDocumentLauncher.openFilePicker() }
+            onPhotosVideosClicked = { pickMediaLauncher.openMediaPicker() },
+            onDocumentClicked = { pickDocumentLauncher.openFilePicker() }
         )
     }
 }

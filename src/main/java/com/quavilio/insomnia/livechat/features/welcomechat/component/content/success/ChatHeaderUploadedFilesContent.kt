@@ -38,13 +38,13 @@ class ChatHeaderUploadedFilesContent(
     @Composable
     operator fun invoke() {
         UploadListCarousel(
-            items = uploadedFileUiStates,
-            remove = remember {
+            uploadedFileUiStates = uploadedFileUiStates,
+            onCancelUpload = remember {
                 { uploadedFileUiState: UploadedFileUiState ->
                     removeUploadedFile(uploadedFileUiStates, uploadedFileUiState)
                 }
             },
-            onMediaPicked = remember {
+            onPreviewMediaClicked = remember {
                 { mediaFileUiState: MediaFileUiState ->
                     when (mediaFileUiState) {
                         is ImageFileUiState -> {
@@ -71,10 +71,10 @@ class ChatHeaderUploadedFilesContent(
                     }
                 }
             },
-            onAddFile = remember(pickDocumentLauncher) {
+            onAddDocumentFileClicked = remember(pickDocumentLauncher) {
                 { openDocumentPicker(pickDocumentLauncher) }
             },
-            onAddMedia = remember(pickMediaLauncher) {
+            onAddMediaFileClicked = remember(pickMediaLauncher) {
                 { openMediaPicker(pickMediaLauncher) }
             }
         )
