@@ -11,7 +11,7 @@ import com.quavilio.insomnia.livechat.datastore.network.model.NetworkResponse
 import com.quavilio.insomnia.livechat.datastore.network.model.SuccessResponse
 
 interface BaseRemoteDataSource {
-    suspend fun generateToken(): GenerateTokenStateResponse?
+    suspend fun generateToken(): GenerateTokenStateResponse
 
     suspend fun <T : Any> mapResponse(
         retryCount: Int = 0,

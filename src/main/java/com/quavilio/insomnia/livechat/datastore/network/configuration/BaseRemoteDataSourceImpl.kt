@@ -26,7 +26,7 @@ class BaseRemoteDataSourceImpl(
 
     private val appDispatchers: AppDispatchers
 ) : BaseRemoteDataSource {
-    override suspend fun generateToken(): GenerateTokenStateResponse? {
+    override suspend fun generateToken(): GenerateTokenStateResponse {
         val params = GenerateTokenRequest(sessionStateManager.widgetId)
         // The response is returned whether or not it succeeded; only a Success with a non-null
         // token updates the stored token, so a failed refresh leaves the old one in place.

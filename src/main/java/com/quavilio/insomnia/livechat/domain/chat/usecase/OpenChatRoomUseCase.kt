@@ -91,8 +91,8 @@ class OpenChatRoomUseCase(
 
                             val customerData = customerRepository.getCustomerData()
 
-                            // A customer record with an empty email is written only when none is
-                            // stored, so an existing record keeps its email.
+                            // A customer record with an empty id is written only when none is
+                            // stored, so an existing record keeps its id.
                             if (customerData == null) {
                                 customerRepository.setCustomerData(
                                     CustomerEntity(

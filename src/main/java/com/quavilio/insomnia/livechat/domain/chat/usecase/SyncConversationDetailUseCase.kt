@@ -58,7 +58,7 @@ class SyncConversationDetailUseCase(
 
             is DomainResource.Success -> {
                 val detailEntity = result.data
-                // The last entry in list order supplies lastMessageAt and lastMessageType. An
+                // The last entry in list order supplies createdAt and messageType. An
                 // empty detail list falls back to an empty string and "text".
                 val lastMessage = detailEntity.conversationDetails.lastOrNull()
                 val status = if (isContinue) "assigned" else "resolved"
@@ -107,7 +107,7 @@ class SyncConversationDetailUseCase(
         // inserted.
         chatRepository.deleteChatByUuid("history_$roomUuid")
 
-        // Cached rows carry no file extension, so fileExt is always null here.
+        // Cached rows carry no original file name, so fileOriginalName is always null here.
         val localChats = chatRepository.getCachedChats(roomId).map { cachedChat ->
             SyncedChat(
                 messageUuid = cachedChat.messageUuid,
@@ -150,7 +150,7 @@ class SyncConversationDetailUseCase(
 
         /**
          * Messages are ordered by updatedAt ascending. The reply id comes from the nested reply
-         * message, and fileExt takes the attachment's original file name.
+         * message, and fileOriginalName takes the attachment's original file name.
          */
         private fun ConversationDetailEntity.toSyncedChats(): List<SyncedChat> =
             conversationDetails
