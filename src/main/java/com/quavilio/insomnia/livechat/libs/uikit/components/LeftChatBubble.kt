@@ -49,7 +49,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import com.quavilio.insomnia.livechat.R
-import com.quavilio.insomnia.livechat.libs.uikit.model.LinkPreviewEntity
+import com.quavilio.insomnia.livechat.libs.uikit.model.LinkMetadata
 import com.quavilio.insomnia.livechat.libs.uikit.model.MessageType
 import com.quavilio.insomnia.livechat.libs.uikit.model.MessageUiState
 import com.quavilio.insomnia.livechat.libs.uikit.theme.InsOmniaLiveChatTheme
@@ -326,10 +326,9 @@ fun LeftChatBubbleWithoutTimeWithPreviewLinkPreview(){
                 message = "mesaggeaaskaisf",
                 replyMessage = null,
                 type = MessageType.TEXT,
-                linkMetadata = LinkPreviewEntity(
+                linkMetadata = LinkMetadata(
                     title = "bruh",
-                    previewType = "item",
-                    domain = "github.com",
+                    source = "github.com",
                     description = "mnfkfalafa",
                     url = "https://www.youtube.com/watch?v=Dzi8vUxvsnQ",
                     imageUrl = ""
@@ -357,10 +356,9 @@ fun LeftChatBubbleWithoutTimeWithPreviewLinkReplyMessagePreview(){
                 message = "mesaggeaaskaisf",
                 replyMessage = null,
                 type = MessageType.TEXT,
-                linkMetadata = LinkPreviewEntity(
+                linkMetadata = LinkMetadata(
                     title = "bruh",
-                    previewType = "item",
-                    domain = "github.com",
+                    source = "github.com",
                     description = "mnfkfalafa",
                     url = "https://www.youtube.com/watch?v=Dzi8vUxvsnQ",
                     imageUrl = ""
@@ -437,10 +435,9 @@ fun LeftChatBubbleWithTimeWithPreviewLinkPreview(){
                 message = "mesaggeaaskaisf",
                 replyMessage = null,
                 type = MessageType.TEXT,
-                linkMetadata = LinkPreviewEntity(
+                linkMetadata = LinkMetadata(
                     title = "bruh",
-                    previewType = "item",
-                    domain = "github.com",
+                    source = "github.com",
                     description = "mnfkfalafa",
                     url = "https://www.youtube.com/watch?v=Dzi8vUxvsnQ",
                     imageUrl = ""
@@ -468,10 +465,9 @@ fun LeftChatBubbleWithTimeWithPreviewLinkReplyMessagePreview(){InsOmniaLiveChatT
             message = "mesaggeaaskaisf",
             replyMessage = null,
             type = MessageType.TEXT,
-            linkMetadata = LinkPreviewEntity(
+            linkMetadata = LinkMetadata(
                 title = "bruh",
-                previewType = "item",
-                domain = "github.com",
+                source = "github.com",
                 description = "mnfkfalafa",
                 url = "https://www.youtube.com/watch?v=Dzi8vUxvsnQ",
                 imageUrl = ""

@@ -49,7 +49,7 @@ import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import com.quavilio.insomnia.livechat.R
 import com.quavilio.insomnia.livechat.features.chatdetail.component.questionbox.QuestionBoxBackground
-import com.quavilio.insomnia.livechat.libs.uikit.model.LinkPreviewInfo
+import com.quavilio.insomnia.livechat.libs.uikit.model.LinkMetadata
 import com.quavilio.insomnia.livechat.libs.uikit.model.MessageUiState
 import com.quavilio.insomnia.livechat.libs.uikit.theme.InsOmniaLiveChatTheme
 import com.quavilio.insomnia.livechat.libs.uikit.theme.caption1Regular
@@ -438,13 +438,11 @@ fun RightChatBubbleTimeAvailableWithPreviewLinkPreview() {
             messageUiState = MessageUiState(
                 isTail = false,
                 isFirstMessage = true,
-                linkMetadata = LinkPreviewInfo(
-                    id = "1700",
+                linkMetadata = LinkMetadata(
                     title = "AI LiveChat",
                     description = "This chat is need a sentence than about work.",
                     imageUrl = "https://cdn.example/media/logo/logo.png",
-                    url = "https://company.example/news/article?ref=localization-log",
-                    isLinkUnsafe = false
+                    url = "https://company.example/news/article?ref=localization-log"
                 )
             ),
             isTail = false,
@@ -472,13 +470,11 @@ fun RightChatBubbleTimeUnavailableWithPreviewLinkPreview() {
             messageUiState = MessageUiState(
                 isTail = false,
                 isFirstMessage = false,
-                linkMetadata = LinkPreviewInfo(
-                    id = "1700",
+                linkMetadata = LinkMetadata(
                     title = "AI LiveChat",
                     description = "This chat is need a sentence than about work.",
                     imageUrl = "https://cdn.example/media/logo/logo.png",
-                    url = "https://company.example/news/article?ref=localization-log",
-                    isLinkUnsafe = false
+                    url = "https://company.example/news/article?ref=localization-log"
                 )
             ),
             isTail = false,
@@ -506,13 +502,11 @@ fun RightChatBubbleTimeAvailableWithPreviewLinkWithReplyPreview() {
             messageUiState = MessageUiState(
                 isTail = false,
                 isFirstMessage = false,
-                linkMetadata = LinkPreviewInfo(
-                    id = "1700",
+                linkMetadata = LinkMetadata(
                     title = "AI LiveChat",
                     description = "This chat is need a sentence than about work.",
                     imageUrl = "https://cdn.example/media/logo/logo.png",
-                    url = "https://company.example/news/article?ref=localization-log",
-                    isLinkUnsafe = false
+                    url = "https://company.example/news/article?ref=localization-log"
                 )
             ),
             isTail = false,
@@ -541,13 +535,11 @@ fun RightChatBubbleTimeAvailableWithPreviewLinkShortUrlPreview() {
             messageUiState = MessageUiState(
                 isTail = false,
                 isFirstMessage = true,
-                linkMetadata = LinkPreviewInfo(
-                    id = "1700",
+                linkMetadata = LinkMetadata(
                     title = "AI LiveChat",
                     description = "This chat is need a sentence than about work.",
                     imageUrl = "https://cdn.example/media/logo/logo.png",
-                    url = "https://vertexaisearch.cloud.google.com/grounding-api-redirect/AUZIYQHx3q3slLkJRMlmHjuwLpQaJxgj_MOjBeA1LTyl",
-                    isLinkUnsafe = false
+                    url = "https://vertexaisearch.cloud.google.com/grounding-api-redirect/AUZIYQHx3q3slLkJRMlmHjuwLpQaJxgj_MOjBeA1LTyl"
                 )
             ),
             isTail = false,
@@ -575,13 +567,11 @@ fun RightChatBubbleTimeAvailableWithPreviewLinkShortUrlWithReplyPreview() {
             messageUiState = MessageUiState(
                 isTail = false,
                 isFirstMessage = true,
-                linkMetadata = LinkPreviewInfo(
-                    id = "1700",
+                linkMetadata = LinkMetadata(
                     title = "AI LiveChat",
                     description = "This chat is need a sentence than about work.",
                     imageUrl = "https://cdn.example/media/logo/logo.png",
-                    url = "https://vertexaisearch.cloud.google.com/grounding-api-redirect/AUZIYQHx3q3slLkJRMlmHjuwLpQaJxgj_MOjBeA1LTyl",
-                    isLinkUnsafe = false
+                    url = "https://vertexaisearch.cloud.google.com/grounding-api-redirect/AUZIYQHx3q3slLkJRMlmHjuwLpQaJxgj_MOjBeA1LTyl"
                 )
             ),
             isTail = false,
@@ -610,13 +600,11 @@ fun RightChatBubbleTimeAvailableWithPreviewLinkShortUrlLongMessagePreview() {
             messageUiState = MessageUiState(
                 isTail = false,
                 isFirstMessage = true,
-                linkMetadata = LinkPreviewInfo(
-                    id = "1700",
+                linkMetadata = LinkMetadata(
                     title = "AI LiveChat",
                     description = "This chat is need a sentence than about work.",
                     imageUrl = "https://cdn.example/media/logo/logo.png",
-                    url = "https://vertexaisearch.cloud.google.com/grounding-api-redirect/AUZIYQHx3q3slLkJRMlmHjuwLpQaJxgj_MOjBeA1LTyl",
-                    isLinkUnsafe = false
+                    url = "https://vertexaisearch.cloud.google.com/grounding-api-redirect/AUZIYQHx3q3slLkJRMlmHjuwLpQaJxgj_MOjBeA1LTyl"
                 )
             ),
             isTail = false,
@@ -644,13 +632,11 @@ fun RightChatBubbleTimeAvailableWithPreviewLinkShortUrlLongMessageWithReplyPrevi
             messageUiState = MessageUiState(
                 isTail = false,
                 isFirstMessage = true,
-                linkMetadata = LinkPreviewInfo(
-                    id = "1700",
+                linkMetadata = LinkMetadata(
                     title = "AI LiveChat",
                     description = "This chat is need a sentence than about work.",
                     imageUrl = "https://cdn.example/media/logo/logo.png",
-                    url = "https://vertexaisearch.cloud.google.com/grounding-api-redirect/AUZIYQHx3q3slLkJRMlmHjuwLpQaJxgj_MOjBeA1LTyl",
-                    isLinkUnsafe = false
+                    url = "https://vertexaisearch.cloud.google.com/grounding-api-redirect/AUZIYQHx3q3slLkJRMlmHjuwLpQaJxgj_MOjBeA1LTyl"
                 )
             ),
             isTail = false,

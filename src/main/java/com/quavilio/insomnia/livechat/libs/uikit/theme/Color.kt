@@ -37,6 +37,12 @@ val colorAccentRed = colorError
 val colorAccentOrange = Color(0xFFF79009)
 val colorBg = colorSurfaceLightPrimary
 
+// Bubble fills the bubble previews read: the left (agent) bubble and the right bubble with its
+// text, in the kit's default bubble colours.
+val colorBgLeftBubble = colorBorderNeutralTertiary
+val colorBgBotBubbleSecondary = colorPrimary
+val colorBgTextBotBubble = colorTextInvert
+
 /**
  * Each channel is scaled toward 0 by the factor. For example, red 0.5 with factor 0.2 gives 0.4. A
  * factor of 0 leaves the colour unchanged and 1 gives black.
