@@ -274,10 +274,10 @@ class ChatListItemContent(
                         message = msg.message,
                         time = if (shouldHideTime) null else msg.formattedClock,
                         replyMessage = msg.replyMessage,
-                        isReplying = repliedMessageId == msg.id,
-                        bgColor = chatStyleModelView.customer.bubbleBgColor,
-                        textColor = chatStyleModelView.customer.textColor,
-                        onPreviewWebLink = onPreviewWebLink,
+                        showReply = repliedMessageId == msg.id,
+                        backgroundColor = chatStyleModelView.customer.bubbleBgColor,
+                        linkColor = chatStyleModelView.customer.textColor,
+                        previewWebLink = onPreviewWebLink,
                         onReplyClicked = {
                             onReplyClicked(
                                 ReplyViewData(
@@ -290,7 +290,7 @@ class ChatListItemContent(
                             )
                             repliedMessageIdState.longValue = 0L
                         },
-                        onCancelReplyClicked = {
+                        onBubbleClicked = {
                             if (!isChatHistory) {
                                 repliedMessageIdState.longValue =
                                     if (repliedMessageIdState.longValue == msg.id) 0L else msg.id
@@ -483,11 +483,11 @@ class ChatListItemContent(
                         message = msg.message,
                         time = if (shouldHideTime) null else msg.formattedClock,
                         replyMessage = msg.replyMessage,
-                        isReplying = repliedMessageId == msg.id,
-                        bgColor = chatStyleModelView.agent.bubbleBgColor,
+                        showReply = repliedMessageId == msg.id,
+                        backgroundColor = chatStyleModelView.agent.bubbleBgColor,
                         textColor = chatStyleModelView.agent.textColor,
-                        linkTextColor = chatStyleModelView.customer.bubbleBgColor,
-                        onPreviewWebLink = onPreviewWebLink,
+                        linkColor = chatStyleModelView.customer.bubbleBgColor,
+                        previewWebLink = onPreviewWebLink,
                         onReplyClicked = {
                             onReplyClicked(
                                 ReplyViewData(
@@ -500,7 +500,7 @@ class ChatListItemContent(
                             )
                             repliedMessageIdState.longValue = 0L
                         },
-                        onCancelReplyClicked = {
+                        onBubbleClicked = {
                             if (!isChatHistory) {
                                 // Last copy of the shared toggle: it sets the selection to msg.id,
                                 // or to 0 when this message is already selected, and only when

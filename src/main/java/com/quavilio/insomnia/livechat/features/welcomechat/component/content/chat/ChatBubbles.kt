@@ -69,7 +69,7 @@ fun AgentChatBubble(
     backgroundColor: Color,
     textColor: Color,
     linkColor: Color,
-    previewWebLink: suspend (String) -> LinkMetadata,
+    previewWebLink: suspend (String) -> LinkMetadata?,
     onReplyClicked: () -> Unit,
     onBubbleClicked: () -> Unit,
     modifier: Modifier = Modifier
@@ -187,7 +187,7 @@ fun CustomerChatBubble(
     showReply: Boolean,
     backgroundColor: Color,
     linkColor: Color,
-    previewWebLink: suspend (String) -> LinkMetadata,
+    previewWebLink: suspend (String) -> LinkMetadata?,
     onReplyClicked: () -> Unit,
     onBubbleClicked: () -> Unit,
     modifier: Modifier = Modifier
