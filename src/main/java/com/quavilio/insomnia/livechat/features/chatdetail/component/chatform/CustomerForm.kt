@@ -71,10 +71,10 @@ fun CustomerForm(
     val phone = remember { mutableStateOf("") }
     val customs = remember(useCustomData) { useCustomData.map { mutableStateOf("") } }
 
-    val isFilled = (useName == null || name.value.isNotBlank()) &&
-            (useEmail == null || email.value.isNotBlank()) &&
-            (usePhoneNumber == null || phone.value.isNotBlank()) &&
-            customs.all { it.value.isNotBlank() }
+    val isFilled = (useName == null || name.value.isNotEmpty()) &&
+            (useEmail == null || email.value.isNotEmpty()) &&
+            (usePhoneNumber == null || phone.value.isNotEmpty()) &&
+            customs.all { it.value.isNotEmpty() }
 
     Column(
         modifier = modifier
