@@ -5,7 +5,7 @@
 package com.quavilio.insomnia.livechat.datastore.local.encryption
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.stringKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -20,7 +20,7 @@ internal class BooleanDataKeyFlow(
             // An absent key emits null rather than defaultValue, and only a thrown exception,
             // which is reported to the tracker, falls back.
             val retreived = try {
-                it[stringKey(key)]
+                it[stringPreferencesKey(key)]
             } catch (e: Exception) {
                 store.tracker.trackError("[EncryptedDataStore]", "getBooleanDataAsFlow", e)
                 defaultValue

@@ -14,7 +14,7 @@ class BooleanDataFlowCollector<T>(
 
     override suspend fun emit(value: Any?) {
         val decrypted = store.cryptoData.decrypt(
-            data = store.encodeDecodeHelper.decode("$value")
+            bytes = store.encodeDecodeHelper.decode("$value")
         )
         // toBooleanStrictOrNull accepts only exact "true" or "false", so a null decryption or
         // plaintext like "TRUE" or "1" emits defaultValue.

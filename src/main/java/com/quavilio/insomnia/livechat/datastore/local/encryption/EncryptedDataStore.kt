@@ -30,10 +30,10 @@ import kotlinx.coroutines.withContext
  * Boolean's ciphertext.
  */
 class EncryptedDataStore(
-    private val dataStorePreferences: DataStore<Preferences>,
-    private val cryptoData: CryptoData,
-    private val encodeDecodeHelper: EncodeDecodeHelper,
-    private val tracker: InsOmniaTracker,
+    internal val dataStorePreferences: DataStore<Preferences>,
+    internal val cryptoData: CryptoData,
+    internal val encodeDecodeHelper: EncodeDecodeHelper,
+    internal val tracker: InsOmniaTracker,
     private val appDispatchers: AppDispatchers
 ) : PreferencesDataStoreDelegate {
 

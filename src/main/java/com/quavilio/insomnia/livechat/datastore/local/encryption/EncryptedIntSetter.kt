@@ -4,8 +4,8 @@
  */
 package com.quavilio.insomnia.livechat.datastore.local.encryption
 
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.PreferencesKeys
 
 /**
  * 把 Int 加密并编码后，以字符串写入 DataStore
@@ -15,7 +15,7 @@ suspend fun MutablePreferences.setEncryptedInt(
     store: EncryptedDataStore,
     value: Int
 ) {
-    val key = PreferencesKeys.stringKey(keyName)
+    val key = stringPreferencesKey(keyName)
     val helper = store.encodeDecodeHelper
     val cryptoData = store.cryptoData
 

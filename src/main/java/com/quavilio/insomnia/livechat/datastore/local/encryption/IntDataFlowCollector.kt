@@ -14,7 +14,7 @@ class IntDataFlowCollector<T>(
 
     override suspend fun emit(value: Any?) {
         val decrypted = store.cryptoData.decrypt(
-            data = store.encodeDecodeHelper.decode("$value")
+            bytes = store.encodeDecodeHelper.decode("$value")
         )
         // Plaintext "42" emits 42, while "4.2" or "" fall back to defaultValue.
         val intValue = decrypted

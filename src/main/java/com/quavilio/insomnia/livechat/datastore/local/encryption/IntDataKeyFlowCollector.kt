@@ -5,8 +5,8 @@
  */
 package com.quavilio.insomnia.livechat.datastore.local.encryption
 
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
 import kotlinx.coroutines.flow.FlowCollector
 
 class IntDataKeyFlowCollector<T>(
@@ -20,12 +20,12 @@ class IntDataKeyFlowCollector<T>(
         // A non-Preferences element throws ClassCastException and takes the catch path. An absent
         // key yields null, which is emitted as is.
         val intStr: Any? = try {
-            (value as Preferences)[PreferencesKeys.stringKey(key)]
+            (value as Preferences)[stringPreferencesKey(key)]
         } catch (e: Exception) {
             store.tracker.trackError(
-                tag = "[EncryptedDataStore]",
+                key = "[EncryptedDataStore]",
                 message = "getIntDataAsFlow",
-                err = e
+                throwable = e
             )
 
             defaultValue

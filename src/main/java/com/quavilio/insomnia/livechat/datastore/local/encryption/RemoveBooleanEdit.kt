@@ -4,12 +4,12 @@
 package com.quavilio.insomnia.livechat.datastore.local.encryption
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.booleanKey
+import androidx.datastore.preferences.core.booleanPreferencesKey
 
 internal class RemoveBooleanEdit(
     private val key: String
 ) {
     fun apply(preferences: MutablePreferences) {
-        preferences.remove(booleanKey(key))
+        preferences.remove(booleanPreferencesKey(key))
     }
 }

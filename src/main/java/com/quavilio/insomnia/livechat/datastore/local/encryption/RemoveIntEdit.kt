@@ -4,12 +4,12 @@
 package com.quavilio.insomnia.livechat.datastore.local.encryption
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.intKey
+import androidx.datastore.preferences.core.intPreferencesKey
 
 internal class RemoveIntEdit(
     private val key: String
 ) {
     fun apply(preferences: MutablePreferences) {
-        preferences.remove(intKey(key))
+        preferences.remove(intPreferencesKey(key))
     }
 }

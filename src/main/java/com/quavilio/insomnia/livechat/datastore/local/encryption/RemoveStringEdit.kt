@@ -4,12 +4,12 @@
 package com.quavilio.insomnia.livechat.datastore.local.encryption
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.stringKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 internal class RemoveStringEdit(
     private val key: String
 ) {
     fun apply(preferences: MutablePreferences) {
-        preferences.remove(stringKey(key))
+        preferences.remove(stringPreferencesKey(key))
     }
 }

@@ -4,8 +4,8 @@
  */
 package com.quavilio.insomnia.livechat.datastore.local.encryption
 
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
 import kotlinx.coroutines.flow.FlowCollector
 
 class StringDataKeyFlowCollector<T>(
@@ -17,12 +17,12 @@ class StringDataKeyFlowCollector<T>(
 
     override suspend fun emit(value: Any?) {
         val stringValue: String? = try {
-            (value as Preferences)[PreferencesKeys.stringKey(key)] ?: defaultValue
+            (value as Preferences)[stringPreferencesKey(key)] ?: defaultValue
         } catch (e: Exception) {
             store.tracker.trackError(
-                tag = "[EncryptedDataStore]",
+                key = "[EncryptedDataStore]",
                 message = "getStringDataAsFlow",
-                err = e
+                throwable = e
             )
 
             defaultValue
