@@ -51,7 +51,9 @@ import com.quavilio.stubs.chatserver.ChatServer
 import com.quavilio.stubs.keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,52 +68,70 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class InsOmniaKoinStartTest {
 
+    private val context = RuntimeEnvironment.getApplication()
+    private lateinit var server: ChatServer
+
+    @Before
+    fun setUp() {
+        server = ChatServer.start(0)
+        AndroidKeyStoreStandIn.install()
+        System.setProperty("insomnia.baseUrl", server.baseUrl())
+        startKoin {
+            androidContext(context)
+            modules(
+                dataCustomerModule, dataConversationModule, dataSessionModule, dataStoreLocalModule,
+                dataStoreNetworkModule, dataWidgetSettingModule, dataCredentialModule, dataTimeModule,
+                dataUploadFileModule, domainChatFormModule, domainConversationModule, domainSessionModule,
+                domainWidgetSettingModule, domainStyleModule, domainTimeModule, domainUploadFileModule,
+                featureChatHistoryModule, featureUploadFileModule, libsAndroidExtModule, libsKotlinExtModule,
+                module {
+                    single<ExternalTracker> { ExternalTrackerImpl(firebaseCrashlytics = FirebaseCrashlytics.getInstance()) }
+                    single { InsOmniaTracker(externalTracker = get()) }
+                },
+                module { single { LiveChatSessionConfig() } }
+            )
+        }
+        SessionStateManager.widgetId = "YOUR_LIVECHAT_APP_ID"
+        SessionStateManager.appPackage = context.packageName
+    }
+
     @After
     fun tearDown() {
         stopKoin()
+        server.stop()
         System.clearProperty("insomnia.baseUrl")
     }
 
     @Test
     fun startedKoinResolvesTheDataLayerAndTalksToTheServer() = runBlocking {
-        ChatServer.start(0).use { server ->
-            AndroidKeyStoreStandIn.install()
-            System.setProperty("insomnia.baseUrl", server.baseUrl())
-            val context = RuntimeEnvironment.getApplication()
-            startKoin {
-                androidContext(context)
-                modules(
-                    dataCustomerModule, dataConversationModule, dataSessionModule, dataStoreLocalModule,
-                    dataStoreNetworkModule, dataWidgetSettingModule, dataCredentialModule, dataTimeModule,
-                    dataUploadFileModule, domainChatFormModule, domainConversationModule, domainSessionModule,
-                    domainWidgetSettingModule, domainStyleModule, domainTimeModule, domainUploadFileModule,
-                    featureChatHistoryModule, featureUploadFileModule, libsAndroidExtModule, libsKotlinExtModule,
-                    module {
-                        single<ExternalTracker> { ExternalTrackerImpl(firebaseCrashlytics = FirebaseCrashlytics.getInstance()) }
-                        single { InsOmniaTracker(externalTracker = get()) }
-                    },
-                    module { single { LiveChatSessionConfig() } }
-                )
-            }
-            val koin = GlobalContext.get()
-            koin.get<ConversationRepository>()
-            koin.get<DivisionTreeRepository>()
-            koin.get<CustomerRepository>()
-            koin.get<BasicWidgetRepository>()
-            koin.get<TrustedTimeRepository>()
-            koin.get<SubmitDefaultCustomerUseCase>()
-            koin.get<GetChatStyleUseCase>()
-            koin.get<ConvertLongTimeMillisUseCase>()
+        val koin = GlobalContext.get()
+        koin.get<ConversationRepository>()
+        koin.get<DivisionTreeRepository>()
+        koin.get<CustomerRepository>()
+        koin.get<BasicWidgetRepository>()
+        koin.get<TrustedTimeRepository>()
+        koin.get<SubmitDefaultCustomerUseCase>()
+        koin.get<GetChatStyleUseCase>()
+        koin.get<ConvertLongTimeMillisUseCase>()
 
-            SessionStateManager.widgetId = "YOUR_LIVECHAT_APP_ID"
-            SessionStateManager.appPackage = context.packageName
-            val token = koin.get<ChatSessionRepository>().generateAuthToken()
-            assertTrue(token.toString(), token is DomainResource.Success && token.data.isNotEmpty())
-            assertEquals((token as DomainResource.Success).data, koin.get<TokenLocalDataSource>().getToken())
+        val token = koin.get<ChatSessionRepository>().generateAuthToken()
+        assertTrue(token.toString(), token is DomainResource.Success && token.data.isNotEmpty())
+        assertEquals((token as DomainResource.Success).data, koin.get<TokenLocalDataSource>().getToken())
 
-            val setting = koin.get<WidgetSettingRepository>().getRemoteWidgetSetting()
-            assertTrue(setting.toString(), setting is DomainResource.Success)
-            assertEquals((setting as DomainResource.Success).data, koin.get<WidgetSettingRepository>().getLocalWidgetSetting())
-        }
+        val setting = koin.get<WidgetSettingRepository>().getRemoteWidgetSetting()
+        assertTrue(setting.toString(), setting is DomainResource.Success)
+        assertEquals((setting as DomainResource.Success).data, koin.get<WidgetSettingRepository>().getLocalWidgetSetting())
+    }
+
+    @Test
+    fun aRejectedTokenIsRegeneratedAndTheCallRetried() = runBlocking {
+        val koin = GlobalContext.get()
+        val tokenLocalDataSource = koin.get<TokenLocalDataSource>()
+        tokenLocalDataSource.setToken("stale-token")
+
+        val setting = koin.get<WidgetSettingRepository>().getRemoteWidgetSetting()
+
+        assertTrue(setting.toString(), setting is DomainResource.Success)
+        assertNotEquals("stale-token", tokenLocalDataSource.getToken())
     }
 }
