@@ -3,9 +3,8 @@
  * list and the tracker module), against the stand-in chat server whose URL the native-lib-network
  * stand-in hands to NetworkLibKeys, and checks that the data layer is joined: the repositories and
  * use cases resolve from the started container, a token is generated and stored, and the widget
- * setting is fetched with it. build()'s list is used less the modules that do not compile yet
- * (dataWebSocketModule, domainChatModule, featureChatRoomDetail, featureChatDetailModule); the
- * LiveChatSessionConfig single of domainChatModule is declared here in its place.
+ * setting is fetched with it. build()'s list is used less the two feature modules whose view
+ * models do not compile yet (featureChatRoomDetail, featureChatDetailModule).
  */
 package com.quavilio.insomnia.livechat.app.starter
 
@@ -22,7 +21,6 @@ import com.quavilio.insomnia.livechat.data.uploadfile.di.dataUploadFileModule
 import com.quavilio.insomnia.livechat.data.widgetsetting.di.dataWidgetSettingModule
 import com.quavilio.insomnia.livechat.datastore.local.di.dataStoreLocalModule
 import com.quavilio.insomnia.livechat.datastore.network.di.dataStoreNetworkModule
-import com.quavilio.insomnia.livechat.domain.LiveChatSessionConfig
 import com.quavilio.insomnia.livechat.domain.chat.repository.ChatSessionRepository
 import com.quavilio.insomnia.livechat.domain.chat.repository.DivisionTreeRepository
 import com.quavilio.insomnia.livechat.domain.chatform.di.domainChatFormModule
@@ -34,8 +32,6 @@ import com.quavilio.insomnia.livechat.domain.session.di.domainSessionModule
 import com.quavilio.insomnia.livechat.domain.style.di.domainStyleModule
 import com.quavilio.insomnia.livechat.domain.style.usecase.GetChatStyleUseCase
 import com.quavilio.insomnia.livechat.domain.time.di.domainTimeModule
-import com.quavilio.insomnia.livechat.domain.time.repository.TrustedTimeRepository
-import com.quavilio.insomnia.livechat.domain.time.usecase.ConvertLongTimeMillisUseCase
 import com.quavilio.insomnia.livechat.domain.uploadfile.di.domainUploadFileModule
 import com.quavilio.insomnia.livechat.domain.widgetsetting.di.domainWidgetSettingModule
 import com.quavilio.insomnia.livechat.domain.widgetsetting.repository.BasicWidgetRepository
@@ -47,6 +43,18 @@ import com.quavilio.insomnia.livechat.libs.kotlinext.di.libsKotlinExtModule
 import com.quavilio.insomnia.livechat.libs.tracker.ExternalTracker
 import com.quavilio.insomnia.livechat.libs.tracker.ExternalTrackerImpl
 import com.quavilio.insomnia.livechat.libs.tracker.InsOmniaTracker
+import com.quavilio.insomnia.livechat.data.websocket.di.dataWebSocketModule
+import com.quavilio.insomnia.livechat.domain.chat.di.domainChatModule
+import com.quavilio.insomnia.livechat.domain.chat.repository.ChatRepository
+import com.quavilio.insomnia.livechat.domain.chat.usecase.ConnectWebSocketUseCase
+import com.quavilio.insomnia.livechat.domain.chat.usecase.OpenChatRoomUseCase
+import com.quavilio.insomnia.livechat.domain.chat.usecase.ReceiveMessageUseCase
+import com.quavilio.insomnia.livechat.domain.chat.usecase.SelectDivisionTreeAnswerUseCase
+import com.quavilio.insomnia.livechat.domain.chat.usecase.SendMessageUseCase
+import com.quavilio.insomnia.livechat.domain.conversation.usecase.ClearChatHistoryUseCase
+import com.quavilio.insomnia.livechat.domain.conversation.usecase.EndChatRoomUseCase
+import com.quavilio.insomnia.livechat.domain.conversation.usecase.GetConversationStatusUseCase
+import com.quavilio.insomnia.livechat.domain.session.usecase.StartLiveChatSessionUseCase
 import com.quavilio.stubs.chatserver.ChatServer
 import com.quavilio.stubs.keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.runBlocking
@@ -80,15 +88,15 @@ class InsOmniaKoinStartTest {
             androidContext(context)
             modules(
                 dataCustomerModule, dataConversationModule, dataSessionModule, dataStoreLocalModule,
-                dataStoreNetworkModule, dataWidgetSettingModule, dataCredentialModule, dataTimeModule,
-                dataUploadFileModule, domainChatFormModule, domainConversationModule, domainSessionModule,
-                domainWidgetSettingModule, domainStyleModule, domainTimeModule, domainUploadFileModule,
-                featureChatHistoryModule, featureUploadFileModule, libsAndroidExtModule, libsKotlinExtModule,
+                dataStoreNetworkModule, dataWebSocketModule, dataWidgetSettingModule, dataCredentialModule,
+                dataTimeModule, dataUploadFileModule, domainChatFormModule, domainChatModule,
+                domainConversationModule, domainSessionModule, domainWidgetSettingModule, domainStyleModule,
+                domainTimeModule, domainUploadFileModule, featureChatHistoryModule, featureUploadFileModule,
+                libsAndroidExtModule, libsKotlinExtModule,
                 module {
                     single<ExternalTracker> { ExternalTrackerImpl(firebaseCrashlytics = FirebaseCrashlytics.getInstance()) }
                     single { InsOmniaTracker(externalTracker = get()) }
-                },
-                module { single { LiveChatSessionConfig() } }
+                }
             )
         }
         SessionStateManager.widgetId = "YOUR_LIVECHAT_APP_ID"
@@ -108,11 +116,19 @@ class InsOmniaKoinStartTest {
         koin.get<ConversationRepository>()
         koin.get<DivisionTreeRepository>()
         koin.get<CustomerRepository>()
+        koin.get<ChatRepository>()
         koin.get<BasicWidgetRepository>()
-        koin.get<TrustedTimeRepository>()
+        koin.get<StartLiveChatSessionUseCase>()
+        koin.get<GetConversationStatusUseCase>()
+        koin.get<OpenChatRoomUseCase>()
+        koin.get<SelectDivisionTreeAnswerUseCase>()
+        koin.get<SendMessageUseCase>()
+        koin.get<ReceiveMessageUseCase>()
+        koin.get<ConnectWebSocketUseCase>()
+        koin.get<EndChatRoomUseCase>()
+        koin.get<ClearChatHistoryUseCase>()
         koin.get<SubmitDefaultCustomerUseCase>()
         koin.get<GetChatStyleUseCase>()
-        koin.get<ConvertLongTimeMillisUseCase>()
 
         val token = koin.get<ChatSessionRepository>().generateAuthToken()
         assertTrue(token.toString(), token is DomainResource.Success && token.data.isNotEmpty())
