@@ -2,9 +2,10 @@
  * Starts Koin the way InsOmniaConfiguration.Builder.build() does (androidContext plus the module
  * list and the tracker module), against the stand-in chat server whose URL the native-lib-network
  * stand-in hands to NetworkLibKeys, and checks that the data layer is joined: the repositories and
- * use cases resolve from the started container, a token is generated and stored, and the widget
- * setting is fetched with it. build()'s list is used less the two feature modules whose view
- * models do not compile yet (featureChatRoomDetail, featureChatDetailModule).
+ * use cases resolve from the started container, a token is generated and stored, the widget
+ * setting is fetched with it, and a room is stored in and read back from the Room database.
+ * build()'s list is used less the two feature modules whose view models do not compile yet
+ * (featureChatRoomDetail, featureChatDetailModule).
  */
 package com.quavilio.insomnia.livechat.app.starter
 
@@ -137,6 +138,10 @@ class InsOmniaKoinStartTest {
         val setting = koin.get<WidgetSettingRepository>().getRemoteWidgetSetting()
         assertTrue(setting.toString(), setting is DomainResource.Success)
         assertEquals((setting as DomainResource.Success).data, koin.get<WidgetSettingRepository>().getLocalWidgetSetting())
+
+        val chatRepository = koin.get<ChatRepository>()
+        val roomId = chatRepository.addNewRoom(0, "room-uuid", "unassigned", "t0", "t0", 0, "text")
+        assertEquals(roomId, chatRepository.getRoomByUuid("room-uuid")?.id)
     }
 
     @Test
