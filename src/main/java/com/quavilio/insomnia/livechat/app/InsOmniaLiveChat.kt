@@ -135,7 +135,7 @@ class InsOmniaLiveChat internal constructor(
         primaryColor: String,
         textColor: String,
         iconUrl: String,
-        iconLabel: String,
+        iconLabel: String?,
         widgetButtonEntity: WidgetButtonEntity,
         clickAction: () -> Unit
     ){
