@@ -48,7 +48,7 @@ import kotlinx.coroutines.flow.map
  * used by replyMessage comes from. roomDao and chatDao are used directly for UUID lookups,
  * upserts, unread counters and bulk deletes that do not go through chatLocalDataSource.
  */
-class ChatRepositoryImpl(
+internal class ChatRepositoryImpl(
     private val webSocketRemoteDataSource: WebSocketRemoteDataSource,
     private val chatRemoteDataSource: ChatRemoteDataSource,
     private val chatLocalDataSource: ChatLocalDataSource,

@@ -6,7 +6,7 @@ package com.quavilio.insomnia.livechat.domain.conversation.usecase
 
 import com.quavilio.insomnia.livechat.data.websocket.repository.ChatRepositoryImpl
 
-class ClearChatHistoryUseCase(
+internal class ClearChatHistoryUseCase(
     private val roomRepository: ChatRepositoryImpl,
 ) {
 
