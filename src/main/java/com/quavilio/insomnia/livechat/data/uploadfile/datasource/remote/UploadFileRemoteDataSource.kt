@@ -1,8 +1,8 @@
 /*
  * Uploads the content behind a Uri as a request part and converts the server reply through the
- * delegated BaseRemoteDataSource. Conversion runs first, then the post, then mapResponse. A null
- * from either of the first two steps returns SuccessNoData early instead of an error, so callers
- * get no error value in those cases.
+ * delegated BaseRemoteDataSource. Conversion runs first, then mapResponse runs the post. A null
+ * from the conversion returns SuccessNoData early instead of an error, so callers get no error
+ * value in that case.
  */
 package com.quavilio.insomnia.livechat.data.uploadfile.datasource.remote
 
@@ -34,9 +34,9 @@ class UploadFileRemoteDataSource(
             dispatchers = appDispatchers
         ) ?: return InsOmniaApiResponse.SuccessNoData("Failed to parse Uri")
 
-        val response = fileService.postUploadFile(bodyPart) ?: return InsOmniaApiResponse.SuccessNoData("Failed to parse Uri")
-        // mapResponse gets a lambda that returns the response already fetched, and the base data
-        // source turns it into an InsOmniaApiResponse.
-        return mapResponse { response }
+        // The post runs inside the lambda, so each retry mapResponse makes after a 401 and a fresh
+        // token sends the file again; the base data source turns the reply into an
+        // InsOmniaApiResponse.
+        return mapResponse { fileService.postUploadFile(bodyPart) }
     }
 }
