@@ -19,6 +19,7 @@ import com.quavilio.insomnia.livechat.datastore.local.di.dataStoreLocalModule
 import com.quavilio.insomnia.livechat.datastore.network.di.dataStoreNetworkModule
 import com.quavilio.insomnia.livechat.domain.uploadfile.repository.UploadFileRepository
 import com.quavilio.insomnia.livechat.domain.widgetsetting.di.domainWidgetSettingModule
+import com.quavilio.insomnia.livechat.features.uploadfile.clearFileProviderCache
 import com.quavilio.insomnia.livechat.libs.androidext.di.libsAndroidExtModule
 import com.quavilio.insomnia.livechat.libs.kotlinext.di.libsKotlinExtModule
 import com.quavilio.insomnia.livechat.libs.tracker.ExternalTracker
@@ -28,11 +29,13 @@ import com.quavilio.stubs.chatserver.ChatServer
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
@@ -45,6 +48,9 @@ class UploadFileRepositoryTest {
 
     private val context: Context = RuntimeEnvironment.getApplication()
     private val server = ChatServer.start(0)
+
+    @Before
+    fun setUp() = clearFileProviderCache()
 
     @After
     fun tearDown() {
@@ -77,7 +83,7 @@ class UploadFileRepositoryTest {
         val file = File(context.filesDir, "minutes.txt").apply { writeBytes(content) }
         val uri = FileProvider.getUriForFile(context, "${context.packageName}.provider", file)
 
-        val result = org.koin.core.context.GlobalContext.get().get<UploadFileRepository>()
+        val result = GlobalContext.get().get<UploadFileRepository>()
             .uploadFile(uri, "application/*")
 
         val uploaded = (result as DomainResource.Success).data

@@ -47,13 +47,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PickFileTest {
 
-    // FileProvider keeps its roots in a static cache per authority, while every Robolectric test
-    // gets a new data directory, so the cache is cleared before each test.
     @Before
-    fun clearFileProviderCache() {
-        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
-            .let { (it.get(null) as MutableMap<*, *>).clear() }
-    }
+    fun setUp() = clearFileProviderCache()
 
     @Test
     fun pickedDocumentBecomesAnUploadItem() {
