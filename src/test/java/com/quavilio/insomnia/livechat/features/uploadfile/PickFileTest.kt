@@ -25,6 +25,7 @@ import com.quavilio.insomnia.livechat.domain.uploadfile.usecase.ValidateMaxFileU
 import com.quavilio.insomnia.livechat.features.uploadfile.component.picker.PickedUriHandler
 import com.quavilio.insomnia.livechat.features.uploadfile.component.picker.openFilePicker
 import com.quavilio.insomnia.livechat.features.uploadfile.model.DocumentFileUiState
+import com.quavilio.insomnia.livechat.testing.clearFileProviderCache
 import com.quavilio.insomnia.livechat.libs.androidext.model.AppDispatchers
 import com.quavilio.insomnia.livechat.libs.tracker.ExternalTrackerImpl
 import com.quavilio.insomnia.livechat.libs.tracker.InsOmniaTracker

@@ -2,7 +2,7 @@
  * Test helper: FileProvider keeps its roots in a static cache per authority, while every
  * Robolectric test gets a new data directory, so tests that hand out content URIs clear it first.
  */
-package com.quavilio.insomnia.livechat.features.uploadfile
+package com.quavilio.insomnia.livechat.testing
 
 import androidx.core.content.FileProvider
 
