@@ -25,6 +25,7 @@ import com.quavilio.insomnia.livechat.domain.uploadfile.usecase.ValidateMaxFileU
 import com.quavilio.insomnia.livechat.features.uploadfile.component.picker.PickedUriHandler
 import com.quavilio.insomnia.livechat.features.uploadfile.component.picker.openFilePicker
 import com.quavilio.insomnia.livechat.features.uploadfile.model.DocumentFileUiState
+import com.quavilio.insomnia.livechat.testing.clearFileProviderCache
 import com.quavilio.insomnia.livechat.libs.androidext.model.AppDispatchers
 import com.quavilio.insomnia.livechat.libs.tracker.ExternalTrackerImpl
 import com.quavilio.insomnia.livechat.libs.tracker.InsOmniaTracker
@@ -47,13 +48,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PickFileTest {
 
-    // FileProvider keeps its roots in a static cache per authority, while every Robolectric test
-    // gets a new data directory, so the cache is cleared before each test.
     @Before
-    fun clearFileProviderCache() {
-        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
-            .let { (it.get(null) as MutableMap<*, *>).clear() }
-    }
+    fun setUp() = clearFileProviderCache()
 
     @Test
     fun pickedDocumentBecomesAnUploadItem() {
