@@ -58,6 +58,7 @@ import com.quavilio.insomnia.livechat.domain.conversation.usecase.GetConversatio
 import com.quavilio.insomnia.livechat.domain.session.usecase.StartLiveChatSessionUseCase
 import com.quavilio.stubs.chatserver.ChatServer
 import com.quavilio.stubs.keystore.AndroidKeyStoreStandIn
+import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
@@ -140,8 +141,9 @@ class InsOmniaKoinStartTest {
         assertEquals((setting as DomainResource.Success).data, koin.get<WidgetSettingRepository>().getLocalWidgetSetting())
 
         val chatRepository = koin.get<ChatRepository>()
-        val roomId = chatRepository.addNewRoom(0, "room-uuid", "unassigned", "t0", "t0", 0, "text")
-        assertEquals(roomId, chatRepository.getRoomByUuid("room-uuid")?.id)
+        val roomUuid = UUID.randomUUID().toString()
+        val roomId = chatRepository.addNewRoom(0, roomUuid, "unassigned", "t0", "t0", 0, "text")
+        assertEquals(roomId, chatRepository.getRoomByUuid(roomUuid)?.id)
     }
 
     @Test
