@@ -1,61 +1,34 @@
 /*
- * Starts Koin the way InsOmniaConfiguration.Builder.build() does (androidContext plus the module
- * list and the tracker module), against the stand-in chat server whose URL the native-lib-network
- * stand-in hands to NetworkLibKeys, and checks that the data layer is joined: the repositories and
- * use cases resolve from the started container, a token is generated and stored, the widget
- * setting is fetched with it, and a room is stored in and read back from the Room database.
- * build()'s list is used less the two feature modules whose view models do not compile yet
- * (featureChatRoomDetail, featureChatDetailModule).
+ * Starts the SDK's Koin through InsOmniaConfiguration.Builder.build(), against the stand-in chat
+ * server whose URL the native-lib-network stand-in hands to NetworkLibKeys, and checks that the
+ * data layer is joined: the repositories and use cases resolve from the started container, a token
+ * is generated and stored, the widget setting is fetched with it, and a room is stored in and read
+ * back from the Room database; the company name given to the builder reaches the crash reporter.
  */
 package com.quavilio.insomnia.livechat.app.starter
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.quavilio.insomnia.livechat.data.conversation.datasource.local.SessionStateManager
-import com.quavilio.insomnia.livechat.data.conversation.di.dataConversationModule
 import com.quavilio.insomnia.livechat.data.credential.datasource.local.TokenLocalDataSource
-import com.quavilio.insomnia.livechat.data.credential.di.dataCredentialModule
-import com.quavilio.insomnia.livechat.data.customer.di.dataCustomerModule
 import com.quavilio.insomnia.livechat.data.networkmodel.DomainResource
-import com.quavilio.insomnia.livechat.data.session.di.dataSessionModule
-import com.quavilio.insomnia.livechat.data.time.di.dataTimeModule
-import com.quavilio.insomnia.livechat.data.uploadfile.di.dataUploadFileModule
-import com.quavilio.insomnia.livechat.data.widgetsetting.di.dataWidgetSettingModule
-import com.quavilio.insomnia.livechat.datastore.local.di.dataStoreLocalModule
-import com.quavilio.insomnia.livechat.datastore.network.di.dataStoreNetworkModule
+import com.quavilio.insomnia.livechat.domain.chat.repository.ChatRepository
 import com.quavilio.insomnia.livechat.domain.chat.repository.ChatSessionRepository
 import com.quavilio.insomnia.livechat.domain.chat.repository.DivisionTreeRepository
-import com.quavilio.insomnia.livechat.domain.chatform.di.domainChatFormModule
-import com.quavilio.insomnia.livechat.domain.chatform.repository.CustomerRepository
-import com.quavilio.insomnia.livechat.domain.chatform.usecase.SubmitDefaultCustomerUseCase
-import com.quavilio.insomnia.livechat.domain.conversation.di.domainConversationModule
-import com.quavilio.insomnia.livechat.domain.conversation.repository.ConversationRepository
-import com.quavilio.insomnia.livechat.domain.session.di.domainSessionModule
-import com.quavilio.insomnia.livechat.domain.style.di.domainStyleModule
-import com.quavilio.insomnia.livechat.domain.style.usecase.GetChatStyleUseCase
-import com.quavilio.insomnia.livechat.domain.time.di.domainTimeModule
-import com.quavilio.insomnia.livechat.domain.uploadfile.di.domainUploadFileModule
-import com.quavilio.insomnia.livechat.domain.widgetsetting.di.domainWidgetSettingModule
-import com.quavilio.insomnia.livechat.domain.widgetsetting.repository.BasicWidgetRepository
-import com.quavilio.insomnia.livechat.domain.widgetsetting.repository.WidgetSettingRepository
-import com.quavilio.insomnia.livechat.features.chathistory.di.featureChatHistoryModule
-import com.quavilio.insomnia.livechat.features.uploadfile.di.featureUploadFileModule
-import com.quavilio.insomnia.livechat.libs.androidext.di.libsAndroidExtModule
-import com.quavilio.insomnia.livechat.libs.kotlinext.di.libsKotlinExtModule
-import com.quavilio.insomnia.livechat.libs.tracker.ExternalTracker
-import com.quavilio.insomnia.livechat.libs.tracker.ExternalTrackerImpl
-import com.quavilio.insomnia.livechat.libs.tracker.InsOmniaTracker
-import com.quavilio.insomnia.livechat.data.websocket.di.dataWebSocketModule
-import com.quavilio.insomnia.livechat.domain.chat.di.domainChatModule
-import com.quavilio.insomnia.livechat.domain.chat.repository.ChatRepository
 import com.quavilio.insomnia.livechat.domain.chat.usecase.ConnectWebSocketUseCase
 import com.quavilio.insomnia.livechat.domain.chat.usecase.OpenChatRoomUseCase
 import com.quavilio.insomnia.livechat.domain.chat.usecase.ReceiveMessageUseCase
 import com.quavilio.insomnia.livechat.domain.chat.usecase.SelectDivisionTreeAnswerUseCase
 import com.quavilio.insomnia.livechat.domain.chat.usecase.SendMessageUseCase
+import com.quavilio.insomnia.livechat.domain.chatform.repository.CustomerRepository
+import com.quavilio.insomnia.livechat.domain.chatform.usecase.SubmitDefaultCustomerUseCase
+import com.quavilio.insomnia.livechat.domain.conversation.repository.ConversationRepository
 import com.quavilio.insomnia.livechat.domain.conversation.usecase.ClearChatHistoryUseCase
 import com.quavilio.insomnia.livechat.domain.conversation.usecase.EndChatRoomUseCase
 import com.quavilio.insomnia.livechat.domain.conversation.usecase.GetConversationStatusUseCase
 import com.quavilio.insomnia.livechat.domain.session.usecase.StartLiveChatSessionUseCase
+import com.quavilio.insomnia.livechat.domain.style.usecase.GetChatStyleUseCase
+import com.quavilio.insomnia.livechat.domain.widgetsetting.repository.BasicWidgetRepository
+import com.quavilio.insomnia.livechat.domain.widgetsetting.repository.WidgetSettingRepository
 import com.quavilio.stubs.chatserver.ChatServer
 import com.quavilio.stubs.keystore.AndroidKeyStoreStandIn
 import java.util.UUID
@@ -67,11 +40,8 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -86,21 +56,10 @@ class InsOmniaKoinStartTest {
         server = ChatServer.start(0)
         AndroidKeyStoreStandIn.install()
         System.setProperty("insomnia.baseUrl", server.baseUrl())
-        startKoin {
-            androidContext(context)
-            modules(
-                dataCustomerModule, dataConversationModule, dataSessionModule, dataStoreLocalModule,
-                dataStoreNetworkModule, dataWebSocketModule, dataWidgetSettingModule, dataCredentialModule,
-                dataTimeModule, dataUploadFileModule, domainChatFormModule, domainChatModule,
-                domainConversationModule, domainSessionModule, domainWidgetSettingModule, domainStyleModule,
-                domainTimeModule, domainUploadFileModule, featureChatHistoryModule, featureUploadFileModule,
-                libsAndroidExtModule, libsKotlinExtModule,
-                module {
-                    single<ExternalTracker> { ExternalTrackerImpl(firebaseCrashlytics = FirebaseCrashlytics.getInstance()) }
-                    single { InsOmniaTracker(externalTracker = get()) }
-                }
-            )
-        }
+        InsOmniaConfiguration.Builder(context)
+            .addFirebaseCrashlytics(FirebaseCrashlytics.getInstance())
+            .addCompanyName("Acme Pay")
+            .build()
         SessionStateManager.widgetId = "YOUR_LIVECHAT_APP_ID"
         SessionStateManager.appPackage = context.packageName
     }
@@ -115,6 +74,7 @@ class InsOmniaKoinStartTest {
     @Test
     fun startedKoinResolvesTheDataLayerAndTalksToTheServer() = runBlocking {
         val koin = GlobalContext.get()
+        assertEquals("Acme Pay", FirebaseCrashlytics.getInstance().customKeys()["company_name"])
         koin.get<ConversationRepository>()
         koin.get<DivisionTreeRepository>()
         koin.get<CustomerRepository>()
