@@ -1,0 +1,185 @@
+/*
+ * The chat room through ChatListViewModel and the started Koin container, against the stand-in chat
+ * server: a new customer opens a room, picks a division-tree answer, sends texts and a reply; an agent
+ * message arrives on the socket; the chat is ended. Koin is started as InsOmniaConfiguration.Builder
+ * .build() does, less featureChatRoomDetail.
+ */
+package com.quavilio.insomnia.livechat.features.chatdetail
+
+import android.os.Looper
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.quavilio.insomnia.livechat.data.conversation.datasource.local.SessionStateManager
+import com.quavilio.insomnia.livechat.data.conversation.di.dataConversationModule
+import com.quavilio.insomnia.livechat.data.credential.di.dataCredentialModule
+import com.quavilio.insomnia.livechat.data.customer.di.dataCustomerModule
+import com.quavilio.insomnia.livechat.data.session.di.dataSessionModule
+import com.quavilio.insomnia.livechat.data.time.di.dataTimeModule
+import com.quavilio.insomnia.livechat.data.uploadfile.di.dataUploadFileModule
+import com.quavilio.insomnia.livechat.data.websocket.di.dataWebSocketModule
+import com.quavilio.insomnia.livechat.data.widgetsetting.di.dataWidgetSettingModule
+import com.quavilio.insomnia.livechat.datastore.local.di.dataStoreLocalModule
+import com.quavilio.insomnia.livechat.datastore.network.di.dataStoreNetworkModule
+import com.quavilio.insomnia.livechat.domain.chat.di.domainChatModule
+import com.quavilio.insomnia.livechat.domain.chat.repository.ChatRepository
+import com.quavilio.insomnia.livechat.domain.chat.repository.ChatSessionRepository
+import com.quavilio.insomnia.livechat.domain.chatform.di.domainChatFormModule
+import com.quavilio.insomnia.livechat.domain.chatform.repository.CustomerRepository
+import com.quavilio.insomnia.livechat.domain.conversation.di.domainConversationModule
+import com.quavilio.insomnia.livechat.domain.conversation.usecase.ClearChatHistoryUseCase
+import com.quavilio.insomnia.livechat.domain.session.di.domainSessionModule
+import com.quavilio.insomnia.livechat.domain.style.di.domainStyleModule
+import com.quavilio.insomnia.livechat.domain.time.di.domainTimeModule
+import com.quavilio.insomnia.livechat.domain.uploadfile.di.domainUploadFileModule
+import com.quavilio.insomnia.livechat.domain.widgetsetting.di.domainWidgetSettingModule
+import com.quavilio.insomnia.livechat.features.chatdetail.di.featureChatDetailModule
+import com.quavilio.insomnia.livechat.features.chatdetail.presentation.chatlist.ChatListViewModel
+import com.quavilio.insomnia.livechat.features.chatdetail.presentation.chatlist.divisiontree.OpenChatRoomEventState
+import com.quavilio.insomnia.livechat.features.chathistory.di.featureChatHistoryModule
+import com.quavilio.insomnia.livechat.features.uploadfile.di.featureUploadFileModule
+import com.quavilio.insomnia.livechat.libs.androidext.di.libsAndroidExtModule
+import com.quavilio.insomnia.livechat.libs.kotlinext.di.libsKotlinExtModule
+import com.quavilio.insomnia.livechat.libs.tracker.ExternalTracker
+import com.quavilio.insomnia.livechat.libs.tracker.ExternalTrackerImpl
+import com.quavilio.insomnia.livechat.libs.tracker.InsOmniaTracker
+import com.quavilio.stubs.chatserver.ChatServer
+import com.quavilio.stubs.keystore.AndroidKeyStoreStandIn
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ChatRoomTest {
+
+    private val context = RuntimeEnvironment.getApplication()
+    private lateinit var server: ChatServer
+
+    @Before
+    fun setUp() {
+        server = ChatServer.start(0)
+        AndroidKeyStoreStandIn.install()
+        System.setProperty("insomnia.baseUrl", server.baseUrl())
+        startKoin {
+            androidContext(context)
+            modules(
+                dataCustomerModule, dataConversationModule, dataSessionModule, dataStoreLocalModule,
+                dataStoreNetworkModule, dataWebSocketModule, dataWidgetSettingModule, dataCredentialModule,
+                dataTimeModule, dataUploadFileModule, domainChatFormModule, domainChatModule,
+                domainConversationModule, domainSessionModule, domainWidgetSettingModule, domainStyleModule,
+                domainTimeModule, domainUploadFileModule, featureChatDetailModule, featureChatHistoryModule,
+                featureUploadFileModule, libsAndroidExtModule, libsKotlinExtModule,
+                module {
+                    single<ExternalTracker> { ExternalTrackerImpl(firebaseCrashlytics = FirebaseCrashlytics.getInstance()) }
+                    single { InsOmniaTracker(externalTracker = get()) }
+                }
+            )
+        }
+        SessionStateManager.appPackage = context.packageName
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+        System.clearProperty("insomnia.baseUrl")
+    }
+
+    /** Lets the main looper run the view model's coroutines until cond holds. */
+    private fun waitUntil(what: String, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!cond()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what; server log: ${server.log()}")
+            Thread.sleep(20)
+        }
+    }
+
+    private fun startSession(widgetId: String): ChatListViewModel {
+        SessionStateManager.widgetId = widgetId
+        runBlocking {
+            // Rooms, a customer or a module session kept by an earlier test are unknown to this test's server
+            GlobalContext.get().get<ClearChatHistoryUseCase>().invoke()
+            GlobalContext.get().get<CustomerRepository>().clearCustomerData()
+            GlobalContext.get().get<ChatSessionRepository>().clearModuleSession()
+            GlobalContext.get().get<ChatSessionRepository>().generateAuthToken()
+        }
+        return GlobalContext.get().get()
+    }
+
+    private fun localTexts(vm: ChatListViewModel) =
+        runBlocking { GlobalContext.get().get<ChatRepository>().getCachedChats(vm.activeRoomId) }.map { it.message }
+
+    @Test
+    fun newCustomerPicksADivisionSendsTextsAndAReplyReceivesAnAgentAndEndsTheChat() {
+        val vm = startSession("YOUR_LIVECHAT_APP_ID")
+
+        vm.openChatRoom(fromIntentClient = false)
+        waitUntil("the division tree") { vm.openChatRoomEventState.value is OpenChatRoomEventState.Success.NewRoom }
+        val answer = (vm.openChatRoomEventState.value as OpenChatRoomEventState.Success.NewRoom)
+            .divisionTreeEntity.answers.first()
+
+        vm.selectDivisionTree(answer.answerId, answer.divisionName)
+        waitUntil("the room") { server.rooms().size == 1 && vm.activeRoomUuid == server.rooms()[0].uuid }
+        val room = server.rooms()[0]
+        assertEquals(answer.divisionName, room.divisionName)
+
+        vm.sendChat("first text", null)
+        waitUntil("the first text") { server.messages(room.uuid).any { it.text() == "first text" } }
+        vm.sendChat("second text", null)
+        waitUntil("the second text") { server.messages(room.uuid).any { it.text() == "second text" } }
+        val first = server.messages(room.uuid).first { it.text() == "first text" }
+        vm.sendChat("a reply", first.uuid())
+        waitUntil("the reply") { server.messages(room.uuid).any { it.text() == "a reply" } }
+        assertEquals(first.uuid(), server.messages(room.uuid).first { it.text() == "a reply" }.replyToUuid())
+        waitUntil("the texts in the Room table") {
+            localTexts(vm).containsAll(listOf(answer.divisionName, "first text", "second text", "a reply"))
+        }
+        val localReply = runBlocking { GlobalContext.get().get<ChatRepository>().getCachedChats(vm.activeRoomId) }
+            .first { it.message == "a reply" }
+        assertEquals(first.uuid(), localReply.replyMessageId)
+
+        assertTrue("socket registered", server.awaitSocketForRoom(room.uuid, java.time.Duration.ofSeconds(20)))
+        server.sendAgentMessage(room.uuid, "hello from the agent")
+        waitUntil("the agent's message in the Room table") { "hello from the agent" in localTexts(vm) }
+        val repository = GlobalContext.get().get<ChatRepository>()
+        assertEquals("assigned", runBlocking { repository.getRoom(vm.activeRoomId) }?.status)
+
+        val roomId = vm.activeRoomId
+        vm.endChatRoom(roomId)
+        waitUntil("the room resolved") { runBlocking { repository.getRoom(roomId) }?.status == "resolved" }
+        waitUntil("the socket closed") { server.socketsForRoom(room.uuid) == 0 }
+    }
+
+    @Test
+    fun aSingleDivisionAnswerIsSelectedWithoutAsking() {
+        val vm = startSession("WIDGET-LUMEN-ORANGE")
+
+        vm.openChatRoom(fromIntentClient = false)
+
+        waitUntil("the room") { server.rooms().size == 1 && vm.activeRoomUuid == server.rooms()[0].uuid }
+        assertEquals("Store", server.rooms()[0].divisionName)
+    }
+
+    @Test
+    fun aTextWithNoActiveRoomIsNotSent() {
+        val vm = startSession("YOUR_LIVECHAT_APP_ID")
+
+        vm.sendChat("nobody hears this", null)
+        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+
+        assertTrue(server.log().none { "create_message" in it })
+        assertTrue(server.rooms().isEmpty())
+    }
+}
