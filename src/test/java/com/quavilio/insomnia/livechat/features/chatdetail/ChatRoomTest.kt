@@ -20,6 +20,7 @@ import com.quavilio.insomnia.livechat.data.widgetsetting.di.dataWidgetSettingMod
 import com.quavilio.insomnia.livechat.datastore.local.di.dataStoreLocalModule
 import com.quavilio.insomnia.livechat.datastore.network.di.dataStoreNetworkModule
 import com.quavilio.insomnia.livechat.domain.chat.di.domainChatModule
+import com.quavilio.insomnia.livechat.domain.chat.model.chat.ChatSenderType
 import com.quavilio.insomnia.livechat.domain.chat.repository.ChatRepository
 import com.quavilio.insomnia.livechat.domain.chat.repository.ChatSessionRepository
 import com.quavilio.insomnia.livechat.domain.chatform.di.domainChatFormModule
@@ -149,6 +150,13 @@ class ChatRoomTest {
         val localReply = runBlocking { GlobalContext.get().get<ChatRepository>().getCachedChats(vm.activeRoomId) }
             .first { it.message == "a reply" }
         assertEquals(first.uuid(), localReply.replyMessageId)
+        // The bubbles the chat list draws: the customer's own texts, the reply quoting the first
+        vm.getRoomWithChats(vm.activeRoomId)
+        waitUntil("the texts as the customer's bubbles") {
+            vm._roomWithChats.value.filter { it.sender == ChatSenderType.SENDER_ME }.map { it.message }
+                .containsAll(listOf("first text", "second text", "a reply"))
+        }
+        assertEquals("first text", vm._roomWithChats.value.first { it.message == "a reply" }.replyMessage)
 
         assertTrue("socket registered", server.awaitSocketForRoom(room.uuid, java.time.Duration.ofSeconds(20)))
         server.sendAgentMessage(room.uuid, "hello from the agent")

@@ -72,7 +72,7 @@ class SendMessageUseCase(
                 roomUuid = roomUuid,
                 message = message,
                 replyMessageUuid = finalReplyUuid,
-                sender = 0,
+                sender = -1,
                 status = -1,
                 type = 2,
                 timeMillis = currentTimeString,
