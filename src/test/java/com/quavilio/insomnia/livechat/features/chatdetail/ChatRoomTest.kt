@@ -122,10 +122,8 @@ class ChatRoomTest {
     private fun localTexts(vm: ChatListViewModel) =
         runBlocking { GlobalContext.get().get<ChatRepository>().getCachedChats(vm.activeRoomId) }.map { it.message }
 
-    @Test
-    fun newCustomerPicksADivisionSendsTextsAndAReplyReceivesAnAgentAndEndsTheChat() {
-        val vm = startSession("YOUR_LIVECHAT_APP_ID")
-
+    /** Opens a room as a new customer and picks the first division-tree answer; returns that answer's name. */
+    private fun enterRoomByFirstAnswer(vm: ChatListViewModel): String {
         vm.openChatRoom(fromIntentClient = false)
         waitUntil("the division tree") { vm.openChatRoomEventState.value is OpenChatRoomEventState.Success.NewRoom }
         val answer = (vm.openChatRoomEventState.value as OpenChatRoomEventState.Success.NewRoom)
@@ -133,8 +131,16 @@ class ChatRoomTest {
 
         vm.selectDivisionTree(answer.answerId, answer.divisionName)
         waitUntil("the room") { server.rooms().size == 1 && vm.activeRoomUuid == server.rooms()[0].uuid }
+        return answer.divisionName
+    }
+
+    @Test
+    fun newCustomerPicksADivisionSendsTextsAndAReplyReceivesAnAgentAndEndsTheChat() {
+        val vm = startSession("YOUR_LIVECHAT_APP_ID")
+
+        val divisionName = enterRoomByFirstAnswer(vm)
         val room = server.rooms()[0]
-        assertEquals(answer.divisionName, room.divisionName)
+        assertEquals(divisionName, room.divisionName)
 
         vm.sendChat("first text", null)
         waitUntil("the first text") { server.messages(room.uuid).any { it.text() == "first text" } }
@@ -145,7 +151,7 @@ class ChatRoomTest {
         waitUntil("the reply") { server.messages(room.uuid).any { it.text() == "a reply" } }
         assertEquals(first.uuid(), server.messages(room.uuid).first { it.text() == "a reply" }.replyToUuid())
         waitUntil("the texts in the Room table") {
-            localTexts(vm).containsAll(listOf(answer.divisionName, "first text", "second text", "a reply"))
+            localTexts(vm).containsAll(listOf(divisionName, "first text", "second text", "a reply"))
         }
         val localReply = runBlocking { GlobalContext.get().get<ChatRepository>().getCachedChats(vm.activeRoomId) }
             .first { it.message == "a reply" }
@@ -163,11 +169,26 @@ class ChatRoomTest {
         waitUntil("the agent's message in the Room table") { "hello from the agent" in localTexts(vm) }
         val repository = GlobalContext.get().get<ChatRepository>()
         assertEquals("assigned", runBlocking { repository.getRoom(vm.activeRoomId) }?.status)
+        assertEquals(server.rooms()[0].unreadCount(), runBlocking { repository.getRoom(vm.activeRoomId) }?.countUnread)
 
         val roomId = vm.activeRoomId
         vm.endChatRoom(roomId)
         waitUntil("the room resolved") { runBlocking { repository.getRoom(roomId) }?.status == "resolved" }
         waitUntil("the socket closed") { server.socketsForRoom(room.uuid) == 0 }
+    }
+
+    @Test
+    fun theServerResolvingTheRoomOnTheSocketMarksItResolved() {
+        val vm = startSession("YOUR_LIVECHAT_APP_ID")
+        enterRoomByFirstAnswer(vm)
+        val room = server.rooms()[0]
+        assertTrue("socket registered", server.awaitSocketForRoom(room.uuid, java.time.Duration.ofSeconds(20)))
+        val repository = GlobalContext.get().get<ChatRepository>()
+        waitUntil("the room assigned") { runBlocking { repository.getRoom(vm.activeRoomId) }?.status == "assigned" }
+
+        server.resolveRoom(room.uuid)
+
+        waitUntil("the room resolved") { runBlocking { repository.getRoom(vm.activeRoomId) }?.status == "resolved" }
     }
 
     @Test
