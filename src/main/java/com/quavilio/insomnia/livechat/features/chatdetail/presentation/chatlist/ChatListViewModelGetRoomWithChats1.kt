@@ -1,5 +1,6 @@
 /*
- * Collects the cached chats of a room, mapped for this model, into a RoomChatsCollector, and
+ * Collects the cached chats of a room, mapped for this model, into a
+ * ChatListViewModelGetRoomWithChatsCollector, and
  * returns at once for room id 0.
  */
 package com.quavilio.insomnia.livechat.features.chatdetail.presentation.chatlist
@@ -10,10 +11,9 @@ import kotlinx.coroutines.flow.stateIn
 
 internal suspend fun ChatListViewModel.getRoomWithChats(roomId: Long) {
     if (roomId == 0L) return
-    val cachedChatsFlow = chatRepository.getCachedChatsAsFlow(roomId)
-        .mapChats(this)
+    val cachedChatsFlow = ChatListViewModelGetRoomWithChatsMap(chatRepository.getCachedChatsAsFlow(roomId), this)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
     // Collecting a StateFlow never completes, so this call suspends until the caller's coroutine
     // is cancelled.
-    cachedChatsFlow.collect(RoomChatsCollector(this))
+    cachedChatsFlow.collect(ChatListViewModelGetRoomWithChatsCollector(this))
 }
