@@ -3,8 +3,8 @@
  * decide whether to connect the WebSocket and open a room. A successful open stores the active
  * room id and uuid, which sending messages depends on. Results reach the UI through flows:
  * one-shot shared flows for status, answer selection and room end, StateFlows for the open-room
- * state and the continue-conversation flag, and a replayed string stream carrying the class name
- * of the latest message result. The expected order is updateRoomActiveStatusFromApi, then
+ * state and the continue-conversation flag, and a replayed string stream naming the latest socket
+ * event. The expected order is updateRoomActiveStatusFromApi, then
  * getConversationStatus (which may call connectWebSocket and openChatRoom), then sendChat;
  * destroy, endChatRoom and unsubscribe tear that state down.
  */
@@ -158,8 +158,8 @@ class ChatListViewModel(
 
     /**
      * A failure in connect or in collecting is caught and printed, which ends the job, so isActive
-     * turns false and the next call can reconnect. replyMessageUuid is accepted but not passed to
-     * the use case.
+     * turns false and the next call can reconnect. Socket events go to ConnectWebSocketCollector,
+     * which hands received messages, with replyMessageUuid, to the receive-message use case.
      */
     @SuppressLint("LogNotTimber")
     fun connectWebSocket(replyMessageUuid: String? = null) {
@@ -181,8 +181,8 @@ class ChatListViewModel(
     }
 
     /**
-     * Maps the answer-selection states to SelectAnswerEventState and ignores Empty. Every call
-     * launches a new collection, so two quick taps produce two requests.
+     * The answer-selection states go to AutoSelectDivisionTreeCollector. Every call launches a new
+     * collection, so two quick taps produce two requests.
      */
     fun autoSelectDivisionTree(
         answerId: String,
@@ -237,11 +237,9 @@ class ChatListViewModel(
         get() = _chatRoomTitle
 
     /**
-     * The use case is always called with true as its second argument. On Success there are three
-     * paths: the local room is not active, so only the event and flag are emitted; an open is
-     * already Loading, so it is not reopened; otherwise the socket and room open follow the
-     * continue flag. For example, with the local flag true, a continue flag of null and a uuid of
-     * "abc", the socket connects and openChatRoom is launched.
+     * The use case is always called with true as its second argument. Its states go to
+     * ConversationStatusCollector: a chat that continues stores the active room, connects the
+     * socket and emits ContinueChat; a new chat emits NewChat or InputCustomer.
      */
     @SuppressLint("LogNotTimber")
     fun getConversationStatus(useContactForm: Boolean, replyMessageUuid: String?) {
@@ -356,7 +354,8 @@ class ChatListViewModel(
     /**
      * Two guards return without any event: a Loading open state and a running openChatJob. The
      * Loading check stops a second open while a request is in flight, and the job check covers the
-     * gap before the first Loading state is emitted.
+     * gap before the first Loading state is emitted. The use case's states go to
+     * ChatListViewModelOpenChatRoom.
      */
     @SuppressLint("LogNotTimber")
     fun openChatRoom(
@@ -412,8 +411,8 @@ class ChatListViewModel(
     }
 
     /**
-     * Behaves the same as autoSelectDivisionTree, apart from the logging. Both emit into the same
-     * event flow, so a collector cannot tell which one started a given event.
+     * Like autoSelectDivisionTree, but its states go to SelectDivisionTreeCollector. Both emit into
+     * the same event flow, so a collector cannot tell which one started a given event.
      */
     fun selectDivisionTree(
         answerId: String,
@@ -426,8 +425,8 @@ class ChatListViewModel(
 
     /**
      * Sends only when both activeRoomId and activeRoomUuid are set; otherwise it logs and returns,
-     * with no event for the UI. Errors are only printed, and replyMessageUuid is passed through to
-     * the use case unchanged.
+     * with no event for the UI. replyMessageUuid is passed through to the use case unchanged, and
+     * its states go to SendChatCollector.
      */
     fun sendChat(message: String,replyMessageUuid:String?) {
         println("DEBUG: will send message. activeRoomId: $activeRoomId, activeRoomUuid: $activeRoomUuid")
