@@ -96,8 +96,8 @@ class ChatListViewModel(
     internal val _selectAnswerEventState: MutableSharedFlow<SelectAnswerEventState> = MutableSharedFlow()
     /**
      * Replay 1 lets a late collector still see the last result, and the one extra slot lets an
-     * emit proceed while a slow collector is one value behind. The values are class names rather
-     * than message content, so collectors learn only that a result of some kind arrived.
+     * emit proceed while a slow collector is one value behind. The values name socket events
+     * ("Subscribed", "UnSubscribed", "Failed" or an error message) rather than message content.
      */
     internal val _result =
         MutableSharedFlow<String>(
