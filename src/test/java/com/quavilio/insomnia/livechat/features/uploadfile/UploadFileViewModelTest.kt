@@ -1,7 +1,9 @@
 /*
  * Sending a picked document in a chat room: UploadFileViewModel (from the SDK's Koin modules)
- * copies the file, stores it as a pending chat row, posts it to upload_file on the local server
- * replacement, then sends create_message with the returned file id, and marks the row uploaded.
+ * copies the file, stores it as a pending chat row, posts it as the multipart part "file" to
+ * upload_file on the local server replacement (the token has expired meanwhile, so the post is
+ * retried with a new one), then sends create_message with the returned file id, and marks the row
+ * uploaded.
  */
 package com.quavilio.insomnia.livechat.features.uploadfile
 
@@ -51,6 +53,7 @@ class UploadFileViewModelTest {
         val file = File(context.cacheDir, "minutes.pdf").apply { writeBytes(content) }
         val uri = FileProvider.getUriForFile(context, "${context.packageName}.provider", file)
         val viewModel = koin.get<UploadFileViewModel>()
+        server.expireAllTokens()
 
         viewModel.uploadDocuments(listOf(uri), roomId, "room-uuid", "", null)
         val deadline = System.currentTimeMillis() + 10_000
