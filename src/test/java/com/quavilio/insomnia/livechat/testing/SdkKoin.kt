@@ -1,7 +1,6 @@
 /*
  * Test helper: starts Koin the way InsOmniaConfiguration.Builder.build() does (androidContext, the
- * module list and the tracker module, less the two feature modules whose view models do not build
- * yet), pointed at the local server replacement: base URL through the native-lib-network
+ * module list and the tracker module), pointed at the local server replacement: base URL through the native-lib-network
  * stand-in, widget id and package for the token request, and the AndroidKeyStore stand-in the
  * encrypted DataStore needs under Robolectric.
  */
@@ -28,8 +27,10 @@ import com.quavilio.insomnia.livechat.domain.style.di.domainStyleModule
 import com.quavilio.insomnia.livechat.domain.time.di.domainTimeModule
 import com.quavilio.insomnia.livechat.domain.uploadfile.di.domainUploadFileModule
 import com.quavilio.insomnia.livechat.domain.widgetsetting.di.domainWidgetSettingModule
+import com.quavilio.insomnia.livechat.features.chatdetail.di.featureChatDetailModule
 import com.quavilio.insomnia.livechat.features.chathistory.di.featureChatHistoryModule
 import com.quavilio.insomnia.livechat.features.uploadfile.di.featureUploadFileModule
+import com.quavilio.insomnia.livechat.features.welcomechat.di.featureChatRoomDetail
 import com.quavilio.insomnia.livechat.libs.androidext.di.libsAndroidExtModule
 import com.quavilio.insomnia.livechat.libs.kotlinext.di.libsKotlinExtModule
 import com.quavilio.insomnia.livechat.libs.tracker.ExternalTracker
@@ -54,7 +55,8 @@ fun startSdkKoin(context: Context, server: ChatServer): Koin {
             dataStoreNetworkModule, dataWebSocketModule, dataWidgetSettingModule, dataCredentialModule,
             dataTimeModule, dataUploadFileModule, domainChatFormModule, domainChatModule,
             domainConversationModule, domainSessionModule, domainWidgetSettingModule, domainStyleModule,
-            domainTimeModule, domainUploadFileModule, featureChatHistoryModule, featureUploadFileModule,
+            domainTimeModule, domainUploadFileModule, featureChatRoomDetail, featureChatDetailModule,
+            featureChatHistoryModule, featureUploadFileModule,
             libsAndroidExtModule, libsKotlinExtModule,
             module {
                 single<ExternalTracker> { ExternalTrackerImpl(firebaseCrashlytics = FirebaseCrashlytics.getInstance()) }

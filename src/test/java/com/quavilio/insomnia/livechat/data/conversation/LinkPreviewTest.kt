@@ -1,12 +1,12 @@
 /*
- * Link previews: the conversation repository (as the SDK's Koin modules build it, the source of
- * ChatListViewModel.previewWebLink) reads a page the local server replacement serves under
- * /preview/... through PreviewHyperlinkService and Jsoup, and takes the title, description and
- * favicon address from it.
+ * Link previews: ChatListViewModel.previewWebLink (from the SDK's Koin modules) has the
+ * conversation repository read a page the local server replacement serves under /preview/...
+ * through PreviewHyperlinkService and Jsoup, and takes the title, description and favicon address
+ * from it.
  */
 package com.quavilio.insomnia.livechat.data.conversation
 
-import com.quavilio.insomnia.livechat.domain.conversation.repository.ConversationRepository
+import com.quavilio.insomnia.livechat.features.chatdetail.presentation.chatlist.ChatListViewModel
 import com.quavilio.insomnia.livechat.libs.uikit.model.LinkMetadata
 import com.quavilio.insomnia.livechat.testing.startSdkKoin
 import com.quavilio.stubs.chatserver.ChatServer
@@ -25,7 +25,7 @@ class LinkPreviewTest {
 
     private val server = ChatServer.start(0)
     private val koin = startSdkKoin(RuntimeEnvironment.getApplication(), server)
-    private val repository by lazy { koin.get<ConversationRepository>() }
+    private val viewModel by lazy { koin.get<ChatListViewModel>() }
 
     @After
     fun tearDown() {
@@ -37,7 +37,7 @@ class LinkPreviewTest {
     fun previewOfALinkComesFromThePage() = runBlocking {
         val url = server.baseUrl() + "/preview/blog/spring-sale?description=Half+price+this+week"
 
-        val preview = repository.getLinkMetadata(url)
+        val preview = viewModel.previewWebLink(url)
 
         assertEquals(
             LinkMetadata("Spring Sale", "Half price this week", server.baseUrl() + "/assets/avatar/spring-sale.svg", url),
@@ -49,6 +49,6 @@ class LinkPreviewTest {
     fun unreachableLinkGivesNoPreview() = runBlocking {
         val port = ChatServer.start(0).let { it.stop(); it.port() }
 
-        assertNull(repository.getLinkMetadata("http://127.0.0.1:$port/preview/gone"))
+        assertNull(viewModel.previewWebLink("http://127.0.0.1:$port/preview/gone"))
     }
 }
