@@ -9,6 +9,7 @@ package com.quavilio.insomnia.livechat.features.uploadfile
 
 import android.os.Looper
 import androidx.core.content.FileProvider
+import com.quavilio.insomnia.livechat.domain.chat.model.chat.ChatSenderType
 import com.quavilio.insomnia.livechat.domain.chat.repository.ChatRepository
 import com.quavilio.insomnia.livechat.domain.chatform.resource.SubmitDefaultCustomerResource
 import com.quavilio.insomnia.livechat.domain.chatform.usecase.SubmitDefaultCustomerUseCase
@@ -69,6 +70,8 @@ class UploadFileViewModelTest {
         assertEquals("document", sent.type())
         val row = chatRepository.getCachedChats(roomId).single()
         assertEquals("document", row.messageType)
+        // The chat list draws a row as the customer's own bubble only for this sender code.
+        assertEquals(ChatSenderType.SENDER_ME, row.sender)
         assertEquals(1, row.uploadStatus)
         assertEquals("minutes.pdf", row.fileOriginalName)
         assertTrue(row.fileUri.orEmpty().startsWith("file://"))

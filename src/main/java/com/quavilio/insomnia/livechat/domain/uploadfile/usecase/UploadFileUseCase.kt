@@ -11,6 +11,8 @@ package com.quavilio.insomnia.livechat.domain.uploadfile.usecase
 
 import android.net.Uri
 import com.quavilio.insomnia.livechat.data.networkmodel.DomainResource
+import com.quavilio.insomnia.livechat.datastore.local.room.chat.ChatType
+import com.quavilio.insomnia.livechat.domain.chat.model.chat.ChatSenderType
 import com.quavilio.insomnia.livechat.domain.chat.repository.ChatRepository
 import com.quavilio.insomnia.livechat.domain.chatform.repository.CustomerRepository
 import com.quavilio.insomnia.livechat.domain.time.repository.TrustedTimeRepository
@@ -158,11 +160,11 @@ internal class UploadFileUseCase(
                 roomUuid = roomUuid,
                 message = message,
                 replyMessageUuid = replyMessageUuid,
-                sender = 0,
+                sender = ChatSenderType.SENDER_ME,
                 status = -1,
                 uploadStatus = 2,
                 timeMillis = time,
-                type = 0,
+                type = ChatType.CHAT_TYPE_HUMAN,
                 fileUri = newFile.toString(),
                 fileName = filename,
                 messageType = type
