@@ -7,6 +7,9 @@
 package com.quavilio.insomnia.livechat.features.chatdetail
 
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.paging.compose.collectAsLazyPagingItems
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.quavilio.insomnia.livechat.data.conversation.datasource.local.SessionStateManager
 import com.quavilio.insomnia.livechat.data.conversation.di.dataConversationModule
@@ -36,6 +39,9 @@ import com.quavilio.insomnia.livechat.features.chatdetail.di.featureChatDetailMo
 import com.quavilio.insomnia.livechat.features.chatdetail.presentation.chatlist.ChatListViewModel
 import com.quavilio.insomnia.livechat.features.chatdetail.presentation.chatlist.divisiontree.OpenChatRoomEventState
 import com.quavilio.insomnia.livechat.features.chathistory.di.featureChatHistoryModule
+import com.quavilio.insomnia.livechat.features.welcomechat.presentation.chatstyle.ChatStyleModelView
+import com.quavilio.insomnia.livechat.libs.uikit.components.ChatList
+import com.quavilio.insomnia.livechat.testing.ComposeScreen
 import com.quavilio.insomnia.livechat.features.uploadfile.di.featureUploadFileModule
 import com.quavilio.insomnia.livechat.libs.androidext.di.libsAndroidExtModule
 import com.quavilio.insomnia.livechat.libs.kotlinext.di.libsKotlinExtModule
@@ -57,6 +63,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -170,6 +177,27 @@ class ChatRoomTest {
         val repository = GlobalContext.get().get<ChatRepository>()
         assertEquals("assigned", runBlocking { repository.getRoom(vm.activeRoomId) }?.status)
         assertEquals(server.rooms()[0].unreadCount(), runBlocking { repository.getRoom(vm.activeRoomId) }?.countUnread)
+
+        // On screen: the chat list composable showing the view model's paged chats
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            ChatList(
+                chatStyleModelView = ChatStyleModelView(),
+                showItems = true,
+                items = vm.getPagedChats(vm.activeRoomId).collectAsLazyPagingItems(),
+                previewBitmap = { null },
+                onLoadPreview = {},
+                onDownloadClicked = { _, _, _ -> },
+                onPreviewWebLink = { null },
+                onImagePreview = {},
+                onVideoPreview = {},
+                onReplyClicked = {}
+            )
+        }
+        waitUntil("the texts on screen") {
+            ComposeScreen(activity).texts()
+                .containsAll(listOf("first text", "second text", "a reply", "hello from the agent"))
+        }
 
         val roomId = vm.activeRoomId
         vm.endChatRoom(roomId)
