@@ -185,7 +185,10 @@ fun ChatHeaderWithContent(
                 collapsedTitle = defaultChatTitle
             )
         },
-        content = `ChatHeaderWithContentKt$ChatHeaderWithContent$14`(
+    ) { innerPadding ->
+        // Called as a member of its class: the Compose compiler gives the member invoke the
+        // composer parameters, while the function type it also implements is left without them.
+        `ChatHeaderWithContentKt$ChatHeaderWithContent$14`(
             titleColor = textColor,
             modifier = Modifier,
             headerColor = primaryColor,
@@ -227,6 +230,6 @@ fun ChatHeaderWithContent(
             isWatermarkFooterVisible = isWatermarkFooterVisible,
             isLoadingDialogVisible = isLoadingDialogVisible,
             isMaxFileExceeded = isMaxFileExceeded
-        )
-    )
+        )(innerPadding)
+    }
 }
