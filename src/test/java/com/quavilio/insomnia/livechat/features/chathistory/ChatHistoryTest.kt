@@ -6,18 +6,11 @@
 package com.quavilio.insomnia.livechat.features.chathistory
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.quavilio.insomnia.livechat.app.starter.InsOmniaConfiguration
 import com.quavilio.insomnia.livechat.data.conversation.datasource.local.SessionStateManager
 import com.quavilio.insomnia.livechat.domain.chat.model.chat.ChatRoom
@@ -31,6 +24,7 @@ import com.quavilio.insomnia.livechat.features.chathistory.presentation.ChatHist
 import com.quavilio.insomnia.livechat.features.welcomechat.component.content.success.goToChatRoomHistoryDetail
 import com.quavilio.insomnia.livechat.route.presentation.NavigationState
 import com.quavilio.insomnia.livechat.route.presentation.NavigationViewModel
+import com.quavilio.insomnia.livechat.testing.ComposeScreen
 import com.quavilio.stubs.chatserver.ChatServer
 import com.quavilio.stubs.keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.runBlocking
@@ -102,14 +96,6 @@ class ChatHistoryTest {
         return uuid
     }
 
-    private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
-    private fun composeRoot(v: View): RootForTest? = when (v) {
-        is RootForTest -> v
-        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { composeRoot(v.getChildAt(it)) }
-        else -> null
-    }
-    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString().orEmpty()
-
     @Test
     fun twoPastConversationsAreListedAndOneReopensWithItsMessages() {
         val first = holdConversation("my payment did not arrive")
@@ -130,16 +116,14 @@ class ChatHistoryTest {
                 }
             )
         }
-        val root = composeRoot(activity.window.decorView)!!
+        val screen = ComposeScreen(activity)
         waitUntil("both rooms in the history") { historyViewModel.chatHistory.value.map { it.roomUuid }.toSet() == setOf(first, second) }
         shadowOf(Looper.getMainLooper()).idle()
-        val shown = nodes(root.semanticsOwner.unmergedRootSemanticsNode).map { it.text() }
-        historyViewModel.chatHistory.value.forEach { assertTrue("${it.lastMessage} in $shown", it.lastMessage.orEmpty() in shown) }
+        val shown = screen.texts()
+        assertTrue("$shown", shown.containsAll(listOf("my payment did not arrive", "how do I register")))
 
         val firstRow = historyViewModel.chatHistory.value.first { it.roomUuid == first }
-        nodes(root.semanticsOwner.rootSemanticsNode)
-            .first { it.text().contains(firstRow.lastMessage.orEmpty()) && it.config.getOrNull(SemanticsActions.OnClick) != null }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        screen.click("my payment did not arrive")
 
         waitUntil("the history detail of the first room") {
             navigationViewModel.navigationState.value == NavigationState.ChatRoomHistoryDetail(firstRow.roomId, first)
