@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.statusBars
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -104,8 +105,10 @@ fun ChatHeaderWithContent(
             navigationState.value is NavigationState.ChatRoomHistoryDetail
     val isChatFooterVisible = remember { mutableStateOf(false) }
     val isWatermarkFooterVisible = remember { mutableStateOf(true) }
-    isChatFooterVisible.value = isInRoom
-    isWatermarkFooterVisible.value = !isInRoom
+    SideEffect {
+        isChatFooterVisible.value = isInRoom
+        isWatermarkFooterVisible.value = !isInRoom
+    }
 
     val chats = remember(chatRoom.value.id) { chatListViewModel.getPagedChats(chatRoom.value.id) }
         .collectAsLazyPagingItems()
