@@ -9,6 +9,6 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 
 val loadingPrimaryButtonPreview: @Composable () -> Unit = {
     LoadingPrimaryButton(
-        backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+        color = StyleConstants.DEFAULT_PRIMARY_COLOR,
     )
 }

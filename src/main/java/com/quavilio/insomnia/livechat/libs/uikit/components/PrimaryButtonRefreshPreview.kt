@@ -19,8 +19,8 @@ val refreshPrimaryButtonPreview: @Composable () -> Unit = {
     PrimaryButton(
         text = "Refresh",
         enabled = true,
-        backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
-        textColor = Color.White,
+        containerColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+        contentColor = Color.White,
         onClick = {},
         modifier = Modifier.wrapContentWidth().height(40.dp)
     )
