@@ -1,0 +1,100 @@
+/*
+ * The SDK's session start as the host app drives it (issue 6): startLiveChat from Dart builds the
+ * configuration and calls InsOmniaLiveChat.start, which starts Koin, gets a token and the widget
+ * setting from the local server replacement and overlays the sticky chat button on the host
+ * activity, reporting progress to Dart; a widget the server does not know gets the error widget.
+ */
+package com.quavilio.insomnia.livechat.app
+
+import com.quavilio.insomnia.livechat.R
+import com.quavilio.insomnia.livechat.app.starter.InsOmniaConfiguration
+import com.quavilio.insomnia.livechat.testing.ComposeScreen
+import com.quavilio.insomnia.livechat.testing.bareButtons
+import com.quavilio.insomnia.livechat.testing.liveChatProgress
+import com.quavilio.insomnia.livechat.testing.stickyChatButton
+import com.quavilio.insomnia.livechat.testing.tap
+import com.quavilio.insomnia.livechat.testing.waitUntil
+import com.quavilio.qrisid.MainActivity
+import com.quavilio.stubs.chatserver.ChatServer
+import com.quavilio.stubs.keystore.AndroidKeyStoreStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class InsOmniaLiveChatTest {
+
+    private lateinit var server: ChatServer
+
+    @Before
+    fun setUp() {
+        server = ChatServer.start(0)
+        AndroidKeyStoreStandIn.install()
+        System.setProperty("insomnia.baseUrl", server.baseUrl())
+    }
+
+    @After
+    fun tearDown() {
+        if (GlobalContext.getOrNull() != null) stopKoin()
+        server.stop()
+        System.clearProperty("insomnia.baseUrl")
+    }
+
+    /** Plays Dart's startLiveChat on a new host activity and waits for the sticky button. */
+    private fun startFromDart(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val dart = activity.flutterEngine!!.dartExecutor
+        assertEquals(true, dart.invokeFromDart("insomnia_livechat", "startLiveChat", mapOf("email" to "", "roomUuid" to "")).value())
+        waitUntil("the sticky button") { activity.stickyChatButton() != null }
+        return activity
+    }
+
+    @Test
+    fun startShowsTheStickyButtonAndItsTapOpensTheChat() {
+        val activity = startFromDart()
+        assertEquals(
+            listOf(
+                mapOf("loading" to true, "message" to "show"),
+                mapOf("loading" to false, "message" to "dismiss"),
+                mapOf("loading" to false, "message" to "success")
+            ),
+            activity.flutterEngine!!.dartExecutor.liveChatProgress()
+        )
+
+        activity.stickyChatButton()!!.tap()
+        waitUntil("the chat activity") { shadowOf(activity).peekNextStartedActivity() != null }
+        val chat = shadowOf(activity).nextStartedActivity
+        assertEquals(com.quavilio.insomnia.livechat.app.ui.MainActivity::class.java.name, chat.component!!.className)
+        assertEquals("#0B6E4F", chat.getStringExtra("primary_color"))
+        assertEquals("#FFFFFF", chat.getStringExtra("text_color"))
+    }
+
+    @Test
+    fun anUnknownWidgetAfterAKnownOneShowsTheErrorWidget() {
+        startFromDart().flutterEngine!!.dartExecutor.invokeFromDart("insomnia_livechat", "stopLiveChat", null)
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.liveChat!!.start(activity.packageName, "NO-SUCH-WIDGET", "", null, null, InsOmniaConfiguration.Builder(activity))
+        val dart = activity.flutterEngine!!.dartExecutor
+        waitUntil("the failure") { dart.liveChatProgress().size == 3 }
+        assertEquals(
+            mapOf("loading" to false, "message" to "Widget 'NO-SUCH-WIDGET' is not registered"),
+            dart.liveChatProgress().last()
+        )
+
+        // The cached widget asks for a button, so the error widget stands in for the chat button;
+        // its tap shows why.
+        waitUntil("the error widget") { activity.bareButtons().isNotEmpty() }
+        assertNull(activity.stickyChatButton())
+        activity.bareButtons().single().tap()
+        waitUntil("the tooltip") { activity.getString(R.string.cant_load_widget_data) in ComposeScreen(activity).texts() }
+    }
+}
