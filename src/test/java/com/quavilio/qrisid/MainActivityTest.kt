@@ -34,12 +34,16 @@ class MainActivityTest {
     }
 
     @Test
-    fun updateTokenFirebaseAnswersTrueForATokenAndAnErrorWithout() {
+    fun getLocaleAnswersLanguageAndCountry() {
+        val answer = launch().get().dart.invokeFromDart("locale_language", "getLocale", null)
+        assertEquals("${Locale.getDefault().language}_${Locale.getDefault().country}", answer.value())
+    }
+
+    @Test
+    fun updateTokenAcceptsATokenAndRefusesAnEmptyOne() {
         val dart = launch().get().dart
         assertEquals(true, dart.invokeFromDart("notifications_app", "update_token_firebase", mapOf("token" to "abc")).value())
-        val missing = dart.invokeFromDart("notifications_app", "update_token_firebase", mapOf("token" to ""))
-        assertEquals(DartExecutor.Answer.Kind.ERROR, missing.kind())
-        assertEquals("400", missing.code())
+        assertEquals("400", dart.invokeFromDart("notifications_app", "update_token_firebase", mapOf("token" to "")).code())
     }
 
     @Test
