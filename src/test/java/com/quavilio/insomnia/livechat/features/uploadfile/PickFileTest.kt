@@ -26,6 +26,7 @@ import com.quavilio.insomnia.livechat.testing.startSdkKoin
 import com.quavilio.stubs.chatserver.ChatServer
 import java.io.File
 import java.io.RandomAccessFile
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -79,9 +80,15 @@ class PickFileTest {
             }
             LaunchedEffect(Unit) { launcher.openFilePicker() }
         }
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val request = shadowOf(activity).nextStartedActivityForResult
+        // The effect that opens the picker runs with the first frame, which the paused main looper
+        // only reaches once its clock moves on.
+        var request = shadowOf(activity).nextStartedActivityForResult
+        repeat(100) {
+            if (request == null) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+                request = shadowOf(activity).nextStartedActivityForResult
+            }
+        }
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, request.intent.action)
         assertTrue(request.intent.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)!!.contains("application/*"))
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
