@@ -92,8 +92,8 @@ class ChatListItemContent(
                 // when either is missing. They do not fall back to file.uri, which the customer
                 // image and video branches use.
                 if (file != null && file.messageType == "document") {
-                    // uploadStatus -1 sets isLoading and 0 sets isError; any other value leaves
-                    // both false.
+                    // uploadStatus -1 (failed) sets isError and 0 (uploading) sets isLoading, as
+                    // for the image and video branches; any other value leaves both false.
                     val customerMessage = DocumentMessage(
                         msg.id,
                         msg.message,
@@ -102,8 +102,8 @@ class ChatListItemContent(
                         chatStyleModelView.customer.bubbleBgColor,
                         chatStyleModelView.customer.textColor,
                         fileUrl = file.fileUrl ?: "",
-                        isLoading = file.uploadStatus == -1,
-                        isError = file.uploadStatus == 0
+                        isLoading = file.uploadStatus == 0,
+                        isError = file.uploadStatus == -1
                     )
                     // Every onReplyClicked below follows one pattern: it reports a ReplyViewData
                     // for this message and then resets the shared selection to 0, so no bubble
