@@ -9,6 +9,7 @@ package com.quavilio.insomnia.livechat.features.notification.service
 
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import androidx.core.app.NotificationCompat
@@ -25,6 +26,7 @@ import com.quavilio.insomnia.livechat.route.presentation.NavigationState
 import com.quavilio.insomnia.livechat.testing.ComposeScreen
 import com.quavilio.stubs.chatserver.ChatServer
 import com.quavilio.stubs.keystore.AndroidKeyStoreStandIn
+import java.time.Duration
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -77,7 +79,8 @@ class InsOmniaMessagingServiceTest {
     private fun waitUntil(what: String, cond: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
         while (!cond()) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // The chat screen's own waits (withTimeout on the main looper) run on the looper's clock
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (System.currentTimeMillis() > end) fail("timed out waiting for $what; server log: ${server.log()}")
             Thread.sleep(20)
         }
@@ -92,12 +95,19 @@ class InsOmniaMessagingServiceTest {
     private fun posted(tag: String) =
         shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).getNotification(tag, 0)
 
+    /** A room the customer already has, held in the local store; returns its uuid. */
+    private fun knownRoom(chatList: ChatListViewModel): String {
+        chatList.openChatRoom(fromIntentClient = false)
+        waitUntil("the room") { server.rooms().size == 1 && chatList.activeRoomUuid == server.rooms()[0].uuid }
+        return chatList.activeRoomUuid!!
+    }
+
+    private fun MainActivity.shownRoomUuid() = (navigationViewModel.navigationState.value as? NavigationState.ChatRoomDetail)?.uuid
+
     @Test
     fun pushForAKnownRoomShowsANotificationWhoseTapOpensThatRoom() {
         val chatList = GlobalContext.get().get<ChatListViewModel>()
-        chatList.openChatRoom(fromIntentClient = false)
-        waitUntil("the room") { server.rooms().size == 1 && chatList.activeRoomUuid == server.rooms()[0].uuid }
-        val roomUuid = chatList.activeRoomUuid!!
+        val roomUuid = knownRoom(chatList)
 
         push("type" to "insomnia_live_chat_widget", "title" to "Agent Rina", "body" to "Your payment arrived",
             "conversation_room_uuid" to roomUuid)
@@ -109,9 +119,7 @@ class InsOmniaMessagingServiceTest {
         assertEquals(MainActivity::class.java.name, tap.component?.className)
 
         val activity = Robolectric.buildActivity(MainActivity::class.java, tap).setup().get()
-        waitUntil("the room opened from the tap") {
-            (activity.navigationViewModel.navigationState.value as? NavigationState.ChatRoomDetail)?.uuid == roomUuid
-        }
+        waitUntil("the room opened from the tap") { activity.shownRoomUuid() == roomUuid }
         // The detail screen gets the id the room is stored under once opened
         assertEquals(runBlocking { chatList.getRoomIdByUuid(roomUuid) },
             (activity.navigationViewModel.navigationState.value as NavigationState.ChatRoomDetail).id)
@@ -131,5 +139,18 @@ class InsOmniaMessagingServiceTest {
         repeat(25) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         assertEquals(NavigationState.Initializing, activity.navigationViewModel.navigationState.value)
         assertTrue(server.rooms().isEmpty())
+    }
+
+    /** The host hands the open chat screen an intent for a room (as LiveChatStarter builds it): onNewIntent opens it. */
+    @Test
+    fun hostIntentToTheOpenChatScreenOpensTheRoom() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitUntil("the welcome screen") { "Ask Lumen" in ComposeScreen(controller.get()).texts() }
+        val roomUuid = knownRoom(GlobalContext.get().get())
+
+        controller.newIntent(Intent(context, MainActivity::class.java)
+            .putExtra("room_uuid", roomUuid).putExtra("type", "insomnia_live_chat_widget"))
+
+        waitUntil("the room opened from the host intent") { controller.get().shownRoomUuid() == roomUuid }
     }
 }
