@@ -1,35 +1,29 @@
 /*
- * Chat history against the stand-in chat server, with Koin started by InsOmniaConfiguration.Builder:
- * two conversations are held and ended through ChatListViewModel, ChatHistoryViewModel lists both
- * in ChatHistorySection, and a click on one reopens that room with its messages.
+ * Chat history against the stand-in chat server, with Koin started by InsOmniaConfiguration.Builder
+ * and the session started as InsOmniaLiveChat does: two conversations are held and ended through
+ * ChatListViewModel; the chat screen (MainActivity) lists both under "Chat history" on its welcome
+ * screen, and a click on one reopens that room with its messages.
  */
 package com.quavilio.insomnia.livechat.features.chathistory
 
+import android.content.Context
 import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.graphics.Color
 import com.quavilio.insomnia.livechat.app.starter.InsOmniaConfiguration
+import com.quavilio.insomnia.livechat.app.ui.MainActivity
 import com.quavilio.insomnia.livechat.data.conversation.datasource.local.SessionStateManager
-import com.quavilio.insomnia.livechat.domain.chat.model.chat.ChatRoom
 import com.quavilio.insomnia.livechat.domain.chat.repository.ChatRepository
 import com.quavilio.insomnia.livechat.domain.chat.repository.ChatSessionRepository
 import com.quavilio.insomnia.livechat.domain.chatform.repository.CustomerRepository
 import com.quavilio.insomnia.livechat.domain.conversation.usecase.ClearChatHistoryUseCase
+import com.quavilio.insomnia.livechat.domain.session.usecase.StartLiveChatSessionUseCase
 import com.quavilio.insomnia.livechat.features.chatdetail.presentation.chatlist.ChatListViewModel
-import com.quavilio.insomnia.livechat.features.chathistory.component.ChatHistorySection
-import com.quavilio.insomnia.livechat.features.chathistory.presentation.ChatHistoryViewModel
-import com.quavilio.insomnia.livechat.features.welcomechat.component.content.success.goToChatRoomHistoryDetail
 import com.quavilio.insomnia.livechat.route.presentation.NavigationState
-import com.quavilio.insomnia.livechat.route.presentation.NavigationViewModel
 import com.quavilio.insomnia.livechat.testing.ComposeScreen
 import com.quavilio.stubs.chatserver.ChatServer
 import com.quavilio.stubs.keystore.AndroidKeyStoreStandIn
+import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -53,6 +47,8 @@ class ChatHistoryTest {
         server = ChatServer.start(0)
         AndroidKeyStoreStandIn.install()
         System.setProperty("insomnia.baseUrl", server.baseUrl())
+        context.getSharedPreferences("insomnia_local_config", Context.MODE_PRIVATE).edit()
+            .putString("widget_id", "WIDGET-LUMEN-ORANGE").putString("app_package", context.packageName).commit()
         InsOmniaConfiguration.Builder(context).build()
         // A widget whose division tree has one answer, so opening a room creates it at once
         SessionStateManager.widgetId = "WIDGET-LUMEN-ORANGE"
@@ -61,7 +57,8 @@ class ChatHistoryTest {
             GlobalContext.get().get<ClearChatHistoryUseCase>().invoke()
             GlobalContext.get().get<CustomerRepository>().clearCustomerData()
             GlobalContext.get().get<ChatSessionRepository>().clearModuleSession()
-            GlobalContext.get().get<ChatSessionRepository>().generateAuthToken()
+            // The session as InsOmniaLiveChat starts it before the chat screen can open
+            GlobalContext.get().get<StartLiveChatSessionUseCase>()(context.packageName, "WIDGET-LUMEN-ORANGE").last()
         }
     }
 
@@ -101,40 +98,23 @@ class ChatHistoryTest {
         val first = holdConversation("my payment did not arrive")
         val second = holdConversation("how do I register")
 
-        val historyViewModel = GlobalContext.get().get<ChatHistoryViewModel>()
-        val chatListViewModel = GlobalContext.get().get<ChatListViewModel>()
-        val navigationViewModel = NavigationViewModel()
-        val isOpenChatList = mutableStateOf(false)
-        val chatRoom = mutableStateOf(ChatRoom(0L, ""))
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            ChatHistorySection(
-                chatHistory = historyViewModel.chatHistory.collectAsState().value,
-                headerColor = Color.Blue,
-                onChatHistoryClick = {
-                    goToChatRoomHistoryDetail(chatListViewModel, navigationViewModel, isOpenChatList, chatRoom, it.roomId, it.roomUuid)
-                }
-            )
-        }
+        // The chat screen as the sticky button opens it: its welcome screen lists the history
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val screen = ComposeScreen(activity)
-        waitUntil("both rooms in the history") { historyViewModel.chatHistory.value.map { it.roomUuid }.toSet() == setOf(first, second) }
-        shadowOf(Looper.getMainLooper()).idle()
-        val shown = screen.texts()
-        assertTrue("$shown", shown.containsAll(listOf("my payment did not arrive", "how do I register")))
+        waitUntil("both conversations in the history") {
+            screen.texts().containsAll(listOf("Chat history", "my payment did not arrive", "how do I register"))
+        }
 
-        val firstRow = historyViewModel.chatHistory.value.first { it.roomUuid == first }
         screen.click("my payment did not arrive")
 
         waitUntil("the history detail of the first room") {
-            navigationViewModel.navigationState.value == NavigationState.ChatRoomHistoryDetail(firstRow.roomId, first)
+            (activity.navigationViewModel.navigationState.value as? NavigationState.ChatRoomHistoryDetail)?.uuid == first
         }
-        waitUntil("the first room opened") { chatListViewModel.activeRoomUuid == first }
-        assertEquals(ChatRoom(firstRow.roomId, first), chatRoom.value)
-        assertTrue(isOpenChatList.value)
-        chatListViewModel.getRoomWithChats(firstRow.roomId)
+        waitUntil("the first room opened") { activity.chatListViewModel.activeRoomUuid == first }
+        // The room's messages replace the history list
         waitUntil("the first room's messages") {
-            chatListViewModel._roomWithChats.value.map { it.message }.contains("my payment did not arrive")
+            "Chat history" !in screen.texts() && "my payment did not arrive" in screen.texts()
         }
-        assertTrue(chatListViewModel._roomWithChats.value.none { it.message == "how do I register" })
+        assertTrue(screen.texts().none { it == "how do I register" })
     }
 }
