@@ -159,8 +159,8 @@ class Launcher {
         roots().forEach { root ->
             walk(root) { view ->
                 if (view is ViewRootForTest && view.isShown) {
-                    fun add(node: SemanticsNode) { add(node); node.children.forEach { add(it) } }
-                    add(view.semanticsOwner.unmergedRootSemanticsNode)
+                    fun addTree(node: SemanticsNode) { add(node); node.children.forEach { addTree(it) } }
+                    addTree(view.semanticsOwner.unmergedRootSemanticsNode)
                 }
             }
         }
