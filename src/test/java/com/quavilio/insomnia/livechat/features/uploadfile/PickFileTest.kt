@@ -11,10 +11,10 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.runtime.LaunchedEffect
 import androidx.core.content.FileProvider
 import com.quavilio.insomnia.livechat.domain.uploadfile.model.UploadFileParam
 import com.quavilio.insomnia.livechat.features.uploadfile.component.picker.openFilePicker
@@ -26,7 +26,6 @@ import com.quavilio.insomnia.livechat.testing.startSdkKoin
 import com.quavilio.stubs.chatserver.ChatServer
 import java.io.File
 import java.io.RandomAccessFile
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -74,21 +73,15 @@ class PickFileTest {
         val uri: Uri = FileProvider.getUriForFile(activity, "${activity.packageName}.provider", file)
         val viewModel = koin.get<UploadFileViewModel>()
 
+        var launcher: ManagedActivityResultLauncher<Array<String>, Uri?>? = null
         activity.setContent {
-            val launcher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { picked ->
+            launcher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { picked ->
                 picked?.let { viewModel.onFilePicked(UploadFileParam.Document(it)) }
             }
-            LaunchedEffect(Unit) { launcher.openFilePicker() }
         }
-        // The effect that opens the picker runs with the first frame, which the paused main looper
-        // only reaches once its clock moves on.
-        var request = shadowOf(activity).nextStartedActivityForResult
-        repeat(100) {
-            if (request == null) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-                request = shadowOf(activity).nextStartedActivityForResult
-            }
-        }
+
+        launcher!!.openFilePicker()
+        val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, request.intent.action)
         assertTrue(request.intent.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)!!.contains("application/*"))
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
