@@ -19,26 +19,26 @@ internal object AgentChatBubbleWithDocAnsweredQuickReplyPreview {
    */
   val lambda: @Composable () -> Unit = {
     AgentChatBubbleWithDoc(
-      chatMessage =
+      document =
           DocumentMessage(
-            id = 1,
-            text = "Atau",
+            chatId = 1,
+            message = "Atau",
             time = "20.19",
-            docName = "CV.pdf",
-            bubbleColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
+            fileName = "CV.pdf",
+            backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
             textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
-            type = "document",
-            isIncomingReply = false,
-            isDownloading = false,
-            isAnsweredQuickReplyBubble = true
+            messageType = "document",
+            isError = false,
+            isLoading = false,
+            isDownloaded = true
           ),
-      replyText =
+      replyMessage =
           "This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message ",
-      replyingToColor = colorError,
-      isIncomingReply = true,
-      onDownloadButtonClick = {},
-      onDocumentClick = {},
-      onLongPress = {}
+      bubbleBgColor = colorError,
+      isReplying = true,
+      onDownloadClicked = {},
+      onReplyClicked = {},
+      onCancelReplyClicked = {}
     )
   }
 }

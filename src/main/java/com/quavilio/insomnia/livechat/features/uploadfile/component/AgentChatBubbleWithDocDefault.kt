@@ -15,22 +15,22 @@ fun AgentChatBubbleWithDocDefault() {
     // none of the error, ended or reply-box states is requested; it matches the error variant
     // apart from showError and agentName.
     AgentChatBubbleWithDoc(
-        message = DocumentMessage(
-            id = 1,
-            agentName = "Atau",
-            timestamp = "20.19",
-            docName = "CV.pdf",
-            bubbleBackgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
+        document = DocumentMessage(
+            chatId = 1,
+            message = "Atau",
+            time = "20.19",
+            fileName = "CV.pdf",
+            backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
             textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
-            timestampColor = "document",
-            showError = false,
-            showAgentName = false,
-            isEnded = false
+            messageType = "document",
+            isError = false,
+            isLoading = false,
+            isDownloaded = false
         ),
-        replyToMsg = "This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message ",
-        errorColor = colorError,
-        showReplyBox = false,
-        uploadStarted = {},
-        uploadSuccess = {},
-        uploadFailed = {})
+        replyMessage = "This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message ",
+        bubbleBgColor = colorError,
+        isReplying = false,
+        onDownloadClicked = {},
+        onReplyClicked = {},
+        onCancelReplyClicked = {})
 }

@@ -19,25 +19,25 @@ internal object AgentChatBubbleWithDocDownloadingPreview {
    */
   val lambda: @Composable () -> Unit = {
     AgentChatBubbleWithDoc(
-      chatMessage =
+      document =
           DocumentMessage(
-            id = 1,
-            text = "",
+            chatId = 1,
+            message = "",
             time = "20.19",
-            docName = "CV.pdf",
-            bubbleColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
+            fileName = "CV.pdf",
+            backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
             textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
-            type = "document",
-            isIncomingReply = false,
-            isDownloading = true,
-            isAnsweredQuickReplyBubble = false
+            messageType = "document",
+            isError = false,
+            isLoading = true,
+            isDownloaded = false
           ),
-      replyText = null,
-      replyingToColor = colorError,
-      isIncomingReply = false,
-      onDownloadButtonClick = {},
-      onDocumentClick = {},
-      onLongPress = {}
+      replyMessage = null,
+      bubbleBgColor = colorError,
+      isReplying = false,
+      onDownloadClicked = {},
+      onReplyClicked = {},
+      onCancelReplyClicked = {}
     )
   }
 }

@@ -16,27 +16,27 @@ private object AgentChatBubbleWithDocDownloadingQuoteLambda {
     // isDownloading is the only message flag set to true, while isFailed and seen stay false. The
     // quote is the same nine-times-repeated sentence.
     AgentChatBubbleWithDoc(
-        message = DocumentMessage(
-            id = 1,
-      localId = "",
-            timestamp = "20.19",
+        document = DocumentMessage(
+            chatId = 1,
+      message = "",
+            time = "20.19",
             fileName = "CV.pdf",
       backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
-      contentColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
-            role = "document",
-            isFailed = false,
-            isDownloading = true,
-            seen = false
+      textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+            messageType = "document",
+            isError = false,
+            isLoading = true,
+            isDownloaded = false
         ),
-        colorError = colorError,
-        quote = "This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message ",
-        showAvatar = false
+        bubbleBgColor = colorError,
+        replyMessage = "This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message ",
+        isReplying = false
     ,
-      downloadCallback = {
+      onDownloadClicked = {
       },
-      moreOptionCallback = {
+      onReplyClicked = {
       },
-      onDismissCallback = {
+      onCancelReplyClicked = {
       },)
   }
 }

@@ -16,27 +16,27 @@ private object AgentChatBubbleWithDocDownloadingQuoteWithLocalIdLambda {
     // isDownloading is true and isFailed and seen are false, so the only difference from the plain
     // downloading sample is localId.
     AgentChatBubbleWithDoc(
-        message = DocumentMessage(
-            id = 1,
-      localId = "Atau",
-            timestamp = "20.19",
+        document = DocumentMessage(
+            chatId = 1,
+      message = "Atau",
+            time = "20.19",
             fileName = "CV.pdf",
       backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
-      contentColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
-            role = "document",
-            isFailed = false,
-            isDownloading = true,
-            seen = false
+      textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+            messageType = "document",
+            isError = false,
+            isLoading = true,
+            isDownloaded = false
         ),
-        colorError = colorError,
-        quote = "This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message ",
-        showAvatar = false
+        bubbleBgColor = colorError,
+        replyMessage = "This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message ",
+        isReplying = false
     ,
-      downloadCallback = {
+      onDownloadClicked = {
       },
-      moreOptionCallback = {
+      onReplyClicked = {
       },
-      onDismissCallback = {
+      onCancelReplyClicked = {
       },)
   }
 }

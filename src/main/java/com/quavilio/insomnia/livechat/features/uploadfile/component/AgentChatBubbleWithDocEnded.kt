@@ -14,22 +14,22 @@ fun AgentChatBubbleWithDocEnded() {
     // The message matches the ended-with-reply variant, but replyToMsg is null and showReplyBox is
     // false, so no reply content is supplied at all; isEnded is the only state flag set.
     AgentChatBubbleWithDoc(
-        message = DocumentMessage(
-            id = 1,
-            agentName = "Me",
-            timestamp = "20.19",
-            docName = "CV. Sample Works - CV. Sample Works - CV. Sample Works.pdf",
-            bubbleBackgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
+        document = DocumentMessage(
+            chatId = 1,
+            message = "Me",
+            time = "20.19",
+            fileName = "CV. Sample Works - CV. Sample Works - CV. Sample Works.pdf",
+            backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
             textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
-            timestampColor = "document",
-            showError = false,
-            showAgentName = false,
-            isEnded = true
+            messageType = "document",
+            isError = false,
+            isLoading = false,
+            isDownloaded = true
         ),
-        replyToMsg = null,
-        errorColor = colorError,
-        showReplyBox = false,
-        uploadStarted = {},
-        uploadSuccess = {},
-        uploadFailed = {})
+        replyMessage = null,
+        bubbleBgColor = colorError,
+        isReplying = false,
+        onDownloadClicked = {},
+        onReplyClicked = {},
+        onCancelReplyClicked = {})
 }

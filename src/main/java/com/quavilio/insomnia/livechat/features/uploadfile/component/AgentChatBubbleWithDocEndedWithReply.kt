@@ -14,22 +14,22 @@ fun AgentChatBubbleWithDocEndedWithReply() {
     // isEnded is true with showError false, and showReplyBox is true alongside a reply text, so
     // this differs from the error-with-reply variant only in those two flags and in agentName.
     AgentChatBubbleWithDoc(
-        message = DocumentMessage(
-            id = 1,
-            agentName = "Me",
-            timestamp = "20.19",
-            docName = "CV. Sample Works - CV. Sample Works - CV. Sample Works.pdf",
-            bubbleBackgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
+        document = DocumentMessage(
+            chatId = 1,
+            message = "Me",
+            time = "20.19",
+            fileName = "CV. Sample Works - CV. Sample Works - CV. Sample Works.pdf",
+            backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
             textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
-            timestampColor = "document",
-            showError = false,
-            showAgentName = false,
-            isEnded = true
+            messageType = "document",
+            isError = false,
+            isLoading = false,
+            isDownloaded = true
         ),
-        replyToMsg = "This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message ",
-        errorColor = colorError,
-        showReplyBox = true,
-        uploadStarted = {},
-        uploadSuccess = {},
-        uploadFailed = {})
+        replyMessage = "This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message ",
+        bubbleBgColor = colorError,
+        isReplying = true,
+        onDownloadClicked = {},
+        onReplyClicked = {},
+        onCancelReplyClicked = {})
 }

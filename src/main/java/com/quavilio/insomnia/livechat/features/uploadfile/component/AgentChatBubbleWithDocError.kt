@@ -15,22 +15,22 @@ fun AgentChatBubbleWithDocError() {
     // two arguments are set independently, so this variant covers the error flag with the reply
     // box switched off.
     AgentChatBubbleWithDoc(
-        message = DocumentMessage(
-            id = 1,
-            agentName = "",
-            timestamp = "20.19",
-            docName = "CV.pdf",
-            bubbleBackgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
+        document = DocumentMessage(
+            chatId = 1,
+            message = "",
+            time = "20.19",
+            fileName = "CV.pdf",
+            backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
             textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
-            timestampColor = "document",
-            showError = true,
-            showAgentName = false,
-            isEnded = false
+            messageType = "document",
+            isError = true,
+            isLoading = false,
+            isDownloaded = false
         ),
-        replyToMsg = "This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message ",
-        errorColor = colorError,
-        showReplyBox = false,
-        uploadStarted = {},
-        uploadSuccess = {},
-        uploadFailed = {})
+        replyMessage = "This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message ",
+        bubbleBgColor = colorError,
+        isReplying = false,
+        onDownloadClicked = {},
+        onReplyClicked = {},
+        onCancelReplyClicked = {})
 }

@@ -16,22 +16,22 @@ fun AgentChatBubbleWithDocErrorWithReply() {
     // showError is true and isEnded false, while showReplyBox is true with a non-null replyToMsg,
     // so the error state is paired with a visible reply box.
     AgentChatBubbleWithDoc(
-        message = DocumentMessage(
-            id = 1,
-            agentName = "Atau boleh kirim dokumen saja disini. Berikut format formulirnya.",
-            timestamp = "20.19",
-            docName = "CV. Sample Works - CV. Sample Works - CV. Sample Works.pdf",
-            bubbleBackgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
+        document = DocumentMessage(
+            chatId = 1,
+            message = "Atau boleh kirim dokumen saja disini. Berikut format formulirnya.",
+            time = "20.19",
+            fileName = "CV. Sample Works - CV. Sample Works - CV. Sample Works.pdf",
+            backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
             textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
-            timestampColor = "document",
-            showError = true,
-            showAgentName = false,
-            isEnded = false
+            messageType = "document",
+            isError = true,
+            isLoading = false,
+            isDownloaded = false
         ),
-        replyToMsg = "This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message ",
-        errorColor = colorError,
-        showReplyBox = true,
-        uploadStarted = {},
-        uploadSuccess = {},
-        uploadFailed = {})
+        replyMessage = "This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message ",
+        bubbleBgColor = colorError,
+        isReplying = true,
+        onDownloadClicked = {},
+        onReplyClicked = {},
+        onCancelReplyClicked = {})
 }

@@ -17,27 +17,27 @@ private object AgentChatBubbleWithDocFailedWithAvatarLambda {
   operator fun invoke() {
     // isFailed is the only message flag set to true; localId is "Atau" and quote is null.
     AgentChatBubbleWithDoc(
-        message = DocumentMessage(
-            id = 1,
-      localId = "Atau",
-            timestamp = "20.19",
+        document = DocumentMessage(
+            chatId = 1,
+      message = "Atau",
+            time = "20.19",
             fileName = "CV.pdf",
       backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
-      contentColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
-            role = "document",
-            isFailed = true,
-            isDownloading = false,
-            seen = false
+      textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+            messageType = "document",
+            isError = true,
+            isLoading = false,
+            isDownloaded = false
         ),
-        quote = null,
-        colorError = colorError,
-        showAvatar = true
+        replyMessage = null,
+        bubbleBgColor = colorError,
+        isReplying = true
     ,
-      downloadCallback = {
+      onDownloadClicked = {
       },
-      moreOptionCallback = {
+      onReplyClicked = {
       },
-      onDismissCallback = {
+      onCancelReplyClicked = {
       },)
   }
 }

@@ -15,29 +15,29 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 // Define STATIC Lambdas for remember
 internal val AgentChatBubbleWithDocLambda1100493696: @Composable () -> Unit = {
     val dummyImageMessage = DocumentMessage(
-        id = 1L,
-        senderName = "Me",
-        timestamp = "20.19",
-        documentUrl = "Acme Docs - Acme Docs - Acme Docs.pdf",
+        chatId = 1L,
+        message = "Me",
+        time = "20.19",
+        fileName = "Acme Docs - Acme Docs - Acme Docs.pdf",
         backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
-        contentColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
-        type = "document",
-        isDoc = false,
-        isImage = true,
-        isPdf = false,
+        textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+        messageType = "document",
+        isError = false,
+        isLoading = true,
+        isDownloaded = false,
     )
     val noOpLambda = remember { ::noOpCallback1 }
     val noOpLambda2 = remember { ::noOpCallback3 }
     val noOpLambda5 = remember { ::noOpCallback5 }
 
     AgentChatBubbleWithDoc(
-        message = dummyImageMessage,
-        contentImage = null,
-        errorColor = colorError,
-        hasError = true,
-        onRetryClick = noOpLambda,
-        onImageClick = noOpLambda2,
-        onDocClick = noOpLambda5
+        document = dummyImageMessage,
+        replyMessage = null,
+        bubbleBgColor = colorError,
+        isReplying = true,
+        onDownloadClicked = noOpLambda,
+        onReplyClicked = noOpLambda2,
+        onCancelReplyClicked = noOpLambda5
     )
 }
 

@@ -15,29 +15,29 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 // Define STATIC Lambdas for remember
 internal val AgentChatBubbleWithDocLambda1161718866: @Composable () -> Unit = {
     val dummyImageMessage = DocumentMessage(
-        id = 1L,
-        senderName = "Atau",
-        timestamp = "20.19",
-        documentUrl = "CV.pdf",
+        chatId = 1L,
+        message = "Atau",
+        time = "20.19",
+        fileName = "CV.pdf",
         backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
-        contentColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
-        type = "document",
-        isDoc = false,
-        isImage = false,
-        isPdf = false,
+        textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+        messageType = "document",
+        isError = false,
+        isLoading = false,
+        isDownloaded = false,
     )
     val noOpLambda = remember { ::noOpCallback1 }
     val noOpLambda2 = remember { ::noOpCallback3 }
     val noOpLambda5 = remember { ::noOpCallback5 }
 
     AgentChatBubbleWithDoc(
-        message = dummyImageMessage,
-        contentImage = "This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message ",
-        errorColor = colorError,
-        hasError = true,
-        onRetryClick = noOpLambda,
-        onImageClick = noOpLambda2,
-        onDocClick = noOpLambda5
+        document = dummyImageMessage,
+        replyMessage = "This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message ",
+        bubbleBgColor = colorError,
+        isReplying = true,
+        onDownloadClicked = noOpLambda,
+        onReplyClicked = noOpLambda2,
+        onCancelReplyClicked = noOpLambda5
     )
 }
 

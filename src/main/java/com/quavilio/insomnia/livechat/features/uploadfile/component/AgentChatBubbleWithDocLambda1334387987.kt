@@ -15,29 +15,29 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 // Define STATIC Lambdas for remember
 internal val AgentChatBubbleWithDocLambda1334387987: @Composable () -> Unit = {
     val dummyImageMessage = DocumentMessage(
-        id = 1L,
-        senderName = "Atau boleh kirim dokumen saja disini. Berikut format formulirnya.",
-        timestamp = "20.19",
-        documentUrl = "Acme Docs - Acme Docs - Acme Docs.pdf",
+        chatId = 1L,
+        message = "Atau boleh kirim dokumen saja disini. Berikut format formulirnya.",
+        time = "20.19",
+        fileName = "Acme Docs - Acme Docs - Acme Docs.pdf",
         backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
-        contentColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
-        type = "document",
-        isDoc = true,
-        isImage = false,
-        isPdf = false,
+        textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+        messageType = "document",
+        isError = true,
+        isLoading = false,
+        isDownloaded = false,
     )
     val noOpLambda = remember { ::noOpCallback1 }
     val noOpLambda2 = remember { ::noOpCallback3 }
     val noOpLambda5 = remember { ::noOpCallback5 }
 
     AgentChatBubbleWithDoc(
-        message = dummyImageMessage,
-        contentImage = "This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message ",
-        errorColor = colorError,
-        hasError = false,
-        onRetryClick = noOpLambda,
-        onImageClick = noOpLambda2,
-        onDocClick = noOpLambda5
+        document = dummyImageMessage,
+        replyMessage = "This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message ",
+        bubbleBgColor = colorError,
+        isReplying = false,
+        onDownloadClicked = noOpLambda,
+        onReplyClicked = noOpLambda2,
+        onCancelReplyClicked = noOpLambda5
     )
 }
 

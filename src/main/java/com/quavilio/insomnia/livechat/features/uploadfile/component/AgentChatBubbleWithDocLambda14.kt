@@ -29,19 +29,19 @@ internal object AgentChatBubbleWithDocLambda14 {
             null,
             false,
             true,
-            isEdited = false
+            isDownloaded = false
         )
         // The two reply literals joined with + form one string holding the phrase nine times, and
         // the empty lambdas make every tap do nothing.
         AgentChatBubbleWithDoc(
-            chat = st1,
-            clickable = false,
-            backgroundColor = colorError,
-            reply = "This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message " +
+            document = st1,
+            isReplying = false,
+            bubbleBgColor = colorError,
+            replyMessage = "This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message " +
                     "This is a reply message This is a reply message This is a reply message This is a reply message ",
-            onChatClick = {},
-            onFileClick = {},
-            onReplyClick = {},
+            onDownloadClicked = {},
+            onReplyClicked = {},
+            onCancelReplyClicked = {},
         )
     }
 }

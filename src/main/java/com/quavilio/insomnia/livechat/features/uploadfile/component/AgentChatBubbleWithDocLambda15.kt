@@ -32,16 +32,16 @@ internal object AgentChatBubbleWithDocLambda15 {
             null,
             false,
             false,
-            isEdited = false
+            isDownloaded = false
         )
         AgentChatBubbleWithDoc(
-            chat = st1,
-            reply = null,
-            clickable = false,
-            backgroundColor = colorError,
-            onChatClick = {},
-            onFileClick = {},
-            onReplyClick = {},
+            document = st1,
+            replyMessage = null,
+            isReplying = false,
+            bubbleBgColor = colorError,
+            onDownloadClicked = {},
+            onReplyClicked = {},
+            onCancelReplyClicked = {},
         )
     }
 }

@@ -29,16 +29,16 @@ internal object AgentChatBubbleWithDocLambda16 {
             null,
             false,
             false,
-            isEdited = true
+            isDownloaded = true
         )
         AgentChatBubbleWithDoc(
-            chat = st1,
-            reply = null,
-            clickable = false,
-            backgroundColor = colorError,
-            onChatClick = {},
-            onFileClick = {},
-            onReplyClick = {},
+            document = st1,
+            replyMessage = null,
+            isReplying = false,
+            bubbleBgColor = colorError,
+            onDownloadClicked = {},
+            onReplyClicked = {},
+            onCancelReplyClicked = {},
         )
     }
 }

@@ -29,19 +29,19 @@ internal object AgentChatBubbleWithDocLambda17 {
             null,
             false,
             false,
-            isEdited = true
+            isDownloaded = true
         )
         // The two literals joined with + form one reply string that repeats the phrase nine times
         // and ends with a trailing space.
         AgentChatBubbleWithDoc(
-            chat = st1,
-            reply = "This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message " +
+            document = st1,
+            replyMessage = "This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message " +
                     "This is a reply message This is a reply message This is a reply message This is a reply message ",
-            clickable = false,
-            backgroundColor = colorError,
-            onChatClick = {},
-            onFileClick = {},
-            onReplyClick = {},
+            isReplying = false,
+            bubbleBgColor = colorError,
+            onDownloadClicked = {},
+            onReplyClicked = {},
+            onCancelReplyClicked = {},
         )
     }
 }

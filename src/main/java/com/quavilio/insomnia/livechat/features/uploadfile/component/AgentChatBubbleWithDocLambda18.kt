@@ -28,18 +28,18 @@ internal object AgentChatBubbleWithDocLambda18 {
             null,
             false,
             true,
-            isEdited = false
+            isDownloaded = false
         )
         // Even with clickable true, all three callbacks are empty lambdas, so a click triggers
         // nothing here.
         AgentChatBubbleWithDoc(
-            chat = st1,
-            reply = "This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message " ,
-            clickable = true,
-            backgroundColor = colorError,
-            onChatClick = {},
-            onFileClick = {},
-            onReplyClick = {},
+            document = st1,
+            replyMessage = "This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message " ,
+            isReplying = true,
+            bubbleBgColor = colorError,
+            onDownloadClicked = {},
+            onReplyClicked = {},
+            onCancelReplyClicked = {},
         )
     }
 }

@@ -17,25 +17,25 @@ internal object AgentChatBubbleWithDocLambda23 {
    */
   val content: @Composable () -> Unit = @Composable {
     AgentChatBubbleWithDoc(
-      data = DocumentMessage(
-        id = 1L,
-        caption = "Atau boleh kirim dokumen saja disini. Berikut format formulirnya.",
-        createdAt = "20.19",
-        documentName =
+      document = DocumentMessage(
+        chatId = 1L,
+        message = "Atau boleh kirim dokumen saja disini. Berikut format formulirnya.",
+        time = "20.19",
+        fileName =
         "Sample Works - Sample Works - Sample Works.pdf",
-        bubbleColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
+        backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
         textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
-        type = "document",
-        showOption = true,
+        messageType = "document",
+        isError = true,
         isLoading = false,
-        isLoadError = false
+        isDownloaded = false
       ),
-      errorColor = colorError,
+      bubbleBgColor = colorError,
       replyMessage = null,
-      showAgentAvatar = false,
-      onDocumentClick = {},
-      onFavoriteClicked = {},
-      onRetryClicked = {}
+      isReplying = false,
+      onDownloadClicked = {},
+      onReplyClicked = {},
+      onCancelReplyClicked = {}
     )
   }
 }

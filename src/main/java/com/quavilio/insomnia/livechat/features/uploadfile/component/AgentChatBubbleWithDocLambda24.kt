@@ -15,25 +15,25 @@ internal object AgentChatBubbleWithDocLambda24 {
     // The reply string repeats one sentence and ends in a space, which gives a text long enough to
     // wrap over several lines.
     AgentChatBubbleWithDoc(
-      data = DocumentMessage(
-        id = 1L,
-        caption = "Atau",
-        createdAt = "20.19",
-        documentName = "CV.pdf",
-        bubbleColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
+      document = DocumentMessage(
+        chatId = 1L,
+        message = "Atau",
+        time = "20.19",
+        fileName = "CV.pdf",
+        backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
         textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
-        type = "document",
-        showOption = true,
+        messageType = "document",
+        isError = true,
         isLoading = false,
-        isLoadError = false
+        isDownloaded = false
       ),
-      errorColor = colorError,
+      bubbleBgColor = colorError,
       replyMessage =
       "This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message ",
-      showAgentAvatar = false,
-      onDocumentClick = {},
-      onFavoriteClicked = {},
-      onRetryClicked = {}
+      isReplying = false,
+      onDownloadClicked = {},
+      onReplyClicked = {},
+      onCancelReplyClicked = {}
     )
   }
 }

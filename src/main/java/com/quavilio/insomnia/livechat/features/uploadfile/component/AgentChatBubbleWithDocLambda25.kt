@@ -15,26 +15,26 @@ internal object AgentChatBubbleWithDocLambda25 {
     // The reply text is the same as in the one-word-caption variant; only the caption and the file
     // name differ.
     AgentChatBubbleWithDoc(
-      data = DocumentMessage(
-        id = 1L,
-        caption = "",
-        createdAt = "20.19",
-        documentName =
+      document = DocumentMessage(
+        chatId = 1L,
+        message = "",
+        time = "20.19",
+        fileName =
         "Sample Works - Sample Works - Sample Works.pdf",
-        bubbleColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
+        backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
         textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
-        type = "document",
-        showOption = true,
+        messageType = "document",
+        isError = true,
         isLoading = false,
-        isLoadError = false
+        isDownloaded = false
       ),
-      errorColor = colorError,
+      bubbleBgColor = colorError,
       replyMessage =
       "This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message ",
-      showAgentAvatar = false,
-      onDocumentClick = {},
-      onFavoriteClicked = {},
-      onRetryClicked = {}
+      isReplying = false,
+      onDownloadClicked = {},
+      onReplyClicked = {},
+      onCancelReplyClicked = {}
     )
   }
 }

@@ -14,25 +14,25 @@ internal object AgentChatBubbleWithDocLambda26 {
   val content: @Composable () -> Unit = @Composable {
     // Apart from these two flags, the data matches the first long-caption variant.
     AgentChatBubbleWithDoc(
-      data = DocumentMessage(
-        id = 1L,
-        caption = "Atau boleh kirim dokumen saja disini. Berikut format formulirnya.",
-        createdAt = "20.19",
-        documentName =
+      document = DocumentMessage(
+        chatId = 1L,
+        message = "Atau boleh kirim dokumen saja disini. Berikut format formulirnya.",
+        time = "20.19",
+        fileName =
         "Sample Works - Sample Works - Sample Works.pdf",
-        bubbleColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
+        backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
         textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
-        type = "document",
-        showOption = false,
+        messageType = "document",
+        isError = false,
         isLoading = false,
-        isLoadError = false
+        isDownloaded = false
       ),
-      errorColor = colorError,
+      bubbleBgColor = colorError,
       replyMessage = null,
-      showAgentAvatar = true,
-      onDocumentClick = {},
-      onFavoriteClicked = {},
-      onRetryClicked = {}
+      isReplying = true,
+      onDownloadClicked = {},
+      onReplyClicked = {},
+      onCancelReplyClicked = {}
     )
   }
 }

@@ -14,24 +14,24 @@ internal object AgentChatBubbleWithDocLambda27 {
     // The id is 1L here as in every variant, so the samples differ only in caption, file name,
     // reply and the two display flags.
     AgentChatBubbleWithDoc(
-      data = DocumentMessage(
-        id = 1L,
-        caption = "",
-        createdAt = "20.19",
-        documentName = "CV.pdf",
-        bubbleColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
+      document = DocumentMessage(
+        chatId = 1L,
+        message = "",
+        time = "20.19",
+        fileName = "CV.pdf",
+        backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
         textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
-        type = "document",
-        showOption = false,
+        messageType = "document",
+        isError = false,
         isLoading = false,
-        isLoadError = false
+        isDownloaded = false
       ),
-      errorColor = colorError,
+      bubbleBgColor = colorError,
       replyMessage = null,
-      showAgentAvatar = true,
-      onDocumentClick = {},
-      onFavoriteClicked = {},
-      onRetryClicked = {}
+      isReplying = true,
+      onDownloadClicked = {},
+      onReplyClicked = {},
+      onCancelReplyClicked = {}
     )
   }
 }

@@ -19,25 +19,25 @@ internal object AgentChatBubbleWithDocLongNamePreview {
    */
   val lambda: @Composable () -> Unit = {
     AgentChatBubbleWithDoc(
-      chatMessage =
+      document =
           DocumentMessage(
-            id = 1,
-            text = "Atau boleh kirim dokumen saja disini. Berikut format formulirnya.",
+            chatId = 1,
+            message = "Atau boleh kirim dokumen saja disini. Berikut format formulirnya.",
             time = "20.19",
-            docName = "CV. Example Studio - CV. Example Studio - CV. Example Studio.pdf",
-            bubbleColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
+            fileName = "CV. Example Studio - CV. Example Studio - CV. Example Studio.pdf",
+            backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
             textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
-            type = "document",
-            isIncomingReply = false,
-            isDownloading = false,
-            isAnsweredQuickReplyBubble = false
+            messageType = "document",
+            isError = false,
+            isLoading = false,
+            isDownloaded = false
           ),
-      replyText = null,
-      replyingToColor = colorError,
-      isIncomingReply = false,
-      onDownloadButtonClick = {},
-      onDocumentClick = {},
-      onLongPress = {}
+      replyMessage = null,
+      bubbleBgColor = colorError,
+      isReplying = false,
+      onDownloadClicked = {},
+      onReplyClicked = {},
+      onCancelReplyClicked = {}
     )
   }
 }

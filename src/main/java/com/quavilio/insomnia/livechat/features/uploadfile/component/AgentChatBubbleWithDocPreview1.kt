@@ -27,24 +27,24 @@ object AgentChatBubbleWithDocPreview1 {
         // isFromAgent false, isDeleted true, no reply message and both click actions enabled, with
         // themeColor set to colorError.
         AgentChatBubbleWithDoc(
-            message = DocumentMessage(
-                id = 1,
-                text = "Atau boleh kirim dokumen saja disini. Berikut format formulirnya.",
+            document = DocumentMessage(
+                chatId = 1,
+                message = "Atau boleh kirim dokumen saja disini. Berikut format formulirnya.",
                 time = "20.19",
-                fileUrl = "Sample Firm - Sample Firm - Sample Firm.pdf",
+                fileName = "Sample Firm - Sample Firm - Sample Firm.pdf",
                 backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
                 textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
                 messageType = "document",
-                isFromAgent = false,
-                isRead = false,
-                isDeleted = true
+                isError = false,
+                isLoading = false,
+                isDownloaded = true
             ),
             replyMessage = null,
-            themeColor = colorError,
-            onStartReplyingClick = { },
-            onCopyMessageClick = { },
-            onDeleteMessageClick = { },
-            canClickAbleAtionBoth = true
+            bubbleBgColor = colorError,
+            onDownloadClicked = { },
+            onReplyClicked = { },
+            onCancelReplyClicked = { },
+            isReplying = true
         )
     }
 
@@ -54,23 +54,23 @@ object AgentChatBubbleWithDocPreview1 {
         // characters long, because the 24-character phrase is repeated 9 times. The three action
         // lambdas are empty, so taps do nothing.
         AgentChatBubbleWithDoc(
-            message = DocumentMessage(
-                id = 1,
-                chatbotName = "",
-                docSize = "20.19",
-                senderTime = "CV.pdf",
+            document = DocumentMessage(
+                chatId = 1,
+                message = "",
+                time = "20.19",
+                fileName = "CV.pdf",
                 backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
                 textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
-                documentPath = "document",
-                isFrom = false,
-                isRead = true,
-                isRecognize = false,
-            ), text = "This is a reply message ".repeat(9),
-            textColor = colorError,
-            shouldShowCopyBtn = true,
-            onFirstActionClicked = { },
-            onSecondActionClicked = { },
-            onThirdActionClicked = { }
+                messageType = "document",
+                isError = false,
+                isLoading = true,
+                isDownloaded = false,
+            ), replyMessage = "This is a reply message ".repeat(9),
+            bubbleBgColor = colorError,
+            isReplying = true,
+            onDownloadClicked = { },
+            onReplyClicked = { },
+            onCancelReplyClicked = { }
         )
     }
 }

@@ -23,24 +23,24 @@ private object AgentChatBubbleWithDocPreview10 {
         // and passes a replyMessage that repeats one sentence nine times. That gives the bubble a
         // long quoted reply to lay out above an otherwise bare document.
         AgentChatBubbleWithDoc(
-            message = DocumentMessage(
-                id = 1,
-                text = "",
+            document = DocumentMessage(
+                chatId = 1,
+                message = "",
                 time = "20.19",
-                fileUrl = "CV.pdf",
+                fileName = "CV.pdf",
                 backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
                 textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
                 messageType = "document",
-                isFromAgent = false,
-                isRead = false,
-                isDeleted = true
+                isError = false,
+                isLoading = false,
+                isDownloaded = true
             ),
             replyMessage = "This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message ",
-            themeColor = colorError,
-            onStartReplyingClick = { },
-            onCopyMessageClick = { },
-            onDeleteMessageClick = { },
-            canClickAbleAtionBoth = true
+            bubbleBgColor = colorError,
+            onDownloadClicked = { },
+            onReplyClicked = { },
+            onCancelReplyClicked = { },
+            isReplying = true
         )
     }
 }

@@ -24,24 +24,24 @@ private object AgentChatBubbleWithDocPreview11 {
         // state and the nine-times repeated replyMessage, so the sender flag can be compared
         // against an identical reply layout.
         AgentChatBubbleWithDoc(
-            message = DocumentMessage(
-                id = 1,
-                text = "",
+            document = DocumentMessage(
+                chatId = 1,
+                message = "",
                 time = "20.19",
-                fileUrl = "Sample Firm - Sample Firm - Sample Firm.pdf",
+                fileName = "Sample Firm - Sample Firm - Sample Firm.pdf",
                 backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
                 textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
                 messageType = "document",
-                isFromAgent = true,
-                isRead = false,
-                isDeleted = false
+                isError = true,
+                isLoading = false,
+                isDownloaded = false
             ),
             replyMessage = "This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message ",
-            themeColor = colorError,
-            onStartReplyingClick = { },
-            onCopyMessageClick = { },
-            onDeleteMessageClick = { },
-            canClickAbleAtionBoth = true
+            bubbleBgColor = colorError,
+            onDownloadClicked = { },
+            onReplyClicked = { },
+            onCancelReplyClicked = { },
+            isReplying = true
         )
     }
 }

@@ -22,24 +22,24 @@ private object AgentChatBubbleWithDocPreview12 {
         // canClickAbleAtionBoth is false while the three callbacks remain empty lambdas, and
         // replyMessage is null, so no quoted reply is supplied.
         AgentChatBubbleWithDoc(
-            message = DocumentMessage(
-                id = 1,
-                text = "Me",
+            document = DocumentMessage(
+                chatId = 1,
+                message = "Me",
                 time = "20.19",
-                fileUrl = "Sample Firm - Sample Firm - Sample Firm.pdf",
+                fileName = "Sample Firm - Sample Firm - Sample Firm.pdf",
                 backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
                 textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
                 messageType = "document",
-                isFromAgent = false,
-                isRead = true,
-                isDeleted = false
+                isError = false,
+                isLoading = true,
+                isDownloaded = false
             ),
             replyMessage = null,
-            themeColor = colorError,
-            onStartReplyingClick = { },
-            onCopyMessageClick = { },
-            onDeleteMessageClick = { },
-            canClickAbleAtionBoth = false
+            bubbleBgColor = colorError,
+            onDownloadClicked = { },
+            onReplyClicked = { },
+            onCancelReplyClicked = { },
+            isReplying = false
         )
     }
 }

@@ -22,24 +22,24 @@ private object AgentChatBubbleWithDocPreview13 {
         // and not deleted. It differs in two ways: replyMessage is null and canClickAbleAtionBoth
         // is false. This isolates the reply and action flags against the same document.
         AgentChatBubbleWithDoc(
-            message = DocumentMessage(
-                id = 1,
-                text = "",
+            document = DocumentMessage(
+                chatId = 1,
+                message = "",
                 time = "20.19",
-                fileUrl = "Sample Firm - Sample Firm - Sample Firm.pdf",
+                fileName = "Sample Firm - Sample Firm - Sample Firm.pdf",
                 backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
                 textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
                 messageType = "document",
-                isFromAgent = true,
-                isRead = false,
-                isDeleted = false
+                isError = true,
+                isLoading = false,
+                isDownloaded = false
             ),
             replyMessage = null,
-            themeColor = colorError,
-            onStartReplyingClick = { },
-            onCopyMessageClick = { },
-            onDeleteMessageClick = { },
-            canClickAbleAtionBoth = false
+            bubbleBgColor = colorError,
+            onDownloadClicked = { },
+            onReplyClicked = { },
+            onCancelReplyClicked = { },
+            isReplying = false
         )
     }
 }

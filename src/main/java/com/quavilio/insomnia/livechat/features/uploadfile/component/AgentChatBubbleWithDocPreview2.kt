@@ -16,23 +16,23 @@ object AgentChatBubbleWithDocPreview2 {
         // still asking for the copy button. textColor gets colorError alongside the message's own
         // textColor. All callbacks are empty lambdas, so every action does nothing.
         AgentChatBubbleWithDoc(
-            message = DocumentMessage(
-                id = 1,
-                chatbotName = "Atau",
-                docSize = "20.19",
-                senderTime = "CV.pdf",
+            document = DocumentMessage(
+                chatId = 1,
+                message = "Atau",
+                time = "20.19",
+                fileName = "CV.pdf",
                 backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
                 textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
-                documentPath = "document",
-                isFrom = false,
-                isRead = false,
-                isRecognize = false,
-            ), text = null,
-            textColor = colorError,
-            shouldShowCopyBtn = true,
-            onFirstActionClicked = { },
-            onSecondActionClicked = { },
-            onThirdActionClicked = { }
+                messageType = "document",
+                isError = false,
+                isLoading = false,
+                isDownloaded = false,
+            ), replyMessage = null,
+            bubbleBgColor = colorError,
+            isReplying = true,
+            onDownloadClicked = { },
+            onReplyClicked = { },
+            onCancelReplyClicked = { }
         )
     }
 }

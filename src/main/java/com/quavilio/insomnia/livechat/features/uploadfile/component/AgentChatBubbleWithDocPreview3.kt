@@ -15,23 +15,23 @@ object AgentChatBubbleWithDocPreview3 {
         // Only this sample and the fifth set isRecognize = true. Together with text = null and the
         // copy button on, it covers a recognized document with no extra text.
         AgentChatBubbleWithDoc(
-            message = DocumentMessage(
-                id = 1,
-                chatbotName = "Me",
-                docSize = "20.19",
-                senderTime = "CV. Sample Works - CV. Sample Works - CV. Sample Works.pdf",
+            document = DocumentMessage(
+                chatId = 1,
+                message = "Me",
+                time = "20.19",
+                fileName = "CV. Sample Works - CV. Sample Works - CV. Sample Works.pdf",
                 backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
                 textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
-                documentPath = "document",
-                isFrom = false,
-                isRead = false,
-                isRecognize = true,
-            ), text = null,
-            textColor = colorError,
-            shouldShowCopyBtn = true,
-            onFirstActionClicked = { },
-            onSecondActionClicked = { },
-            onThirdActionClicked = { }
+                messageType = "document",
+                isError = false,
+                isLoading = false,
+                isDownloaded = true,
+            ), replyMessage = null,
+            bubbleBgColor = colorError,
+            isReplying = true,
+            onDownloadClicked = { },
+            onReplyClicked = { },
+            onCancelReplyClicked = { }
         )
     }
 }

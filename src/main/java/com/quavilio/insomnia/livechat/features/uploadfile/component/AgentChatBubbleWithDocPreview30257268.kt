@@ -17,22 +17,22 @@ private fun AgentChatBubbleWithDocPreview3() {
     // isFromMe and isSelf are both false, keeping the message and the bubble on the same side; all
     // callbacks are empty lambdas, so taps in the preview do nothing.
     AgentChatBubbleWithDoc(
-        message = DocumentMessage(
-            id = 1,
-            text = "",
+        document = DocumentMessage(
+            chatId = 1,
+            message = "",
             time = "20.19",
-            documentName = "CV.pdf",
-            bubbleColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
+            fileName = "CV.pdf",
+            backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
             textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
-            documentFormat = "document",
-            isFromMe = false,
-            isAttachmentOnly = false,
-            isSending = false
+            messageType = "document",
+            isError = false,
+            isLoading = false,
+            isDownloaded = false
         ),
-        isSelf = false,
-        quoteContent = "This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message ",
-        avatarBackgroundColor = colorError,
-        onDocumentClick = {},
-        onSeeAllMediaListener={}, onQuoteClick = {}
+        isReplying = false,
+        replyMessage = "This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message ",
+        bubbleBgColor = colorError,
+        onDownloadClicked = {},
+        onReplyClicked={}, onCancelReplyClicked = {}
     )
 }

@@ -20,22 +20,22 @@ private fun AgentChatBubbleWithDocPreview1() {
     // Of the five previews in this package, only this one sets isSending to true. isFromMe and
     // isSelf are both false, and the callbacks are no-op lambdas.
     AgentChatBubbleWithDoc(
-        message = DocumentMessage(
-            id = 1,
-            text = "Me",
+        document = DocumentMessage(
+            chatId = 1,
+            message = "Me",
             time = "20.19",
-            documentName = "Sample Company Ltd - Sample Company Ltd - Sample Company Ltd.pdf",
-            bubbleColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
+            fileName = "Sample Company Ltd - Sample Company Ltd - Sample Company Ltd.pdf",
+            backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
             textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
-            documentFormat = "document",
-            isFromMe = false,
-            isAttachmentOnly = false,
-            isSending = true
+            messageType = "document",
+            isError = false,
+            isLoading = false,
+            isDownloaded = true
         ),
-        isSelf = false,
-        quoteContent = "This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message ",
-        avatarBackgroundColor = colorError,
-        onDocumentClick = {},
-        onSeeAllMediaListener={}, onQuoteClick = {}
+        isReplying = false,
+        replyMessage = "This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message ",
+        bubbleBgColor = colorError,
+        onDownloadClicked = {},
+        onReplyClicked={}, onCancelReplyClicked = {}
     )
 }

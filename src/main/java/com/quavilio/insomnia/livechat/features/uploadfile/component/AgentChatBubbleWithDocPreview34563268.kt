@@ -20,22 +20,22 @@ private fun AgentChatBubbleWithDocPreview5() {
     // Of the five previews, this is the only one with isAttachmentOnly true. quoteContent is null,
     // so this preview also covers the no-quote path, and both side flags are false.
     AgentChatBubbleWithDoc(
-        message = DocumentMessage(
-            id = 1,
-            text = "Atau boleh kirim dokumen saja disini. Berikut format formulirnya.",
+        document = DocumentMessage(
+            chatId = 1,
+            message = "Atau boleh kirim dokumen saja disini. Berikut format formulirnya.",
             time = "20.19",
-            documentName = "Sample Company Ltd - Sample Company Ltd - Sample Company Ltd.pdf",
-            bubbleColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
+            fileName = "Sample Company Ltd - Sample Company Ltd - Sample Company Ltd.pdf",
+            backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
             textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
-            documentFormat = "document",
-            isFromMe = false,
-            isAttachmentOnly = true,
-            isSending = false
+            messageType = "document",
+            isError = false,
+            isLoading = true,
+            isDownloaded = false
         ),
-        isSelf = false,
-        quoteContent = null,
-        avatarBackgroundColor = colorError,
-        onDocumentClick = {},
-        onSeeAllMediaListener={}, onQuoteClick = {}
+        isReplying = false,
+        replyMessage = null,
+        bubbleBgColor = colorError,
+        onDownloadClicked = {},
+        onReplyClicked={}, onCancelReplyClicked = {}
     )
 }

@@ -18,23 +18,23 @@ object AgentChatBubbleWithDocPreview4 {
         // names. isRead and isRecognize are false, the copy button is on, and all three callbacks
         // do nothing.
         AgentChatBubbleWithDoc(
-            message = DocumentMessage(
-                id = 1,
-                chatbotName = "Atau boleh kirim dokumen saja disini. Berikut format formulirnya.",
-                docSize = "20.19",
-                senderTime = "CV. Sample Works - CV. Sample Works - CV. Sample Works.pdf",
+            document = DocumentMessage(
+                chatId = 1,
+                message = "Atau boleh kirim dokumen saja disini. Berikut format formulirnya.",
+                time = "20.19",
+                fileName = "CV. Sample Works - CV. Sample Works - CV. Sample Works.pdf",
                 backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
                 textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
-                documentPath = "document",
-                isFrom = false,
-                isRead = false,
-                isRecognize = false,
-            ), text = "This is a reply message ".repeat(9),
-            textColor = colorError,
-            shouldShowCopyBtn = true,
-            onFirstActionClicked = { },
-            onSecondActionClicked = { },
-            onThirdActionClicked = { }
+                messageType = "document",
+                isError = false,
+                isLoading = false,
+                isDownloaded = false,
+            ), replyMessage = "This is a reply message ".repeat(9),
+            bubbleBgColor = colorError,
+            isReplying = true,
+            onDownloadClicked = { },
+            onReplyClicked = { },
+            onCancelReplyClicked = { }
         )
     }
 }

@@ -16,22 +16,22 @@ private fun AgentChatBubbleWithDocPreview2() {
     // isFromMe and isSelf are both true here, so the data flag and the bubble's side flag agree;
     // keeping them equal avoids previewing a mismatched case. All listeners are empty lambdas.
     AgentChatBubbleWithDoc(
-        message = DocumentMessage(
-            id = 1,
-            text = "Atau",
+        document = DocumentMessage(
+            chatId = 1,
+            message = "Atau",
             time = "20.19",
-            documentName = "CV.pdf",
-            bubbleColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
+            fileName = "CV.pdf",
+            backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
             textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
-            documentFormat = "document",
-            isFromMe = true,
-            isAttachmentOnly = false,
-            isSending = false
+            messageType = "document",
+            isError = true,
+            isLoading = false,
+            isDownloaded = false
         ),
-        isSelf = true,
-        quoteContent = "This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message ",
-        avatarBackgroundColor = colorError,
-        onDocumentClick = {},
-        onSeeAllMediaListener={}, onQuoteClick = {}
+        isReplying = true,
+        replyMessage = "This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message ",
+        bubbleBgColor = colorError,
+        onDownloadClicked = {},
+        onReplyClicked={}, onCancelReplyClicked = {}
     )
 }

@@ -16,23 +16,23 @@ object AgentChatBubbleWithDocPreview5 {
         // This is the only sample with shouldShowCopyBtn = false. It also pairs isRecognize = true
         // with the 216-character repeated text, and its three action callbacks are empty lambdas.
         AgentChatBubbleWithDoc(
-            message = DocumentMessage(
-                id = 1,
-                chatbotName = "Atau",
-                docSize = "20.19",
-                senderTime = "CV.pdf",
+            document = DocumentMessage(
+                chatId = 1,
+                message = "Atau",
+                time = "20.19",
+                fileName = "CV.pdf",
                 backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
                 textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
-                documentPath = "document",
-                isFrom = false,
-                isRead = false,
-                isRecognize = true,
-            ), text = "This is a reply message ".repeat(9),
-            textColor = colorError,
-            shouldShowCopyBtn = false,
-            onFirstActionClicked = { },
-            onSecondActionClicked = { },
-            onThirdActionClicked = { }
+                messageType = "document",
+                isError = false,
+                isLoading = false,
+                isDownloaded = true,
+            ), replyMessage = "This is a reply message ".repeat(9),
+            bubbleBgColor = colorError,
+            isReplying = false,
+            onDownloadClicked = { },
+            onReplyClicked = { },
+            onCancelReplyClicked = { }
         )
     }
 }

@@ -18,23 +18,23 @@ object AgentChatBubbleWithDocPreview6 {
         // discard their events.
         AgentChatBubbleWithDoc(
             document = DocumentMessage(
-                id = 1,
-                text = "",
+                chatId = 1,
+                message = "",
                 time = "20.19",
                 fileName = "CV.pdf",
-                bubbleColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
+                backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
                 textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
-                mimeType = "document",
-                isFromAgent = false,
-                showTail = false,
-                isFirstInGroup = true
+                messageType = "document",
+                isError = false,
+                isLoading = false,
+                isDownloaded = true
             ),
-            repliedMessage = "This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message ",
-            repliedColor = colorError,
-            isSelected = false,
-            onClick = { /* Ignore the click */ },
-            onTap = { /* Ignore the tap */ },
-            onLongClick = { /* Ignore the long click */ }
+            replyMessage = "This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message ",
+            bubbleBgColor = colorError,
+            isReplying = false,
+            onDownloadClicked = { /* Ignore the click */ },
+            onReplyClicked = { /* Ignore the tap */ },
+            onCancelReplyClicked = { /* Ignore the long click */ }
         )
     }
 }

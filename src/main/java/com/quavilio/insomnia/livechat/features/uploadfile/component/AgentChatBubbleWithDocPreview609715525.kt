@@ -20,22 +20,22 @@ private fun AgentChatBubbleWithDocPreview4() {
     // isFromMe and isSelf are both true and quoteContent is null, which makes this the self-side,
     // no-quote counterpart to the attachment-only agent preview.
     AgentChatBubbleWithDoc(
-        message = DocumentMessage(
-            id = 1,
-            text = "",
+        document = DocumentMessage(
+            chatId = 1,
+            message = "",
             time = "20.19",
-            documentName = "Sample Company Ltd - Sample Company Ltd - Sample Company Ltd.pdf",
-            bubbleColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
+            fileName = "Sample Company Ltd - Sample Company Ltd - Sample Company Ltd.pdf",
+            backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
             textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
-            documentFormat = "document",
-            isFromMe = true,
-            isAttachmentOnly = false,
-            isSending = false
+            messageType = "document",
+            isError = true,
+            isLoading = false,
+            isDownloaded = false
         ),
-        isSelf = true,
-        quoteContent = null,
-        avatarBackgroundColor = colorError,
-        onDocumentClick = {},
-        onSeeAllMediaListener={}, onQuoteClick = {}
+        isReplying = true,
+        replyMessage = null,
+        bubbleBgColor = colorError,
+        onDownloadClicked = {},
+        onReplyClicked={}, onCancelReplyClicked = {}
     )
 }

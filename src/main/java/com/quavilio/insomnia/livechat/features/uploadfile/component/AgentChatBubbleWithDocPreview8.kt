@@ -19,23 +19,23 @@ object AgentChatBubbleWithDocPreview8 {
         // AgentChatBubbleWithDocPreview7 sets both to true.
         AgentChatBubbleWithDoc(
             document = DocumentMessage(
-                id = 1,
-                text = "Atau boleh kirim dokumen saja disini. Berikut format formulirnya.",
+                chatId = 1,
+                message = "Atau boleh kirim dokumen saja disini. Berikut format formulirnya.",
                 time = "20.19",
                 fileName = "CV. Example Company - CV. Example Company - CV. Example Company.pdf",
-                bubbleColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
+                backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
                 textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
-                mimeType = "document",
-                isFromAgent = false,
-                showTail = false,
-                isFirstInGroup = false
+                messageType = "document",
+                isError = false,
+                isLoading = false,
+                isDownloaded = false
             ),
-            repliedMessage = "This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message ",
-            repliedColor = colorError,
-            isSelected = false,
-            onClick = { /* Ignore the click */ },
-            onTap = { /* Ignore the tap */ },
-            onLongClick = { /* Ignore the long click */ }
+            replyMessage = "This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message ",
+            bubbleBgColor = colorError,
+            isReplying = false,
+            onDownloadClicked = { /* Ignore the click */ },
+            onReplyClicked = { /* Ignore the tap */ },
+            onCancelReplyClicked = { /* Ignore the long click */ }
         )
     }
 }

@@ -18,23 +18,23 @@ object AgentChatBubbleWithDocPreview9 {
         // isFirstInGroup and showTail are both false.
         AgentChatBubbleWithDoc(
             document = DocumentMessage(
-                id = 1,
-                text = "Atau",
+                chatId = 1,
+                message = "Atau",
                 time = "20.19",
                 fileName = "CV.pdf",
-                bubbleColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
+                backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
                 textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
-                mimeType = "document",
-                isFromAgent = true,
-                showTail = false,
-                isFirstInGroup = false
+                messageType = "document",
+                isError = true,
+                isLoading = false,
+                isDownloaded = false
             ),
-            repliedMessage = null,
-            repliedColor = colorError,
-            isSelected = false,
-            onClick = { /* Ignore the click */ },
-            onTap = { /* Ignore the tap */ },
-            onLongClick = { /* Ignore the long click */ }
+            replyMessage = null,
+            bubbleBgColor = colorError,
+            isReplying = false,
+            onDownloadClicked = { /* Ignore the click */ },
+            onReplyClicked = { /* Ignore the tap */ },
+            onCancelReplyClicked = { /* Ignore the long click */ }
         )
     }
 }

@@ -19,23 +19,23 @@ object AgentChatBubbleWithDocPreviewLambda1089967634 {
         // showTail on, isFirstInGroup off and the bubble unselected.
         AgentChatBubbleWithDoc(
             document = DocumentMessage(
-                id = 1,
-                text = "Me",
+                chatId = 1,
+                message = "Me",
                 time = "20.19",
                 fileName = "CV. Example Company - CV. Example Company - CV. Example Company.pdf",
-                bubbleColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
+                backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
                 textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
-                mimeType = "document",
-                isFromAgent = false,
-                showTail = true,
-                isFirstInGroup = false
+                messageType = "document",
+                isError = false,
+                isLoading = true,
+                isDownloaded = false
             ),
-            repliedMessage = "This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message ",
-            repliedColor = colorError,
-            isSelected = false,
-            onClick = { /* Ignore the click */ },
-            onTap = { /* Ignore the tap */ },
-            onLongClick = { /* Ignore the long click */ }
+            replyMessage = "This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message ",
+            bubbleBgColor = colorError,
+            isReplying = false,
+            onDownloadClicked = { /* Ignore the click */ },
+            onReplyClicked = { /* Ignore the tap */ },
+            onCancelReplyClicked = { /* Ignore the long click */ }
         )
     }
 }

@@ -16,27 +16,27 @@ private object AgentChatBubbleWithDocQuoteWithAvatarLambda {
     // The quote is one sentence repeated nine times, which gives a long string; showAvatar is true
     // and every message flag is false.
     AgentChatBubbleWithDoc(
-        message = DocumentMessage(
-            id = 1,
-      localId = "",
-            timestamp = "20.19",
+        document = DocumentMessage(
+            chatId = 1,
+      message = "",
+            time = "20.19",
             fileName = "CV.pdf",
       backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
-      contentColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
-            role = "document",
-            isFailed = false,
-            isDownloading = false,
-            seen = false
+      textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+            messageType = "document",
+            isError = false,
+            isLoading = false,
+            isDownloaded = false
         ),
-        colorError = colorError,
-        quote = "This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message ",
-        showAvatar = true
+        bubbleBgColor = colorError,
+        replyMessage = "This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message ",
+        isReplying = true
     ,
-      downloadCallback = {
+      onDownloadClicked = {
       },
-      moreOptionCallback = {
+      onReplyClicked = {
       },
-      onDismissCallback = {
+      onCancelReplyClicked = {
       },)
   }
 }

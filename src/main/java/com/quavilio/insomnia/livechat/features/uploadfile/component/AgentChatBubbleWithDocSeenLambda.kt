@@ -18,27 +18,27 @@ private object AgentChatBubbleWithDocSeenLambda {
   operator fun invoke() {
     // Only seen is true here, while isFailed and isDownloading stay false.
     AgentChatBubbleWithDoc(
-        message = DocumentMessage(
-            id = 1,
-      localId = "",
-            timestamp = "20.19",
+        document = DocumentMessage(
+            chatId = 1,
+      message = "",
+            time = "20.19",
             fileName = "CV.pdf",
       backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
-      contentColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
-            role = "document",
-            isFailed = false,
-            isDownloading = false,
-            seen = true
+      textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+            messageType = "document",
+            isError = false,
+            isLoading = false,
+            isDownloaded = true
         ),
-        quote = null,
-        colorError = colorError,
-        showAvatar = false
+        replyMessage = null,
+        bubbleBgColor = colorError,
+        isReplying = false
     ,
-      downloadCallback = {
+      onDownloadClicked = {
       },
-      moreOptionCallback = {
+      onReplyClicked = {
       },
-      onDismissCallback = {
+      onCancelReplyClicked = {
       },)
   }
 }
