@@ -28,12 +28,9 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.quavilio.insomnia.livechat.features.chat.model.Sender
-import com.quavilio.insomnia.livechat.features.chat.model.TextMessage
-import com.quavilio.insomnia.livechat.features.uploadfile.model.DocState
 import com.quavilio.insomnia.livechat.features.uploadfile.model.DocumentMessage
-import com.quavilio.insomnia.livechat.features.uploadfile.model.DocumentMode
 import com.quavilio.insomnia.livechat.libs.uikit.theme.InsOmniaLiveChatTheme
+import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 
 /**
  * Wraps AgentChatBubble in a box that fills the width and wraps its height, and owns the width
@@ -68,23 +65,20 @@ fun AgentChatBubbleWithDocPreview() {
             // milliseconds turned into a string, so it differs on each render. All three callbacks
             // are empty lambdas, so taps in interactive mode have no effect.
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "1",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    state = DocState.FINISHED,
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
                 ),
-                fileName = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = false,
+                replyMessage = null,
+                bubbleBgColor = Color.LightGray,
+                isReplying = false,
                 onDownloadClicked = { },
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -105,23 +99,20 @@ fun AgentChatBubbleWithDocShortMessageShortFileNamePreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "1",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    state = DocState.FINISHED,
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = false,
+                replyMessage = null,
+                bubbleBgColor = Color.LightGray,
+                isReplying = false,
                 onDownloadClicked = { },
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -139,23 +130,20 @@ fun AgentChatBubbleWithDocSuccessPreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "1",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    state = DocState.FINISHED,
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
                 ),
-                fileName = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = true,
+                replyMessage = null,
+                bubbleBgColor = Color.LightGray,
+                isReplying = false,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -176,23 +164,20 @@ fun AgentChatBubbleWithDocSuccessShortMessagePreview() {
             // Color.LightGray, so colour differences between previews can only come from inside
             // AgentChatBubble.
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "1",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    state = DocState.FINISHED,
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = true,
+                replyMessage = null,
+                bubbleBgColor = Color.LightGray,
+                isReplying = false,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -209,23 +194,21 @@ fun AgentChatBubbleWithDocLoadingPreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "1",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    state = DocState.LOADING,
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    isLoading = true,
                 ),
-                fileName = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = false,
+                replyMessage = null,
+                bubbleBgColor = Color.LightGray,
+                isReplying = false,
                 onDownloadClicked = { },
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -242,23 +225,21 @@ fun AgentChatBubbleWithDocLoadingShortMessagePreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "1",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    state = DocState.LOADING,
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    isLoading = true,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = false,
+                replyMessage = null,
+                bubbleBgColor = Color.LightGray,
+                isReplying = false,
                 onDownloadClicked = { },
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -275,23 +256,21 @@ fun AgentChatBubbleWithDocErrorPreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "1",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    state = DocState.ERROR,
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    isError = true,
                 ),
-                fileName = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = false,
+                replyMessage = null,
+                bubbleBgColor = Color.LightGray,
+                isReplying = false,
                 onDownloadClicked = { },
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -311,23 +290,21 @@ fun AgentChatBubbleWithDocErrorEmptyMessagePreview() {
             // sender_id "1". Previews therefore differ only in the document and reply fields,
             // never in who sent the message.
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "1",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    state = DocState.ERROR,
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    isError = true,
                 ),
-                fileName = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = true,
+                replyMessage = null,
+                bubbleBgColor = Color.LightGray,
+                isReplying = false,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -344,23 +321,21 @@ fun AgentChatBubbleWithDocEmptyMessageShortFileNameErrorPreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "1",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    state = DocState.ERROR,
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    isError = true,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = true,
+                replyMessage = null,
+                bubbleBgColor = Color.LightGray,
+                isReplying = false,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -377,23 +352,20 @@ fun AgentChatBubbleWithDocEmptyMessageShortFileNamePreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "1",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    state = DocState.FINISHED,
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = false,
+                replyMessage = null,
+                bubbleBgColor = Color.LightGray,
+                isReplying = false,
                 onDownloadClicked = { },
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -410,23 +382,20 @@ fun AgentChatBubbleWithDocEmptyMessageShortFileNameDownloadedPreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "1",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    state = DocState.FINISHED,
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = true,
+                replyMessage = null,
+                bubbleBgColor = Color.LightGray,
+                isReplying = false,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -443,23 +412,21 @@ fun AgentChatBubbleWithDocEmptyMessageShortFileNameLoadingPreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "1",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    state = DocState.LOADING,
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    isLoading = true,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = false,
+                replyMessage = null,
+                bubbleBgColor = Color.LightGray,
+                isReplying = false,
                 onDownloadClicked = { },
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -481,36 +448,21 @@ fun AgentChatBubbleWithDocWithReplyMessagePreview() {
             // message. Its content equals reply_content, so either field carries the same text in
             // every reply preview.
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.FINISHED,
-                    preview_url = null,
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Name with reply message",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
                 ),
-                fileName = "Name with reply message",
-                backgroundColor = Color.LightGray,
-                expanded = false,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = false,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -528,36 +480,21 @@ fun AgentChatBubbleWithDocSuccessWithReplyMessagePreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.FINISHED,
-                    preview_url = null,
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Name with reply message",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
                 ),
-                fileName = "Name with reply message",
-                backgroundColor = Color.LightGray,
-                expanded = true,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = false,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -575,36 +512,22 @@ fun AgentChatBubbleWithDocLoadingWithReplyMessagePreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.LOADING,
-                    preview_url = null,
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Name with reply message",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
+                    isLoading = true,
                 ),
-                fileName = "Name with reply message",
-                backgroundColor = Color.LightGray,
-                expanded = false,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = false,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -621,36 +544,22 @@ fun AgentChatBubbleWithDocErrorWithReplyMessagePreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.ERROR,
-                    preview_url = null,
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Name with reply message",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
+                    isError = true,
                 ),
-                fileName = "Name with reply message",
-                backgroundColor = Color.LightGray,
-                expanded = false,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = false,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -667,36 +576,22 @@ fun AgentChatBubbleWithDocErrorEmptyMessageWithReplyMessagePreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.ERROR,
-                    preview_url = null,
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Name with reply message",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
+                    isError = true,
                 ),
-                fileName = "Name with reply message",
-                backgroundColor = Color.LightGray,
-                expanded = true,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = false,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -713,36 +608,21 @@ fun AgentChatBubbleWithDocSuccessShortMessageWithReplyMessagePreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.FINISHED,
-                    preview_url = null,
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = true,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = false,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -759,36 +639,22 @@ fun AgentChatBubbleWithDocLoadingShortMessageWithReplyMessagePreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.LOADING,
-                    preview_url = null,
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
+                    isLoading = true,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = false,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = false,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -805,36 +671,21 @@ fun AgentChatBubbleWithDocEmptyMessageShortFileNameWithReplyMessagePreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.FINISHED,
-                    preview_url = null,
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = false,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = false,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -851,36 +702,21 @@ fun AgentChatBubbleWithDocShortMessageShortFileNameWithReplyMessagePreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.FINISHED,
-                    preview_url = null,
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = true,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = false,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -897,36 +733,22 @@ fun AgentChatBubbleWithDocEmptyMessageShortFileNameLoadingWithReplyMessagePrevie
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.LOADING,
-                    preview_url = null,
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
+                    isLoading = true,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = false,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = false,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -945,36 +767,22 @@ fun AgentChatBubbleWithDocEmptyMessageShortFileNameErrorWithReplyMessagePreview(
             // Every preview passes a non-null fileName, even though the parameter is nullable. The
             // null case is passed straight through to AgentChatBubble and is decided there.
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.ERROR,
-                    preview_url = null,
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
+                    isError = true,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = true,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = false,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -991,36 +799,21 @@ fun AgentChatBubbleWithDocEmptyMessageShortFileNameDownloadedWithReplyMessagePre
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.FINISHED,
-                    preview_url = null,
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = true,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = false,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -1037,36 +830,22 @@ fun AgentChatBubbleWithDocShortMessageShortFileNameLoadingWithReplyMessagePrevie
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.LOADING,
-                    preview_url = null,
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
+                    isLoading = true,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = true,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = false,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -1087,37 +866,21 @@ fun AgentChatBubbleWithDocReplyModeWithReplyMessagePreview() {
             // with reply fields use "2" and pass preview_url = null, matching the thread of their
             // replied_by message.
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.FINISHED,
-                    preview_url = null,
-                    mode = DocumentMode.REPLY
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = false,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = true,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -1135,24 +898,20 @@ fun AgentChatBubbleWithDocShortMessageShortFileNameReplyModePreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "1",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    state = DocState.FINISHED,
-                    mode = DocumentMode.REPLY
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = true,
+                replyMessage = null,
+                bubbleBgColor = Color.LightGray,
+                isReplying = true,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -1169,37 +928,22 @@ fun AgentChatBubbleWithDocLoadingReplyModeWithReplyMessagePreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.LOADING,
-                    preview_url = null,
-                    mode = DocumentMode.REPLY
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
+                    isLoading = true,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = false,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = true,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -1216,37 +960,22 @@ fun AgentChatBubbleWithDocShortMessageShortFileNameErrorReplyModeWithReplyMessag
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.ERROR,
-                    preview_url = null,
-                    mode = DocumentMode.REPLY
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
+                    isError = true,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = true,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = true,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -1263,24 +992,21 @@ fun AgentChatBubbleWithDocShortMessageShortFileNameLoadingReplyModePreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "1",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    state = DocState.LOADING,
-                    mode = DocumentMode.REPLY
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    isLoading = true,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = true,
+                replyMessage = null,
+                bubbleBgColor = Color.LightGray,
+                isReplying = true,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -1297,24 +1023,21 @@ fun AgentChatBubbleWithDocEmptyMessageShortFileNameErrorReplyModePreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "1",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    state = DocState.ERROR,
-                    mode = DocumentMode.REPLY
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    isError = true,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = false,
+                replyMessage = null,
+                bubbleBgColor = Color.LightGray,
+                isReplying = true,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -1331,37 +1054,22 @@ fun AgentChatBubbleWithDocShortMessageShortFileNameLoadingReplyModeWithReplyMess
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.LOADING,
-                    preview_url = null,
-                    mode = DocumentMode.REPLY
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
+                    isLoading = true,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = false,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = true,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -1378,24 +1086,20 @@ fun AgentChatBubbleWithDocShortMessageShortFileNameDownloadedReplyModePreview() 
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "1",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    state = DocState.FINISHED,
-                    mode = DocumentMode.REPLY
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = true,
+                replyMessage = null,
+                bubbleBgColor = Color.LightGray,
+                isReplying = true,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -1412,37 +1116,21 @@ fun AgentChatBubbleWithDocEmptyMessageShortFileNameReplyModeWithReplyMessagePrev
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.FINISHED,
-                    preview_url = null,
-                    mode = DocumentMode.REPLY
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = false,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = true,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -1459,24 +1147,21 @@ fun AgentChatBubbleWithDocShortMessageShortFileNameErrorReplyModePreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "1",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    state = DocState.ERROR,
-                    mode = DocumentMode.REPLY
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    isError = true,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = true,
+                replyMessage = null,
+                bubbleBgColor = Color.LightGray,
+                isReplying = true,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -1493,37 +1178,22 @@ fun AgentChatBubbleWithDocEmptyMessageShortFileNameLoadingReplyModeWithReplyMess
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.LOADING,
-                    preview_url = null,
-                    mode = DocumentMode.REPLY
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
+                    isLoading = true,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = true,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = true,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -1540,37 +1210,21 @@ fun AgentChatBubbleWithDocShortMessageShortFileNameDownloadedReplyModeWithReplyM
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.FINISHED,
-                    preview_url = null,
-                    mode = DocumentMode.REPLY
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = false,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = true,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -1590,24 +1244,21 @@ fun AgentChatBubbleWithDocErrorReplyModePreview() {
             // therefore comes only from whatever parts AgentChatBubble reports for that
             // combination.
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "1",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    state = DocState.ERROR,
-                    mode = DocumentMode.REPLY
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    isError = true,
                 ),
-                fileName = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = false,
+                replyMessage = null,
+                bubbleBgColor = Color.LightGray,
+                isReplying = true,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -1624,37 +1275,22 @@ fun AgentChatBubbleWithDocErrorReplyModeWithReplyMessagePreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.ERROR,
-                    preview_url = null,
-                    mode = DocumentMode.REPLY
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
+                    isError = true,
                 ),
-                fileName = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = false,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = true,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -1671,24 +1307,21 @@ fun AgentChatBubbleWithDocErrorEmptyMessageReplyModePreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "1",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    state = DocState.ERROR,
-                    mode = DocumentMode.REPLY
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    isError = true,
                 ),
-                fileName = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = true,
+                replyMessage = null,
+                bubbleBgColor = Color.LightGray,
+                isReplying = true,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -1705,36 +1338,22 @@ fun AgentChatBubbleWithDocShortMessageShortFileNameErrorWithReplyMessagePreview(
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.ERROR,
-                    preview_url = null,
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
+                    isError = true,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = false,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = false,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -1751,37 +1370,22 @@ fun AgentChatBubbleWithDocErrorEmptyMessageReplyModeWithReplyMessagePreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.ERROR,
-                    preview_url = null,
-                    mode = DocumentMode.REPLY
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
+                    isError = true,
                 ),
-                fileName = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = true,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = true,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -1798,23 +1402,21 @@ fun AgentChatBubbleWithDocShortMessageShortFileNameErrorPreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "1",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    state = DocState.ERROR,
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    isError = true,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = true,
+                replyMessage = null,
+                bubbleBgColor = Color.LightGray,
+                isReplying = false,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -1831,24 +1433,20 @@ fun AgentChatBubbleWithDocEmptyMessageShortFileNameReplyModePreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "1",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    state = DocState.FINISHED,
-                    mode = DocumentMode.REPLY
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = false,
+                replyMessage = null,
+                bubbleBgColor = Color.LightGray,
+                isReplying = true,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -1866,37 +1464,22 @@ fun AgentChatBubbleWithDocLoadingReplyModePreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.ERROR,
-                    preview_url = null,
-                    mode = DocumentMode.REPLY
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
+                    isError = true,
                 ),
-                fileName = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = true,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = true,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -1913,37 +1496,21 @@ fun AgentChatBubbleWithDocShortMessageShortFileNameReplyModeWithReplyMessagePrev
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.FINISHED,
-                    preview_url = null,
-                    mode = DocumentMode.REPLY
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = false,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = true,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -1960,37 +1527,22 @@ fun AgentChatBubbleWithDocEmptyMessageShortFileNameLoadingReplyModePreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.LOADING,
-                    preview_url = null,
-                    mode = DocumentMode.REPLY
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
+                    isLoading = true,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = true,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = true,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -2007,37 +1559,22 @@ fun AgentChatBubbleWithDocEmptyMessageShortFileNameErrorReplyModeWithReplyMessag
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.ERROR,
-                    preview_url = null,
-                    mode = DocumentMode.REPLY
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
+                    isError = true,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = false,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = true,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -2057,37 +1594,21 @@ fun AgentChatBubbleWithDocEmptyMessageShortFileNameDownloadedReplyModePreview() 
             // untouched, the previews cannot show what a tap does. That behaviour depends on the
             // lambdas a real caller supplies.
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.FINISHED,
-                    preview_url = null,
-                    mode = DocumentMode.REPLY
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = true,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = true,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -2104,37 +1625,21 @@ fun AgentChatBubbleWithDocEmptyMessageShortFileNameDownloadedReplyModeWithReplyM
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.FINISHED,
-                    preview_url = null,
-                    mode = DocumentMode.REPLY
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = false,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = true,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -2151,23 +1656,21 @@ fun AgentChatBubbleWithDocShortMessageShortFileNameLoadingPreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "1",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    state = DocState.LOADING,
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    isLoading = true,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = true,
+                replyMessage = null,
+                bubbleBgColor = Color.LightGray,
+                isReplying = false,
                 onDownloadClicked = { },
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -2184,23 +1687,20 @@ fun AgentChatBubbleWithDocShortMessageShortFileNameDownloadedPreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "1",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    state = DocState.FINISHED,
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = true,
+                replyMessage = null,
+                bubbleBgColor = Color.LightGray,
+                isReplying = false,
                 onDownloadClicked = { },
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -2217,24 +1717,20 @@ fun AgentChatBubbleWithDocReplyModePreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "1",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    state = DocState.FINISHED,
-                    mode = DocumentMode.REPLY
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
                 ),
-                fileName = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = false,
+                replyMessage = null,
+                bubbleBgColor = Color.LightGray,
+                isReplying = true,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -2251,24 +1747,20 @@ fun AgentChatBubbleWithDocSuccessShortMessageReplyModePreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "1",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    state = DocState.FINISHED,
-                    mode = DocumentMode.REPLY
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = true,
+                replyMessage = null,
+                bubbleBgColor = Color.LightGray,
+                isReplying = true,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -2285,24 +1777,21 @@ fun AgentChatBubbleWithDocLoadingShortMessageReplyModePreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "1",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    state = DocState.LOADING,
-                    mode = DocumentMode.REPLY
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    isLoading = true,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = false,
+                replyMessage = null,
+                bubbleBgColor = Color.LightGray,
+                isReplying = true,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -2319,24 +1808,20 @@ fun AgentChatBubbleWithDocSuccessReplyModePreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "1",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    state = DocState.FINISHED,
-                    mode = DocumentMode.REPLY
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
                 ),
-                fileName = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = true,
+                replyMessage = null,
+                bubbleBgColor = Color.LightGray,
+                isReplying = true,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -2353,36 +1838,21 @@ fun AgentChatBubbleWithDocShortMessageShortFileNameDownloadedWithReplyMessagePre
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.FINISHED,
-                    preview_url = null,
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = true,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = false,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -2399,37 +1869,21 @@ fun AgentChatBubbleWithDocSuccessShortMessageReplyModeWithReplyMessagePreview() 
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.FINISHED,
-                    preview_url = null,
-                    mode = DocumentMode.REPLY
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = true,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = true,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -2446,37 +1900,22 @@ fun AgentChatBubbleWithDocLoadingShortMessageReplyModeWithReplyMessagePreview() 
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.LOADING,
-                    preview_url = null,
-                    mode = DocumentMode.REPLY
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
+                    isLoading = true,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = false,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = true,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -2494,37 +1933,21 @@ fun AgentChatBubbleWithDocSuccessReplyModeWithReplyMessagePreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.FINISHED,
-                    preview_url = null,
-                    mode = DocumentMode.REPLY
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
                 ),
-                fileName = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = true,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = true,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
