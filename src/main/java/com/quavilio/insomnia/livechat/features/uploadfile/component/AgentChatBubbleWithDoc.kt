@@ -1,13 +1,11 @@
 /*
- * Draws an agent's document message as a chat bubble whose width follows the widest of its
- * measured parts, and defines Compose previews covering combinations of document state, expansion,
- * file-name length, reply data and document mode. AgentChatBubbleWithDoc holds pixel widths in
- * remembered state, and AgentChatBubble receives lambdas that write those widths. A LaunchedEffect
- * keyed on three of the widths folds them into a maximum that only grows. That maximum is
- * converted to dp and passed back to AgentChatBubble as maxTextFieldWidth, so a layout is
- * reported, stored and then applied on the next composition. The first composition always hands
- * over 0.dp because the effect has not run yet. Each preview wraps a single call in
- * InsOmniaLiveChatTheme and a Column and passes fixed sample data with empty callbacks.
+ * Compose previews of AgentChatBubbleWithDoc (declared in AgentChatBubbleWithDocBody.kt) covering
+ * combinations of document state, file-name length, reply data and reply mode. Each preview wraps
+ * a single call in InsOmniaLiveChatTheme and a Column and passes fixed sample data with empty
+ * callbacks. The previews' labels name the state as FINISHED, LOADING or ERROR (passed as neither
+ * flag, isLoading or isError), REPLY mode (isReplying) and reply fields (replyMessage). The
+ * expanded/collapsed label and the sender, thread and replied-to message of the labels have no
+ * parameter in the bubble or in DocumentMessage and are not passed.
  */
 package com.quavilio.insomnia.livechat.features.uploadfile.component
 
@@ -33,23 +31,11 @@ import com.quavilio.insomnia.livechat.libs.uikit.theme.InsOmniaLiveChatTheme
 import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 
 /**
- * Wraps AgentChatBubble in a box that fills the width and wraps its height, and owns the width
- * bookkeeping the bubble depends on. Every argument except the width state goes straight through
- * unchanged, including the nullable fileName, backgroundColor, expanded and the three click
- * callbacks, which this function never calls itself. The same modifier is applied to the outer box
- * and is also handed to AgentChatBubble, so a padding passed in, such as the previews' 32 dp,
- * takes effect at both levels. Widths move in a loop: the child reports pixels, the effect keeps
- * the largest, and the result goes back to the child.
- */
-
-
-
-
-/**
- * Baseline case. The document is DocState.FINISHED and collapsed, with the long lorem-ipsum file
- * name. No reply fields are set, so reply_content, replied_by, preview_url and mode keep whatever
- * defaults DocumentMessage declares. Most later previews change one or two of these inputs
- * relative to this one, which makes it the reference when comparing widths or states side by side.
+ * Baseline case. The document is FINISHED (neither isLoading nor isError), with the long
+ * lorem-ipsum file name. No reply fields are set, so replyMessage is null, fileUrl keeps the
+ * default DocumentMessage declares and isReplying is false. Most later previews change one
+ * or two of these inputs relative to this one, which makes it the reference when comparing
+ * widths or states side by side.
  */
 @Preview(showBackground = true)
 @Composable
@@ -61,7 +47,7 @@ fun AgentChatBubbleWithDocPreview() {
         // the preview's own width bounds the space the bubble can use.
         Column {
             // Each preview is its own composition, so the remembered widths start at 0 and the
-            // effect runs fresh every time it renders. created_at is the current time in
+            // effect runs fresh every time it renders. time is the current time in
             // milliseconds turned into a string, so it differs on each render. All three callbacks
             // are empty lambdas, so taps in interactive mode have no effect.
             AgentChatBubbleWithDoc(
@@ -185,7 +171,7 @@ fun AgentChatBubbleWithDocSuccessShortMessagePreview() {
 }
 
 /**
- * DocState.LOADING, collapsed, long file name, no reply fields. Only the state differs from the
+ * LOADING, collapsed, long file name, no reply fields. Only the state differs from the
  * baseline, so comparing the two isolates what the loading state changes.
  */
 @Preview(showBackground = true)
@@ -247,7 +233,7 @@ fun AgentChatBubbleWithDocLoadingShortMessagePreview() {
 }
 
 /**
- * DocState.ERROR, collapsed, long file name, no reply fields. Only the state differs from the
+ * ERROR, collapsed, long file name, no reply fields. Only the state differs from the
  * baseline, completing the three collapsed long-name states FINISHED, LOADING and ERROR.
  */
 @Preview(showBackground = true)
@@ -286,9 +272,8 @@ fun AgentChatBubbleWithDocErrorPreview() {
 fun AgentChatBubbleWithDocErrorEmptyMessagePreview() {
     InsOmniaLiveChatTheme {
         Column {
-            // The Sender in every preview has the name "Agent", a single role "agent" and
-            // sender_id "1". Previews therefore differ only in the document and reply fields,
-            // never in who sent the message.
+            // Previews differ only in the document and reply fields, never in who sent the
+            // message.
             AgentChatBubbleWithDoc(
                 document = DocumentMessage(
                     chatId = 1,
@@ -434,8 +419,7 @@ fun AgentChatBubbleWithDocEmptyMessageShortFileNameLoadingPreview() {
 }
 
 /**
- * First preview with reply data. reply_content and replied_by are set, and thread_id is "2", which
- * matches the thread of the replied-to TextMessage. preview_url is passed as null explicitly. The
+ * First preview with reply data. replyMessage is set, and fileUrl is passed as null explicitly. The
  * document is FINISHED and collapsed, and the file name "Name with reply message" has no file
  * extension.
  */
@@ -444,9 +428,7 @@ fun AgentChatBubbleWithDocEmptyMessageShortFileNameLoadingPreview() {
 fun AgentChatBubbleWithDocWithReplyMessagePreview() {
     InsOmniaLiveChatTheme {
         Column {
-            // replied_by is a TextMessage with the same sender, thread_id and id as the document
-            // message. Its content equals reply_content, so either field carries the same text in
-            // every reply preview.
+            // Every reply preview passes the same replyMessage text, "Reply message".
             AgentChatBubbleWithDoc(
                 document = DocumentMessage(
                     chatId = 1,
@@ -471,8 +453,8 @@ fun AgentChatBubbleWithDocWithReplyMessagePreview() {
 
 /**
  * Expanded version of the first reply case. The document is FINISHED with expanded = true and the
- * extensionless mid-length name. reply_content and replied_by are set, and mode stays at its
- * default.
+ * extensionless mid-length name. replyMessage is set, and isReplying stays
+ * false.
  */
 @Preview(showBackground = true)
 @Composable
@@ -502,9 +484,8 @@ fun AgentChatBubbleWithDocSuccessWithReplyMessagePreview() {
 }
 
 /**
- * Reply case in DocState.LOADING, collapsed, with the mid-length name. Compared with the plain
- * loading preview, the reply fields, thread_id, file name and explicit null preview_url change
- * together.
+ * Reply case in LOADING, collapsed, with the mid-length name. Compared with the plain loading
+ * preview, the reply fields, file name and explicit null fileUrl change together.
  */
 @Preview(showBackground = true)
 @Composable
@@ -535,7 +516,7 @@ fun AgentChatBubbleWithDocLoadingWithReplyMessagePreview() {
 }
 
 /**
- * Reply case in DocState.ERROR, collapsed, with the mid-length name and mode at its default.
+ * Reply case in ERROR, collapsed, with the mid-length name and mode at its default.
  * Together with the two previews above, it covers all three states for the collapsed reply layout.
  */
 @Preview(showBackground = true)
@@ -567,7 +548,7 @@ fun AgentChatBubbleWithDocErrorWithReplyMessagePreview() {
 }
 
 /**
- * Reply case in DocState.ERROR with expanded = true and the mid-length name. It is the expanded
+ * Reply case in ERROR with expanded = true and the mid-length name. It is the expanded
  * partner of the collapsed reply error preview.
  */
 @Preview(showBackground = true)
@@ -764,8 +745,6 @@ fun AgentChatBubbleWithDocEmptyMessageShortFileNameLoadingWithReplyMessagePrevie
 fun AgentChatBubbleWithDocEmptyMessageShortFileNameErrorWithReplyMessagePreview() {
     InsOmniaLiveChatTheme {
         Column {
-            // Every preview passes a non-null fileName, even though the parameter is nullable. The
-            // null case is passed straight through to AgentChatBubble and is decided there.
             AgentChatBubbleWithDoc(
                 document = DocumentMessage(
                     chatId = 1,
@@ -853,7 +832,7 @@ fun AgentChatBubbleWithDocShortMessageShortFileNameLoadingWithReplyMessagePrevie
 }
 
 /**
- * First preview to set mode = DocumentMode.REPLY, together with reply fields. The document is
+ * First preview to set REPLY mode (isReplying), together with reply fields. The document is
  * FINISHED and collapsed with the short file name. Whatever the mode changes is decided inside
  * AgentChatBubble or DocumentMessage, because this function only forwards the message.
  */
@@ -862,9 +841,7 @@ fun AgentChatBubbleWithDocShortMessageShortFileNameLoadingWithReplyMessagePrevie
 fun AgentChatBubbleWithDocReplyModeWithReplyMessagePreview() {
     InsOmniaLiveChatTheme {
         Column {
-            // From here on, reply-free previews use thread_id "1" and omit preview_url. Previews
-            // with reply fields use "2" and pass preview_url = null, matching the thread of their
-            // replied_by message.
+            // Reply-free previews omit fileUrl. Previews with reply fields pass fileUrl = null.
             AgentChatBubbleWithDoc(
                 document = DocumentMessage(
                     chatId = 1,
@@ -888,9 +865,8 @@ fun AgentChatBubbleWithDocReplyModeWithReplyMessagePreview() {
 }
 
 /**
- * DocumentMode.REPLY without any reply fields. thread_id is "1", and the document is FINISHED,
- * expanded, with the short name. It shows the mode on its own, separate from reply_content and
- * replied_by.
+ * REPLY mode (isReplying) without any reply fields. The document is FINISHED, expanded, with the
+ * short name. It shows the mode on its own, separate from replyMessage.
  */
 @Preview(showBackground = true)
 @Composable
@@ -919,7 +895,7 @@ fun AgentChatBubbleWithDocShortMessageShortFileNameReplyModePreview() {
 }
 
 /**
- * REPLY mode with reply fields, DocState.LOADING, collapsed, short file name. It is the loading
+ * REPLY mode with reply fields, LOADING, collapsed, short file name. It is the loading
  * counterpart of the first REPLY-mode preview.
  */
 @Preview(showBackground = true)
@@ -951,7 +927,7 @@ fun AgentChatBubbleWithDocLoadingReplyModeWithReplyMessagePreview() {
 }
 
 /**
- * REPLY mode with reply fields, DocState.ERROR, expanded, short file name. All three optional
+ * REPLY mode with reply fields, ERROR, expanded, short file name. All three optional
  * inputs (mode, reply data and expansion) are active alongside the error state.
  */
 @Preview(showBackground = true)
@@ -1015,7 +991,7 @@ fun AgentChatBubbleWithDocShortMessageShortFileNameLoadingReplyModePreview() {
 
 /**
  * REPLY mode without reply fields, ERROR, collapsed, short file name. The mode is set while
- * reply_content and replied_by stay at their defaults.
+ * replyMessage stays null.
  */
 @Preview(showBackground = true)
 @Composable
@@ -1267,7 +1243,7 @@ fun AgentChatBubbleWithDocErrorReplyModePreview() {
 
 /**
  * REPLY mode with reply fields, ERROR, collapsed, long file name. It adds reply data to the
- * preview above and changes thread_id to "2".
+ * preview above.
  */
 @Preview(showBackground = true)
 @Composable
@@ -1454,8 +1430,8 @@ fun AgentChatBubbleWithDocEmptyMessageShortFileNameReplyModePreview() {
 }
 
 /**
- * REPLY mode with reply fields and the long file name, expanded. The state argument is
- * DocState.ERROR, and that value is what AgentChatBubble receives, whatever the function name
+ * REPLY mode with reply fields and the long file name, expanded. The state is ERROR, so
+ * isError is what the bubble receives, whatever the function name
  * suggests.
  */
 @Preview(showBackground = true)
@@ -1518,7 +1494,7 @@ fun AgentChatBubbleWithDocShortMessageShortFileNameReplyModeWithReplyMessagePrev
 }
 
 /**
- * REPLY mode with reply fields and thread_id "2", LOADING, expanded, short file name. These are
+ * REPLY mode with reply fields, LOADING, expanded, short file name. These are
  * the same inputs as the expanded REPLY-mode loading preview with reply fields.
  */
 @Preview(showBackground = true)
@@ -1590,7 +1566,7 @@ fun AgentChatBubbleWithDocEmptyMessageShortFileNameErrorReplyModeWithReplyMessag
 fun AgentChatBubbleWithDocEmptyMessageShortFileNameDownloadedReplyModePreview() {
     InsOmniaLiveChatTheme {
         Column {
-            // Because onDownloadClicked, onReplyClicked and onBubbleClicked are passed through
+            // Because onDownloadClicked, onReplyClicked and onCancelReplyClicked are passed through
             // untouched, the previews cannot show what a tap does. That behaviour depends on the
             // lambdas a real caller supplies.
             AgentChatBubbleWithDoc(
