@@ -13,9 +13,9 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 // Sample agent document bubble marked as an answered quick reply, with reply text.
 internal object AgentChatBubbleWithDocAnsweredQuickReplyPreview {
   /**
-   * The message's own isIncomingReply is false while the isIncomingReply parameter is true, so
-   * this case gives the two inputs different values. isDownloading stays false, which leaves
-   * isAnsweredQuickReplyBubble as the only message flag set.
+   * The message's isError is false while the isReplying parameter is true, so
+   * this case gives the two inputs different values. isLoading stays false, which leaves
+   * isDownloaded as the only message flag set.
    */
   val lambda: @Composable () -> Unit = {
     AgentChatBubbleWithDoc(

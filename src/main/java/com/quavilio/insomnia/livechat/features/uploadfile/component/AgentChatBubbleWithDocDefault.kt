@@ -11,9 +11,9 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 
 @Composable
 fun AgentChatBubbleWithDocDefault() {
-    // Every state flag is false and showReplyBox is off even though replyToMsg carries text, so
+    // Every state flag is false and isReplying is off even though replyMessage carries text, so
     // none of the error, ended or reply-box states is requested; it matches the error variant
-    // apart from showError and agentName.
+    // apart from isError and message.
     AgentChatBubbleWithDoc(
         document = DocumentMessage(
             chatId = 1,

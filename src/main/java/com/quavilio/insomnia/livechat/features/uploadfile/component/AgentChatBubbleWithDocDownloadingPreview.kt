@@ -14,7 +14,7 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 internal object AgentChatBubbleWithDocDownloadingPreview {
   /**
    * A function-typed val, not a function, so callers run it as lambda() inside composition. The
-   * download, document and long-press callbacks are empty, so input changes nothing. replyText is
+   * download, document and long-press callbacks are empty, so input changes nothing. replyMessage is
    * null.
    */
   val lambda: @Composable () -> Unit = {

@@ -13,7 +13,7 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 private object AgentChatBubbleWithDocDownloadingQuoteLambda {
   @Composable
   operator fun invoke() {
-    // isDownloading is the only message flag set to true, while isFailed and seen stay false. The
+    // isLoading is the only message flag set to true, while isError and isDownloaded stay false. The
     // quote is the same nine-times-repeated sentence.
     AgentChatBubbleWithDoc(
         document = DocumentMessage(

@@ -1,6 +1,6 @@
 /*
  * Renders one agent document bubble from fixed sample data for a downloading document with the
- * long reply quote and no avatar. It matches the downloading-quote sample except that localId is
+ * long reply quote and no avatar. It matches the downloading-quote sample except that message is
  * set to "Atau", and its callbacks are empty lambdas.
  */
 package com.quavilio.insomnia.livechat.features.uploadfile.component
@@ -13,8 +13,8 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 private object AgentChatBubbleWithDocDownloadingQuoteWithLocalIdLambda {
   @Composable
   operator fun invoke() {
-    // isDownloading is true and isFailed and seen are false, so the only difference from the plain
-    // downloading sample is localId.
+    // isLoading is true and isError and isDownloaded are false, so the only difference from the plain
+    // downloading sample is message.
     AgentChatBubbleWithDoc(
         document = DocumentMessage(
             chatId = 1,

@@ -11,8 +11,8 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 
 @Composable
 fun AgentChatBubbleWithDocEnded() {
-    // The message matches the ended-with-reply variant, but replyToMsg is null and showReplyBox is
-    // false, so no reply content is supplied at all; isEnded is the only state flag set.
+    // The message matches the ended-with-reply variant, but replyMessage is null and isReplying is
+    // false, so no reply content is supplied at all; isDownloaded is the only state flag set.
     AgentChatBubbleWithDoc(
         document = DocumentMessage(
             chatId = 1,

@@ -11,8 +11,8 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 
 @Composable
 fun AgentChatBubbleWithDocEndedWithReply() {
-    // isEnded is true with showError false, and showReplyBox is true alongside a reply text, so
-    // this differs from the error-with-reply variant only in those two flags and in agentName.
+    // isDownloaded is true with isError false, and isReplying is true alongside a reply text, so
+    // this differs from the error-with-reply variant only in those two flags and in message.
     AgentChatBubbleWithDoc(
         document = DocumentMessage(
             chatId = 1,

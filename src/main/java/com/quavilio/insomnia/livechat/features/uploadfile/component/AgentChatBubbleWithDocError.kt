@@ -1,6 +1,6 @@
 /*
  * Draws one agent document bubble through AgentChatBubbleWithDoc with fixed sample values, a short
- * file name and an empty agentName, and ignores all upload callbacks.
+ * file name and an empty message, and ignores all upload callbacks.
  */
 package com.quavilio.insomnia.livechat.features.uploadfile.component
 
@@ -11,7 +11,7 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 
 @Composable
 fun AgentChatBubbleWithDocError() {
-    // showError is true while showReplyBox is false, even though a reply text is still passed; the
+    // isError is true while isReplying is false, even though a reply text is still passed; the
     // two arguments are set independently, so this variant covers the error flag with the reply
     // box switched off.
     AgentChatBubbleWithDoc(

@@ -13,7 +13,7 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 
 @Composable
 fun AgentChatBubbleWithDocErrorWithReply() {
-    // showError is true and isEnded false, while showReplyBox is true with a non-null replyToMsg,
+    // isError is true and isDownloaded false, while isReplying is true with a non-null replyMessage,
     // so the error state is paired with a visible reply box.
     AgentChatBubbleWithDoc(
         document = DocumentMessage(

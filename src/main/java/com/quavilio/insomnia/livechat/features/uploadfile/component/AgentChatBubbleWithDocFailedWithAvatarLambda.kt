@@ -15,7 +15,7 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 private object AgentChatBubbleWithDocFailedWithAvatarLambda {
   @Composable
   operator fun invoke() {
-    // isFailed is the only message flag set to true; localId is "Atau" and quote is null.
+    // isError is the only message flag set to true; message is "Atau" and replyMessage is null.
     AgentChatBubbleWithDoc(
         document = DocumentMessage(
             chatId = 1,

@@ -13,8 +13,8 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 // Sample agent document bubble shown as an incoming reply with reply text.
 internal object AgentChatBubbleWithDocIncomingReplyPreview {
   /**
-   * isIncomingReply is true both inside the message and as the separate parameter, so the two
-   * inputs agree here. The reply text repeats one sentence nine times to give a long quoted block,
+   * isError inside the message and the isReplying parameter are both true, so the two inputs
+   * agree here. The reply text repeats one sentence nine times to give a long quoted block,
    * and the caption is empty.
    */
   val lambda: @Composable () -> Unit = {

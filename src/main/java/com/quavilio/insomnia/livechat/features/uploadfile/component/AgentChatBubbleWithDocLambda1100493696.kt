@@ -1,6 +1,6 @@
 /*
- * Renders AgentChatBubbleWithDoc once with a fixed DocumentMessage that sets only the isImage
- * flag, passes no contentImage, and sets hasError to true. The three callbacks are empty top-level
+ * Renders AgentChatBubbleWithDoc once with a fixed DocumentMessage that sets only the isLoading
+ * flag, passes no replyMessage, and sets isReplying to true. The three callbacks are empty top-level
  * functions. Their references are wrapped in remember, so every recomposition passes the same
  * instances.
  */
@@ -42,21 +42,21 @@ internal val AgentChatBubbleWithDocLambda1100493696: @Composable () -> Unit = {
 }
 
 /**
- * Passed as onRetryClick through noOpLambda, so a retry tap has no effect.
+ * Passed as onDownloadClicked through noOpLambda, so a retry tap has no effect.
  */
 private fun noOpCallback1() {
 
 }
 
 /**
- * Passed as onImageClick through noOpLambda2, with an empty body.
+ * Passed as onReplyClicked through noOpLambda2, with an empty body.
  */
 private fun noOpCallback3() {
 
 }
 
 /**
- * Passed as onDocClick through noOpLambda5, so tapping the document does nothing.
+ * Passed as onCancelReplyClicked through noOpLambda5, so tapping the document does nothing.
  */
 private fun noOpCallback5() {
 

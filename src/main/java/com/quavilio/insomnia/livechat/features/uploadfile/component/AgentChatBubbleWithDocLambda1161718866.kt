@@ -1,6 +1,6 @@
 /*
- * Renders AgentChatBubbleWithDoc with a DocumentMessage in which isDoc, isImage and isPdf are all
- * false. The bubble also gets hasError true and a long repeated text in contentImage. The
+ * Renders AgentChatBubbleWithDoc with a DocumentMessage in which isError, isLoading and isDownloaded are all
+ * false. The bubble also gets isReplying true and a long repeated text in replyMessage. The
  * callbacks are empty functions whose references are held by remember, so recomposition keeps
  * passing the same instances.
  */
@@ -42,21 +42,21 @@ internal val AgentChatBubbleWithDocLambda1161718866: @Composable () -> Unit = {
 }
 
 /**
- * Bound to onRetryClick through noOpLambda, with no body.
+ * Bound to onDownloadClicked through noOpLambda, with no body.
  */
 private fun noOpCallback1() {
 
 }
 
 /**
- * Bound to onImageClick through noOpLambda2, with no body.
+ * Bound to onReplyClicked through noOpLambda2, with no body.
  */
 private fun noOpCallback3() {
 
 }
 
 /**
- * Bound to onDocClick through noOpLambda5, with no body.
+ * Bound to onCancelReplyClicked through noOpLambda5, with no body.
  */
 private fun noOpCallback5() {
 

@@ -1,6 +1,6 @@
 /*
- * Renders AgentChatBubbleWithDoc for a DocumentMessage flagged isImage, with a short documentUrl,
- * no contentImage and hasError true. Background and content colors come from StyleConstants. The
+ * Renders AgentChatBubbleWithDoc for a DocumentMessage flagged isLoading, with a short fileName,
+ * no replyMessage and isReplying true. Background and content colors come from StyleConstants. The
  * empty callbacks are wrapped in remember, so their references stay identical across
  * recompositions.
  */
@@ -42,7 +42,7 @@ internal val AgentChatBubbleWithDocLambda1298486865: @Composable () -> Unit = {
 }
 
 /**
- * Used as onImageClick through noOpLambda2. Declaring it before noOpCallback1 changes nothing,
+ * Used as onReplyClicked through noOpLambda2. Declaring it before noOpCallback1 changes nothing,
  * because top-level functions can be referenced in any order.
  */
 private fun noOpCallback3() {
@@ -50,14 +50,14 @@ private fun noOpCallback3() {
 }
 
 /**
- * Used as onRetryClick through noOpLambda, with an empty body.
+ * Used as onDownloadClicked through noOpLambda, with an empty body.
  */
 private fun noOpCallback1() {
 
 }
 
 /**
- * Used as onDocClick through noOpLambda5, with an empty body.
+ * Used as onCancelReplyClicked through noOpLambda5, with an empty body.
  */
 private fun noOpCallback5() {
 

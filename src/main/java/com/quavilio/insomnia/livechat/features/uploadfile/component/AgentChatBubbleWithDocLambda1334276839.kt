@@ -1,6 +1,6 @@
 /*
- * Renders AgentChatBubbleWithDoc with a DocumentMessage flagged isPdf, hasError false and
- * contentImage null. The bubble therefore gets a PDF message without the error state. The retry,
+ * Renders AgentChatBubbleWithDoc with a DocumentMessage flagged isDownloaded, isReplying false and
+ * replyMessage null. The bubble therefore gets a downloaded document without reply mode. The retry,
  * image and document callbacks are empty functions held in remember, which keeps their references
  * stable across recompositions.
  */
@@ -42,21 +42,21 @@ internal val AgentChatBubbleWithDocLambda1334276839: @Composable () -> Unit = {
 }
 
 /**
- * Given to onRetryClick through noOpLambda. It is empty, so a retry tap does nothing.
+ * Given to onDownloadClicked through noOpLambda. It is empty, so a retry tap does nothing.
  */
 private fun noOpCallback1() {
 
 }
 
 /**
- * Given to onImageClick through noOpLambda2, with an empty body.
+ * Given to onReplyClicked through noOpLambda2, with an empty body.
  */
 private fun noOpCallback3() {
 
 }
 
 /**
- * Given to onDocClick through noOpLambda5, with an empty body.
+ * Given to onCancelReplyClicked through noOpLambda5, with an empty body.
  */
 private fun noOpCallback5() {
 

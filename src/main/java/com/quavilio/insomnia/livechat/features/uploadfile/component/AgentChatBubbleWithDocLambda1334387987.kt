@@ -1,7 +1,7 @@
 /*
- * Renders AgentChatBubbleWithDoc with a DocumentMessage flagged isDoc, hasError false and a long
- * repeated text passed as contentImage. senderName holds a whole sentence rather than a short
- * name, so the bubble receives long text in both senderName and contentImage. The callbacks are
+ * Renders AgentChatBubbleWithDoc with a DocumentMessage flagged isError, isReplying false and a long
+ * repeated text passed as replyMessage. message holds a whole sentence rather than a short
+ * name, so the bubble receives long text in both message and replyMessage. The callbacks are
  * empty functions remembered once, so recompositions reuse the same references.
  */
 package com.quavilio.insomnia.livechat.features.uploadfile.component
@@ -42,14 +42,14 @@ internal val AgentChatBubbleWithDocLambda1334387987: @Composable () -> Unit = {
 }
 
 /**
- * Bound through noOpLambda to onRetryClick, with an empty body.
+ * Bound through noOpLambda to onDownloadClicked, with an empty body.
  */
 private fun noOpCallback1() {
 
 }
 
 /**
- * Bound through noOpLambda5 to onDocClick. Its position above noOpCallback3 has no effect on which
+ * Bound through noOpLambda5 to onCancelReplyClicked. Its position above noOpCallback3 has no effect on which
  * parameter it reaches.
  */
 private fun noOpCallback5() {
@@ -57,7 +57,7 @@ private fun noOpCallback5() {
 }
 
 /**
- * Bound through noOpLambda2 to onImageClick, with an empty body.
+ * Bound through noOpLambda2 to onReplyClicked, with an empty body.
  */
 private fun noOpCallback3() {
 

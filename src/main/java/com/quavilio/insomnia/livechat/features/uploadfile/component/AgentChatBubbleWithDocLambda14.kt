@@ -16,7 +16,7 @@ internal object AgentChatBubbleWithDocLambda14 {
     @JvmName("invoke")
     @Composable
     operator fun invoke() {
-        // Only isEdited is named, and the rest bind by position, so swapping two same-typed
+        // Only isDownloaded is named, and the rest bind by position, so swapping two same-typed
         // literals, such as two strings or the booleans, still compiles but changes the sample.
         val st1 = DocumentMessage(
             1L,

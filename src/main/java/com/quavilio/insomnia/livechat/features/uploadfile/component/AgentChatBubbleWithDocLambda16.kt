@@ -16,7 +16,7 @@ internal object AgentChatBubbleWithDocLambda16 {
     @JvmName("invoke")
     @Composable
     operator fun invoke() {
-        // Differs from the Lambda14 message only in the tenth argument, false here, and isEdited,
+        // Differs from the Lambda14 message only in the tenth argument, false here, and isDownloaded,
         // true here; the caption, time and file name are the same literals.
         val st1 = DocumentMessage(
             1L,

@@ -13,7 +13,7 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 // Sample agent document bubble with a caption and a long document name.
 internal object AgentChatBubbleWithDocLongNamePreview {
   /**
-   * Invoked as lambda() from composable context. replyText is null and both isIncomingReply inputs
+   * Invoked as lambda() from composable context. replyMessage is null and both isError and isReplying
    * are false, so only the caption and name differ from the simpler cases. All three callbacks are
    * empty lambdas.
    */

@@ -24,8 +24,8 @@ object AgentChatBubbleWithDocPreview1 {
     @Composable
     fun AgentChatBubbleWithDocPreview1() {
         // This case has non-empty body text, a file name that repeats one segment three times,
-        // isFromAgent false, isDeleted true, no reply message and both click actions enabled, with
-        // themeColor set to colorError.
+        // isError false, isDownloaded true, no reply message and both click actions enabled, with
+        // bubbleBgColor set to colorError.
         AgentChatBubbleWithDoc(
             document = DocumentMessage(
                 chatId = 1,

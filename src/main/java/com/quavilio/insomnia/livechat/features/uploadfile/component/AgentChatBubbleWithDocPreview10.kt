@@ -19,7 +19,7 @@ private object AgentChatBubbleWithDocPreview10 {
     @Preview(showBackground = true)
     @Composable
     fun AgentChatBubbleWithDocPreview10() {
-        // This case pairs empty body text and the short file name "CV.pdf" with isDeleted true,
+        // This case pairs empty body text and the short file name "CV.pdf" with isDownloaded true,
         // and passes a replyMessage that repeats one sentence nine times. That gives the bubble a
         // long quoted reply to lay out above an otherwise bare document.
         AgentChatBubbleWithDoc(

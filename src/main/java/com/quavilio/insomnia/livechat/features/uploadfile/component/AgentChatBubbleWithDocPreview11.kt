@@ -19,7 +19,7 @@ private object AgentChatBubbleWithDocPreview11 {
     @Preview(showBackground = true)
     @Composable
     fun AgentChatBubbleWithDocPreview11() {
-        // This case differs from the tenth preview by setting isFromAgent to true and isDeleted to
+        // This case differs from the tenth preview by setting isError to true and isDownloaded to
         // false and by using the long repeated file name. It keeps empty body text, an unread
         // state and the nine-times repeated replyMessage, so the sender flag can be compared
         // against an identical reply layout.

@@ -18,8 +18,8 @@ private object AgentChatBubbleWithDocPreview12 {
     @Preview(showBackground = true)
     @Composable
     fun AgentChatBubbleWithDocPreview12() {
-        // This case uses the two-character body text "Me", isRead true and isDeleted false.
-        // canClickAbleAtionBoth is false while the three callbacks remain empty lambdas, and
+        // This case uses the two-character body text "Me", isLoading true and isDownloaded false.
+        // isReplying is false while the three callbacks remain empty lambdas, and
         // replyMessage is null, so no quoted reply is supplied.
         AgentChatBubbleWithDoc(
             document = DocumentMessage(

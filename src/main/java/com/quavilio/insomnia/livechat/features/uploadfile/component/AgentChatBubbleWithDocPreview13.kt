@@ -18,8 +18,8 @@ private object AgentChatBubbleWithDocPreview13 {
     @Preview(showBackground = true)
     @Composable
     fun AgentChatBubbleWithDocPreview13() {
-        // This case matches the eleventh preview's message: empty text, isFromAgent true, unread
-        // and not deleted. It differs in two ways: replyMessage is null and canClickAbleAtionBoth
+        // This case matches the eleventh preview's message: empty text, isError true, unread
+        // and not deleted. It differs in two ways: replyMessage is null and isReplying
         // is false. This isolates the reply and action flags against the same document.
         AgentChatBubbleWithDoc(
             document = DocumentMessage(

@@ -12,8 +12,8 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 object AgentChatBubbleWithDocPreview2 {
     @Composable
     operator fun invoke() {
-        // This sample differs from the first one by passing text = null and isRead = false, while
-        // still asking for the copy button. textColor gets colorError alongside the message's own
+        // This sample differs from the first one by passing text = null and isLoading = false, while
+        // still asking for the copy button. bubbleBgColor gets colorError alongside the message's own
         // textColor. All callbacks are empty lambdas, so every action does nothing.
         AgentChatBubbleWithDoc(
             document = DocumentMessage(

@@ -1,5 +1,5 @@
 /*
- * Renders AgentChatBubbleWithDoc with a fixed message whose senderTime is a 58-character file-name
+ * Renders AgentChatBubbleWithDoc with a fixed message whose fileName is a 58-character file-name
  * string instead of a short one. Calling the object runs invoke, which keeps no state.
  */
 package com.quavilio.insomnia.livechat.features.uploadfile.component
@@ -12,7 +12,7 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 object AgentChatBubbleWithDocPreview3 {
     @Composable
     operator fun invoke() {
-        // Only this sample and the fifth set isRecognize = true. Together with text = null and the
+        // Only this sample and the fifth set isDownloaded = true. Together with text = null and the
         // copy button on, it covers a recognized document with no extra text.
         AgentChatBubbleWithDoc(
             document = DocumentMessage(

@@ -14,7 +14,7 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 @Preview
 @Composable
 private fun AgentChatBubbleWithDocPreview3() {
-    // isFromMe and isSelf are both false, keeping the message and the bubble on the same side; all
+    // isError and isReplying are both false, keeping the message and the bubble on the same side; all
     // callbacks are empty lambdas, so taps in the preview do nothing.
     AgentChatBubbleWithDoc(
         document = DocumentMessage(

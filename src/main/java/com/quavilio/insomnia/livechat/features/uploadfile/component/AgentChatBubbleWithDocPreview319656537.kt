@@ -17,8 +17,8 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 @Preview
 @Composable
 private fun AgentChatBubbleWithDocPreview1() {
-    // Of the five previews in this package, only this one sets isSending to true. isFromMe and
-    // isSelf are both false, and the callbacks are no-op lambdas.
+    // Of the five previews in this package, only this one sets isDownloaded to true. isError and
+    // isReplying are both false, and the callbacks are no-op lambdas.
     AgentChatBubbleWithDoc(
         document = DocumentMessage(
             chatId = 1,

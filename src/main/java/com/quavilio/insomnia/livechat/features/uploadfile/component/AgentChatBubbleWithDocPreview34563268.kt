@@ -17,7 +17,7 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 @Preview
 @Composable
 private fun AgentChatBubbleWithDocPreview5() {
-    // Of the five previews, this is the only one with isAttachmentOnly true. quoteContent is null,
+    // Of the five previews, this is the only one with isLoading true. replyMessage is null,
     // so this preview also covers the no-quote path, and both side flags are false.
     AgentChatBubbleWithDoc(
         document = DocumentMessage(

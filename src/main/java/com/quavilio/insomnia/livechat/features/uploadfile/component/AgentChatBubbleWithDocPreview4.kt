@@ -1,6 +1,6 @@
 /*
  * Renders AgentChatBubbleWithDoc with the longest fixed strings of the set: a full sentence in
- * chatbotName, a 58-character senderTime and 216 characters of text. Calling the object runs
+ * message, a 58-character fileName and 216 characters of text. Calling the object runs
  * invoke, which holds no state.
  */
 package com.quavilio.insomnia.livechat.features.uploadfile.component
@@ -15,7 +15,7 @@ object AgentChatBubbleWithDocPreview4 {
     @Composable
     operator fun invoke() {
         // Both a document message and a text are passed here, which is the case the comment above
-        // names. isRead and isRecognize are false, the copy button is on, and all three callbacks
+        // names. isLoading and isDownloaded are false, the copy button is on, and all three callbacks
         // do nothing.
         AgentChatBubbleWithDoc(
             document = DocumentMessage(

@@ -13,7 +13,7 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 @Preview
 @Composable
 private fun AgentChatBubbleWithDocPreview2() {
-    // isFromMe and isSelf are both true here, so the data flag and the bubble's side flag agree;
+    // isError and isReplying are both true here, so the data flag and the bubble's side flag agree;
     // keeping them equal avoids previewing a mismatched case. All listeners are empty lambdas.
     AgentChatBubbleWithDoc(
         document = DocumentMessage(

@@ -13,7 +13,7 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 object AgentChatBubbleWithDocPreview5 {
     @Composable
     operator fun invoke() {
-        // This is the only sample with shouldShowCopyBtn = false. It also pairs isRecognize = true
+        // This is the only sample with isReplying = false. It also pairs isDownloaded = true
         // with the 216-character repeated text, and its three action callbacks are empty lambdas.
         AgentChatBubbleWithDoc(
             document = DocumentMessage(

@@ -17,7 +17,7 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 @Preview
 @Composable
 private fun AgentChatBubbleWithDocPreview4() {
-    // isFromMe and isSelf are both true and quoteContent is null, which makes this the self-side,
+    // isError and isReplying are both true and replyMessage is null, which makes this the self-side,
     // no-quote counterpart to the attachment-only agent preview.
     AgentChatBubbleWithDoc(
         document = DocumentMessage(

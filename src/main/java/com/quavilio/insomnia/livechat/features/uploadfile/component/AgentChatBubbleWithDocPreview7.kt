@@ -15,7 +15,7 @@ object AgentChatBubbleWithDocPreview7 {
 
     @Composable
     operator fun invoke() {
-        // Unlike its neighbours, this one sets isSelected to true alongside showTail, together
+        // Unlike its neighbours, this one sets isReplying to true alongside isLoading, together
         // with a long file name, longer message text and a long reply quote.
         AgentChatBubbleWithDoc(
             document = DocumentMessage(

@@ -15,7 +15,7 @@ object AgentChatBubbleWithDocPreview8 {
 
     @Composable
     operator fun invoke() {
-        // The two differences are that showTail is false and isSelected is false here, whereas
+        // The two differences are that isLoading is false and isReplying is false here, whereas
         // AgentChatBubbleWithDocPreview7 sets both to true.
         AgentChatBubbleWithDoc(
             document = DocumentMessage(

@@ -1,5 +1,5 @@
 /*
- * Renders AgentChatBubbleWithDoc for a message flagged isFromAgent, with a one-word text, a short
+ * Renders AgentChatBubbleWithDoc for a message flagged isError, with a one-word text, a short
  * file name and callbacks that ignore every event.
  */
 package com.quavilio.insomnia.livechat.features.uploadfile.component
@@ -13,9 +13,9 @@ object AgentChatBubbleWithDocPreview9 {
 
     @Composable
     operator fun invoke() {
-        // This is the only case among these objects that passes null for repliedMessage, so it
-        // shows the bubble without a quoted reply even though repliedColor is still supplied;
-        // isFirstInGroup and showTail are both false.
+        // This is the only case among these objects that passes null for replyMessage, so it
+        // shows the bubble without a quoted reply even though bubbleBgColor is still supplied;
+        // isDownloaded and isLoading are both false.
         AgentChatBubbleWithDoc(
             document = DocumentMessage(
                 chatId = 1,

@@ -16,7 +16,7 @@ object AgentChatBubbleWithDocPreviewLambda1089967634 {
     @Composable
     operator fun invoke() {
         // A two-letter message text sits beside a long file name and a long reply quote, with
-        // showTail on, isFirstInGroup off and the bubble unselected.
+        // isLoading on, isDownloaded off and the bubble unselected.
         AgentChatBubbleWithDoc(
             document = DocumentMessage(
                 chatId = 1,

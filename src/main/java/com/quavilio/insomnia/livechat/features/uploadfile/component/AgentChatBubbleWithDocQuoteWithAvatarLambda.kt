@@ -13,7 +13,7 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 private object AgentChatBubbleWithDocQuoteWithAvatarLambda {
   @Composable
   operator fun invoke() {
-    // The quote is one sentence repeated nine times, which gives a long string; showAvatar is true
+    // The quote is one sentence repeated nine times, which gives a long string; isReplying is true
     // and every message flag is false.
     AgentChatBubbleWithDoc(
         document = DocumentMessage(

@@ -16,7 +16,7 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 private object AgentChatBubbleWithDocSeenLambda {
   @Composable
   operator fun invoke() {
-    // Only seen is true here, while isFailed and isDownloading stay false.
+    // Only isDownloaded is true here, while isError and isLoading stay false.
     AgentChatBubbleWithDoc(
         document = DocumentMessage(
             chatId = 1,

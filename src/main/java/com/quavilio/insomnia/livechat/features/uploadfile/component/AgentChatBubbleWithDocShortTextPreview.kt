@@ -12,7 +12,7 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 // Sample agent document bubble with a short caption and no flags set.
 internal object AgentChatBubbleWithDocShortTextPreview {
   /**
-   * replyText is null and every boolean in the message and the call is false, so no download,
+   * replyMessage is null and every boolean in the message and the call is false, so no download,
    * reply or quick-reply input is active. Only the caption, name, time and colors are passed with
    * real values.
    */
