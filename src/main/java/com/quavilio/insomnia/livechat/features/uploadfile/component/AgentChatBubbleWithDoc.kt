@@ -1,13 +1,11 @@
 /*
- * Draws an agent's document message as a chat bubble whose width follows the widest of its
- * measured parts, and defines Compose previews covering combinations of document state, expansion,
- * file-name length, reply data and document mode. AgentChatBubbleWithDoc holds pixel widths in
- * remembered state, and AgentChatBubble receives lambdas that write those widths. A LaunchedEffect
- * keyed on three of the widths folds them into a maximum that only grows. That maximum is
- * converted to dp and passed back to AgentChatBubble as maxTextFieldWidth, so a layout is
- * reported, stored and then applied on the next composition. The first composition always hands
- * over 0.dp because the effect has not run yet. Each preview wraps a single call in
- * InsOmniaLiveChatTheme and a Column and passes fixed sample data with empty callbacks.
+ * Compose previews of AgentChatBubbleWithDoc (declared in AgentChatBubbleWithDocBody.kt) covering
+ * combinations of document state, file-name length, reply data and reply mode. Each preview wraps
+ * a single call in InsOmniaLiveChatTheme and a Column and passes fixed sample data with empty
+ * callbacks. The previews' labels name the state as FINISHED, LOADING or ERROR (passed as neither
+ * flag, isLoading or isError), REPLY mode (isReplying) and reply fields (replyMessage). The
+ * expanded/collapsed label and the sender, thread and replied-to message of the labels have no
+ * parameter in the bubble or in DocumentMessage and are not passed.
  */
 package com.quavilio.insomnia.livechat.features.uploadfile.component
 
@@ -28,31 +26,16 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.quavilio.insomnia.livechat.features.chat.model.Sender
-import com.quavilio.insomnia.livechat.features.chat.model.TextMessage
-import com.quavilio.insomnia.livechat.features.uploadfile.model.DocState
 import com.quavilio.insomnia.livechat.features.uploadfile.model.DocumentMessage
-import com.quavilio.insomnia.livechat.features.uploadfile.model.DocumentMode
 import com.quavilio.insomnia.livechat.libs.uikit.theme.InsOmniaLiveChatTheme
+import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 
 /**
- * Wraps AgentChatBubble in a box that fills the width and wraps its height, and owns the width
- * bookkeeping the bubble depends on. Every argument except the width state goes straight through
- * unchanged, including the nullable fileName, backgroundColor, expanded and the three click
- * callbacks, which this function never calls itself. The same modifier is applied to the outer box
- * and is also handed to AgentChatBubble, so a padding passed in, such as the previews' 32 dp,
- * takes effect at both levels. Widths move in a loop: the child reports pixels, the effect keeps
- * the largest, and the result goes back to the child.
- */
-
-
-
-
-/**
- * Baseline case. The document is DocState.FINISHED and collapsed, with the long lorem-ipsum file
- * name. No reply fields are set, so reply_content, replied_by, preview_url and mode keep whatever
- * defaults DocumentMessage declares. Most later previews change one or two of these inputs
- * relative to this one, which makes it the reference when comparing widths or states side by side.
+ * Baseline case. The document is FINISHED (neither isLoading nor isError), with the long
+ * lorem-ipsum file name. No reply fields are set, so replyMessage is null, fileUrl keeps the
+ * default DocumentMessage declares and isReplying is false. Most later previews change one
+ * or two of these inputs relative to this one, which makes it the reference when comparing
+ * widths or states side by side.
  */
 @Preview(showBackground = true)
 @Composable
@@ -64,27 +47,24 @@ fun AgentChatBubbleWithDocPreview() {
         // the preview's own width bounds the space the bubble can use.
         Column {
             // Each preview is its own composition, so the remembered widths start at 0 and the
-            // effect runs fresh every time it renders. created_at is the current time in
+            // effect runs fresh every time it renders. time is the current time in
             // milliseconds turned into a string, so it differs on each render. All three callbacks
             // are empty lambdas, so taps in interactive mode have no effect.
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "1",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    state = DocState.FINISHED,
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
                 ),
-                fileName = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = false,
+                replyMessage = null,
+                bubbleBgColor = Color.LightGray,
+                isReplying = false,
                 onDownloadClicked = { },
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -105,23 +85,20 @@ fun AgentChatBubbleWithDocShortMessageShortFileNamePreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "1",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    state = DocState.FINISHED,
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = false,
+                replyMessage = null,
+                bubbleBgColor = Color.LightGray,
+                isReplying = false,
                 onDownloadClicked = { },
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -139,23 +116,20 @@ fun AgentChatBubbleWithDocSuccessPreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "1",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    state = DocState.FINISHED,
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
                 ),
-                fileName = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = true,
+                replyMessage = null,
+                bubbleBgColor = Color.LightGray,
+                isReplying = false,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -176,23 +150,20 @@ fun AgentChatBubbleWithDocSuccessShortMessagePreview() {
             // Color.LightGray, so colour differences between previews can only come from inside
             // AgentChatBubble.
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "1",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    state = DocState.FINISHED,
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = true,
+                replyMessage = null,
+                bubbleBgColor = Color.LightGray,
+                isReplying = false,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -200,7 +171,7 @@ fun AgentChatBubbleWithDocSuccessShortMessagePreview() {
 }
 
 /**
- * DocState.LOADING, collapsed, long file name, no reply fields. Only the state differs from the
+ * LOADING, collapsed, long file name, no reply fields. Only the state differs from the
  * baseline, so comparing the two isolates what the loading state changes.
  */
 @Preview(showBackground = true)
@@ -209,23 +180,21 @@ fun AgentChatBubbleWithDocLoadingPreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "1",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    state = DocState.LOADING,
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    isLoading = true,
                 ),
-                fileName = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = false,
+                replyMessage = null,
+                bubbleBgColor = Color.LightGray,
+                isReplying = false,
                 onDownloadClicked = { },
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -242,23 +211,21 @@ fun AgentChatBubbleWithDocLoadingShortMessagePreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "1",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    state = DocState.LOADING,
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    isLoading = true,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = false,
+                replyMessage = null,
+                bubbleBgColor = Color.LightGray,
+                isReplying = false,
                 onDownloadClicked = { },
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -266,7 +233,7 @@ fun AgentChatBubbleWithDocLoadingShortMessagePreview() {
 }
 
 /**
- * DocState.ERROR, collapsed, long file name, no reply fields. Only the state differs from the
+ * ERROR, collapsed, long file name, no reply fields. Only the state differs from the
  * baseline, completing the three collapsed long-name states FINISHED, LOADING and ERROR.
  */
 @Preview(showBackground = true)
@@ -275,23 +242,21 @@ fun AgentChatBubbleWithDocErrorPreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "1",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    state = DocState.ERROR,
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    isError = true,
                 ),
-                fileName = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = false,
+                replyMessage = null,
+                bubbleBgColor = Color.LightGray,
+                isReplying = false,
                 onDownloadClicked = { },
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -307,27 +272,24 @@ fun AgentChatBubbleWithDocErrorPreview() {
 fun AgentChatBubbleWithDocErrorEmptyMessagePreview() {
     InsOmniaLiveChatTheme {
         Column {
-            // The Sender in every preview has the name "Agent", a single role "agent" and
-            // sender_id "1". Previews therefore differ only in the document and reply fields,
-            // never in who sent the message.
+            // Previews differ only in the document and reply fields, never in who sent the
+            // message.
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "1",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    state = DocState.ERROR,
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    isError = true,
                 ),
-                fileName = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = true,
+                replyMessage = null,
+                bubbleBgColor = Color.LightGray,
+                isReplying = false,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -344,23 +306,21 @@ fun AgentChatBubbleWithDocEmptyMessageShortFileNameErrorPreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "1",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    state = DocState.ERROR,
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    isError = true,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = true,
+                replyMessage = null,
+                bubbleBgColor = Color.LightGray,
+                isReplying = false,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -377,23 +337,20 @@ fun AgentChatBubbleWithDocEmptyMessageShortFileNamePreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "1",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    state = DocState.FINISHED,
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = false,
+                replyMessage = null,
+                bubbleBgColor = Color.LightGray,
+                isReplying = false,
                 onDownloadClicked = { },
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -410,23 +367,20 @@ fun AgentChatBubbleWithDocEmptyMessageShortFileNameDownloadedPreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "1",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    state = DocState.FINISHED,
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = true,
+                replyMessage = null,
+                bubbleBgColor = Color.LightGray,
+                isReplying = false,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -443,23 +397,21 @@ fun AgentChatBubbleWithDocEmptyMessageShortFileNameLoadingPreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "1",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    state = DocState.LOADING,
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    isLoading = true,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = false,
+                replyMessage = null,
+                bubbleBgColor = Color.LightGray,
+                isReplying = false,
                 onDownloadClicked = { },
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -467,8 +419,7 @@ fun AgentChatBubbleWithDocEmptyMessageShortFileNameLoadingPreview() {
 }
 
 /**
- * First preview with reply data. reply_content and replied_by are set, and thread_id is "2", which
- * matches the thread of the replied-to TextMessage. preview_url is passed as null explicitly. The
+ * First preview with reply data. replyMessage is set, and fileUrl is passed as null explicitly. The
  * document is FINISHED and collapsed, and the file name "Name with reply message" has no file
  * extension.
  */
@@ -477,40 +428,23 @@ fun AgentChatBubbleWithDocEmptyMessageShortFileNameLoadingPreview() {
 fun AgentChatBubbleWithDocWithReplyMessagePreview() {
     InsOmniaLiveChatTheme {
         Column {
-            // replied_by is a TextMessage with the same sender, thread_id and id as the document
-            // message. Its content equals reply_content, so either field carries the same text in
-            // every reply preview.
+            // Every reply preview passes the same replyMessage text, "Reply message".
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.FINISHED,
-                    preview_url = null,
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Name with reply message",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
                 ),
-                fileName = "Name with reply message",
-                backgroundColor = Color.LightGray,
-                expanded = false,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = false,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -519,8 +453,8 @@ fun AgentChatBubbleWithDocWithReplyMessagePreview() {
 
 /**
  * Expanded version of the first reply case. The document is FINISHED with expanded = true and the
- * extensionless mid-length name. reply_content and replied_by are set, and mode stays at its
- * default.
+ * extensionless mid-length name. replyMessage is set, and isReplying stays
+ * false.
  */
 @Preview(showBackground = true)
 @Composable
@@ -528,36 +462,21 @@ fun AgentChatBubbleWithDocSuccessWithReplyMessagePreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.FINISHED,
-                    preview_url = null,
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Name with reply message",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
                 ),
-                fileName = "Name with reply message",
-                backgroundColor = Color.LightGray,
-                expanded = true,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = false,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -565,9 +484,8 @@ fun AgentChatBubbleWithDocSuccessWithReplyMessagePreview() {
 }
 
 /**
- * Reply case in DocState.LOADING, collapsed, with the mid-length name. Compared with the plain
- * loading preview, the reply fields, thread_id, file name and explicit null preview_url change
- * together.
+ * Reply case in LOADING, collapsed, with the mid-length name. Compared with the plain loading
+ * preview, the reply fields, file name and explicit null fileUrl change together.
  */
 @Preview(showBackground = true)
 @Composable
@@ -575,36 +493,22 @@ fun AgentChatBubbleWithDocLoadingWithReplyMessagePreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.LOADING,
-                    preview_url = null,
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Name with reply message",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
+                    isLoading = true,
                 ),
-                fileName = "Name with reply message",
-                backgroundColor = Color.LightGray,
-                expanded = false,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = false,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -612,7 +516,7 @@ fun AgentChatBubbleWithDocLoadingWithReplyMessagePreview() {
 }
 
 /**
- * Reply case in DocState.ERROR, collapsed, with the mid-length name and mode at its default.
+ * Reply case in ERROR, collapsed, with the mid-length name and mode at its default.
  * Together with the two previews above, it covers all three states for the collapsed reply layout.
  */
 @Preview(showBackground = true)
@@ -621,36 +525,22 @@ fun AgentChatBubbleWithDocErrorWithReplyMessagePreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.ERROR,
-                    preview_url = null,
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Name with reply message",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
+                    isError = true,
                 ),
-                fileName = "Name with reply message",
-                backgroundColor = Color.LightGray,
-                expanded = false,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = false,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -658,7 +548,7 @@ fun AgentChatBubbleWithDocErrorWithReplyMessagePreview() {
 }
 
 /**
- * Reply case in DocState.ERROR with expanded = true and the mid-length name. It is the expanded
+ * Reply case in ERROR with expanded = true and the mid-length name. It is the expanded
  * partner of the collapsed reply error preview.
  */
 @Preview(showBackground = true)
@@ -667,36 +557,22 @@ fun AgentChatBubbleWithDocErrorEmptyMessageWithReplyMessagePreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.ERROR,
-                    preview_url = null,
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Name with reply message",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
+                    isError = true,
                 ),
-                fileName = "Name with reply message",
-                backgroundColor = Color.LightGray,
-                expanded = true,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = false,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -713,36 +589,21 @@ fun AgentChatBubbleWithDocSuccessShortMessageWithReplyMessagePreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.FINISHED,
-                    preview_url = null,
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = true,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = false,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -759,36 +620,22 @@ fun AgentChatBubbleWithDocLoadingShortMessageWithReplyMessagePreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.LOADING,
-                    preview_url = null,
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
+                    isLoading = true,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = false,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = false,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -805,36 +652,21 @@ fun AgentChatBubbleWithDocEmptyMessageShortFileNameWithReplyMessagePreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.FINISHED,
-                    preview_url = null,
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = false,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = false,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -851,36 +683,21 @@ fun AgentChatBubbleWithDocShortMessageShortFileNameWithReplyMessagePreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.FINISHED,
-                    preview_url = null,
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = true,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = false,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -897,36 +714,22 @@ fun AgentChatBubbleWithDocEmptyMessageShortFileNameLoadingWithReplyMessagePrevie
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.LOADING,
-                    preview_url = null,
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
+                    isLoading = true,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = false,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = false,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -942,39 +745,23 @@ fun AgentChatBubbleWithDocEmptyMessageShortFileNameLoadingWithReplyMessagePrevie
 fun AgentChatBubbleWithDocEmptyMessageShortFileNameErrorWithReplyMessagePreview() {
     InsOmniaLiveChatTheme {
         Column {
-            // Every preview passes a non-null fileName, even though the parameter is nullable. The
-            // null case is passed straight through to AgentChatBubble and is decided there.
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.ERROR,
-                    preview_url = null,
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
+                    isError = true,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = true,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = false,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -991,36 +778,21 @@ fun AgentChatBubbleWithDocEmptyMessageShortFileNameDownloadedWithReplyMessagePre
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.FINISHED,
-                    preview_url = null,
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = true,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = false,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -1037,36 +809,22 @@ fun AgentChatBubbleWithDocShortMessageShortFileNameLoadingWithReplyMessagePrevie
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.LOADING,
-                    preview_url = null,
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
+                    isLoading = true,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = true,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = false,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -1074,7 +832,7 @@ fun AgentChatBubbleWithDocShortMessageShortFileNameLoadingWithReplyMessagePrevie
 }
 
 /**
- * First preview to set mode = DocumentMode.REPLY, together with reply fields. The document is
+ * First preview to set REPLY mode (isReplying), together with reply fields. The document is
  * FINISHED and collapsed with the short file name. Whatever the mode changes is decided inside
  * AgentChatBubble or DocumentMessage, because this function only forwards the message.
  */
@@ -1083,41 +841,23 @@ fun AgentChatBubbleWithDocShortMessageShortFileNameLoadingWithReplyMessagePrevie
 fun AgentChatBubbleWithDocReplyModeWithReplyMessagePreview() {
     InsOmniaLiveChatTheme {
         Column {
-            // From here on, reply-free previews use thread_id "1" and omit preview_url. Previews
-            // with reply fields use "2" and pass preview_url = null, matching the thread of their
-            // replied_by message.
+            // Reply-free previews omit fileUrl. Previews with reply fields pass fileUrl = null.
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.FINISHED,
-                    preview_url = null,
-                    mode = DocumentMode.REPLY
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = false,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = true,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -1125,9 +865,8 @@ fun AgentChatBubbleWithDocReplyModeWithReplyMessagePreview() {
 }
 
 /**
- * DocumentMode.REPLY without any reply fields. thread_id is "1", and the document is FINISHED,
- * expanded, with the short name. It shows the mode on its own, separate from reply_content and
- * replied_by.
+ * REPLY mode (isReplying) without any reply fields. The document is FINISHED, expanded, with the
+ * short name. It shows the mode on its own, separate from replyMessage.
  */
 @Preview(showBackground = true)
 @Composable
@@ -1135,24 +874,20 @@ fun AgentChatBubbleWithDocShortMessageShortFileNameReplyModePreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "1",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    state = DocState.FINISHED,
-                    mode = DocumentMode.REPLY
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = true,
+                replyMessage = null,
+                bubbleBgColor = Color.LightGray,
+                isReplying = true,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -1160,7 +895,7 @@ fun AgentChatBubbleWithDocShortMessageShortFileNameReplyModePreview() {
 }
 
 /**
- * REPLY mode with reply fields, DocState.LOADING, collapsed, short file name. It is the loading
+ * REPLY mode with reply fields, LOADING, collapsed, short file name. It is the loading
  * counterpart of the first REPLY-mode preview.
  */
 @Preview(showBackground = true)
@@ -1169,37 +904,22 @@ fun AgentChatBubbleWithDocLoadingReplyModeWithReplyMessagePreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.LOADING,
-                    preview_url = null,
-                    mode = DocumentMode.REPLY
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
+                    isLoading = true,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = false,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = true,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -1207,7 +927,7 @@ fun AgentChatBubbleWithDocLoadingReplyModeWithReplyMessagePreview() {
 }
 
 /**
- * REPLY mode with reply fields, DocState.ERROR, expanded, short file name. All three optional
+ * REPLY mode with reply fields, ERROR, expanded, short file name. All three optional
  * inputs (mode, reply data and expansion) are active alongside the error state.
  */
 @Preview(showBackground = true)
@@ -1216,37 +936,22 @@ fun AgentChatBubbleWithDocShortMessageShortFileNameErrorReplyModeWithReplyMessag
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.ERROR,
-                    preview_url = null,
-                    mode = DocumentMode.REPLY
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
+                    isError = true,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = true,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = true,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -1263,24 +968,21 @@ fun AgentChatBubbleWithDocShortMessageShortFileNameLoadingReplyModePreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "1",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    state = DocState.LOADING,
-                    mode = DocumentMode.REPLY
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    isLoading = true,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = true,
+                replyMessage = null,
+                bubbleBgColor = Color.LightGray,
+                isReplying = true,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -1289,7 +991,7 @@ fun AgentChatBubbleWithDocShortMessageShortFileNameLoadingReplyModePreview() {
 
 /**
  * REPLY mode without reply fields, ERROR, collapsed, short file name. The mode is set while
- * reply_content and replied_by stay at their defaults.
+ * replyMessage stays null.
  */
 @Preview(showBackground = true)
 @Composable
@@ -1297,24 +999,21 @@ fun AgentChatBubbleWithDocEmptyMessageShortFileNameErrorReplyModePreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "1",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    state = DocState.ERROR,
-                    mode = DocumentMode.REPLY
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    isError = true,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = false,
+                replyMessage = null,
+                bubbleBgColor = Color.LightGray,
+                isReplying = true,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -1331,37 +1030,22 @@ fun AgentChatBubbleWithDocShortMessageShortFileNameLoadingReplyModeWithReplyMess
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.LOADING,
-                    preview_url = null,
-                    mode = DocumentMode.REPLY
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
+                    isLoading = true,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = false,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = true,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -1378,24 +1062,20 @@ fun AgentChatBubbleWithDocShortMessageShortFileNameDownloadedReplyModePreview() 
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "1",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    state = DocState.FINISHED,
-                    mode = DocumentMode.REPLY
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = true,
+                replyMessage = null,
+                bubbleBgColor = Color.LightGray,
+                isReplying = true,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -1412,37 +1092,21 @@ fun AgentChatBubbleWithDocEmptyMessageShortFileNameReplyModeWithReplyMessagePrev
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.FINISHED,
-                    preview_url = null,
-                    mode = DocumentMode.REPLY
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = false,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = true,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -1459,24 +1123,21 @@ fun AgentChatBubbleWithDocShortMessageShortFileNameErrorReplyModePreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "1",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    state = DocState.ERROR,
-                    mode = DocumentMode.REPLY
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    isError = true,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = true,
+                replyMessage = null,
+                bubbleBgColor = Color.LightGray,
+                isReplying = true,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -1493,37 +1154,22 @@ fun AgentChatBubbleWithDocEmptyMessageShortFileNameLoadingReplyModeWithReplyMess
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.LOADING,
-                    preview_url = null,
-                    mode = DocumentMode.REPLY
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
+                    isLoading = true,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = true,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = true,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -1540,37 +1186,21 @@ fun AgentChatBubbleWithDocShortMessageShortFileNameDownloadedReplyModeWithReplyM
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.FINISHED,
-                    preview_url = null,
-                    mode = DocumentMode.REPLY
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = false,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = true,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -1590,24 +1220,21 @@ fun AgentChatBubbleWithDocErrorReplyModePreview() {
             // therefore comes only from whatever parts AgentChatBubble reports for that
             // combination.
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "1",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    state = DocState.ERROR,
-                    mode = DocumentMode.REPLY
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    isError = true,
                 ),
-                fileName = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = false,
+                replyMessage = null,
+                bubbleBgColor = Color.LightGray,
+                isReplying = true,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -1616,7 +1243,7 @@ fun AgentChatBubbleWithDocErrorReplyModePreview() {
 
 /**
  * REPLY mode with reply fields, ERROR, collapsed, long file name. It adds reply data to the
- * preview above and changes thread_id to "2".
+ * preview above.
  */
 @Preview(showBackground = true)
 @Composable
@@ -1624,37 +1251,22 @@ fun AgentChatBubbleWithDocErrorReplyModeWithReplyMessagePreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.ERROR,
-                    preview_url = null,
-                    mode = DocumentMode.REPLY
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
+                    isError = true,
                 ),
-                fileName = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = false,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = true,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -1671,24 +1283,21 @@ fun AgentChatBubbleWithDocErrorEmptyMessageReplyModePreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "1",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    state = DocState.ERROR,
-                    mode = DocumentMode.REPLY
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    isError = true,
                 ),
-                fileName = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = true,
+                replyMessage = null,
+                bubbleBgColor = Color.LightGray,
+                isReplying = true,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -1705,36 +1314,22 @@ fun AgentChatBubbleWithDocShortMessageShortFileNameErrorWithReplyMessagePreview(
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.ERROR,
-                    preview_url = null,
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
+                    isError = true,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = false,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = false,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -1751,37 +1346,22 @@ fun AgentChatBubbleWithDocErrorEmptyMessageReplyModeWithReplyMessagePreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.ERROR,
-                    preview_url = null,
-                    mode = DocumentMode.REPLY
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
+                    isError = true,
                 ),
-                fileName = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = true,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = true,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -1798,23 +1378,21 @@ fun AgentChatBubbleWithDocShortMessageShortFileNameErrorPreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "1",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    state = DocState.ERROR,
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    isError = true,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = true,
+                replyMessage = null,
+                bubbleBgColor = Color.LightGray,
+                isReplying = false,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -1831,24 +1409,20 @@ fun AgentChatBubbleWithDocEmptyMessageShortFileNameReplyModePreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "1",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    state = DocState.FINISHED,
-                    mode = DocumentMode.REPLY
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = false,
+                replyMessage = null,
+                bubbleBgColor = Color.LightGray,
+                isReplying = true,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -1856,8 +1430,8 @@ fun AgentChatBubbleWithDocEmptyMessageShortFileNameReplyModePreview() {
 }
 
 /**
- * REPLY mode with reply fields and the long file name, expanded. The state argument is
- * DocState.ERROR, and that value is what AgentChatBubble receives, whatever the function name
+ * REPLY mode with reply fields and the long file name, expanded. The state is ERROR, so
+ * isError is what the bubble receives, whatever the function name
  * suggests.
  */
 @Preview(showBackground = true)
@@ -1866,37 +1440,22 @@ fun AgentChatBubbleWithDocLoadingReplyModePreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.ERROR,
-                    preview_url = null,
-                    mode = DocumentMode.REPLY
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
+                    isError = true,
                 ),
-                fileName = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = true,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = true,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -1913,37 +1472,21 @@ fun AgentChatBubbleWithDocShortMessageShortFileNameReplyModeWithReplyMessagePrev
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.FINISHED,
-                    preview_url = null,
-                    mode = DocumentMode.REPLY
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = false,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = true,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -1951,7 +1494,7 @@ fun AgentChatBubbleWithDocShortMessageShortFileNameReplyModeWithReplyMessagePrev
 }
 
 /**
- * REPLY mode with reply fields and thread_id "2", LOADING, expanded, short file name. These are
+ * REPLY mode with reply fields, LOADING, expanded, short file name. These are
  * the same inputs as the expanded REPLY-mode loading preview with reply fields.
  */
 @Preview(showBackground = true)
@@ -1960,37 +1503,22 @@ fun AgentChatBubbleWithDocEmptyMessageShortFileNameLoadingReplyModePreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.LOADING,
-                    preview_url = null,
-                    mode = DocumentMode.REPLY
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
+                    isLoading = true,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = true,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = true,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -2007,37 +1535,22 @@ fun AgentChatBubbleWithDocEmptyMessageShortFileNameErrorReplyModeWithReplyMessag
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.ERROR,
-                    preview_url = null,
-                    mode = DocumentMode.REPLY
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
+                    isError = true,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = false,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = true,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -2053,41 +1566,25 @@ fun AgentChatBubbleWithDocEmptyMessageShortFileNameErrorReplyModeWithReplyMessag
 fun AgentChatBubbleWithDocEmptyMessageShortFileNameDownloadedReplyModePreview() {
     InsOmniaLiveChatTheme {
         Column {
-            // Because onDownloadClicked, onReplyClicked and onBubbleClicked are passed through
+            // Because onDownloadClicked, onReplyClicked and onCancelReplyClicked are passed through
             // untouched, the previews cannot show what a tap does. That behaviour depends on the
             // lambdas a real caller supplies.
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.FINISHED,
-                    preview_url = null,
-                    mode = DocumentMode.REPLY
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = true,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = true,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -2104,37 +1601,21 @@ fun AgentChatBubbleWithDocEmptyMessageShortFileNameDownloadedReplyModeWithReplyM
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.FINISHED,
-                    preview_url = null,
-                    mode = DocumentMode.REPLY
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = false,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = true,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -2151,23 +1632,21 @@ fun AgentChatBubbleWithDocShortMessageShortFileNameLoadingPreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "1",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    state = DocState.LOADING,
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    isLoading = true,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = true,
+                replyMessage = null,
+                bubbleBgColor = Color.LightGray,
+                isReplying = false,
                 onDownloadClicked = { },
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -2184,23 +1663,20 @@ fun AgentChatBubbleWithDocShortMessageShortFileNameDownloadedPreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "1",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    state = DocState.FINISHED,
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = true,
+                replyMessage = null,
+                bubbleBgColor = Color.LightGray,
+                isReplying = false,
                 onDownloadClicked = { },
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -2217,24 +1693,20 @@ fun AgentChatBubbleWithDocReplyModePreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "1",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    state = DocState.FINISHED,
-                    mode = DocumentMode.REPLY
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
                 ),
-                fileName = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = false,
+                replyMessage = null,
+                bubbleBgColor = Color.LightGray,
+                isReplying = true,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -2251,24 +1723,20 @@ fun AgentChatBubbleWithDocSuccessShortMessageReplyModePreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "1",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    state = DocState.FINISHED,
-                    mode = DocumentMode.REPLY
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = true,
+                replyMessage = null,
+                bubbleBgColor = Color.LightGray,
+                isReplying = true,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -2285,24 +1753,21 @@ fun AgentChatBubbleWithDocLoadingShortMessageReplyModePreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "1",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    state = DocState.LOADING,
-                    mode = DocumentMode.REPLY
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    isLoading = true,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = false,
+                replyMessage = null,
+                bubbleBgColor = Color.LightGray,
+                isReplying = true,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -2319,24 +1784,20 @@ fun AgentChatBubbleWithDocSuccessReplyModePreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "1",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    state = DocState.FINISHED,
-                    mode = DocumentMode.REPLY
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
                 ),
-                fileName = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = true,
+                replyMessage = null,
+                bubbleBgColor = Color.LightGray,
+                isReplying = true,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -2353,36 +1814,21 @@ fun AgentChatBubbleWithDocShortMessageShortFileNameDownloadedWithReplyMessagePre
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.FINISHED,
-                    preview_url = null,
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = true,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = false,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -2399,37 +1845,21 @@ fun AgentChatBubbleWithDocSuccessShortMessageReplyModeWithReplyMessagePreview() 
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.FINISHED,
-                    preview_url = null,
-                    mode = DocumentMode.REPLY
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = true,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = true,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -2446,37 +1876,22 @@ fun AgentChatBubbleWithDocLoadingShortMessageReplyModeWithReplyMessagePreview() 
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.LOADING,
-                    preview_url = null,
-                    mode = DocumentMode.REPLY
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Short name.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
+                    isLoading = true,
                 ),
-                fileName = "Short name.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = false,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = true,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }
@@ -2494,37 +1909,21 @@ fun AgentChatBubbleWithDocSuccessReplyModeWithReplyMessagePreview() {
     InsOmniaLiveChatTheme {
         Column {
             AgentChatBubbleWithDoc(
-                documentMessage = DocumentMessage(
-                    id = "1",
-                    thread_id = "2",
-                    created_at = System.currentTimeMillis().toString(),
-                    sender = Sender(
-                        name = "Agent",
-                        roles = listOf("agent"),
-                        sender_id = "1",
-                    ),
-                    reply_content = "Reply message",
-                    replied_by = TextMessage(
-                        id = "1",
-                        thread_id = "2",
-                        created_at = System.currentTimeMillis().toString(),
-                        sender = Sender(
-                            name = "Agent",
-                            roles = listOf("agent"),
-                            sender_id = "1"
-                        ),
-                        content = "Reply message"
-                    ),
-                    state = DocState.FINISHED,
-                    preview_url = null,
-                    mode = DocumentMode.REPLY
+                document = DocumentMessage(
+                    chatId = 1,
+                    message = "",
+                    time = System.currentTimeMillis().toString(),
+                    fileName = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.pdf",
+                    backgroundColor = Color.LightGray,
+                    textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+                    fileUrl = null,
                 ),
-                fileName = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.pdf",
-                backgroundColor = Color.LightGray,
-                expanded = true,
+                replyMessage = "Reply message",
+                bubbleBgColor = Color.LightGray,
+                isReplying = true,
                 onDownloadClicked = {},
-                onBubbleClicked = { },
                 onReplyClicked = { },
+                onCancelReplyClicked = { },
                 modifier = Modifier.padding(32.dp)
             )
         }

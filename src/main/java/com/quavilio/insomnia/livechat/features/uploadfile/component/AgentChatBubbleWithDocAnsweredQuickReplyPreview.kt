@@ -13,32 +13,32 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 // Sample agent document bubble marked as an answered quick reply, with reply text.
 internal object AgentChatBubbleWithDocAnsweredQuickReplyPreview {
   /**
-   * The message's own isIncomingReply is false while the isIncomingReply parameter is true, so
-   * this case gives the two inputs different values. isDownloading stays false, which leaves
-   * isAnsweredQuickReplyBubble as the only message flag set.
+   * The message's isError is false while the isReplying parameter is true, so
+   * this case gives the two inputs different values. isLoading stays false, which leaves
+   * isDownloaded as the only message flag set.
    */
   val lambda: @Composable () -> Unit = {
     AgentChatBubbleWithDoc(
-      chatMessage =
+      document =
           DocumentMessage(
-            id = 1,
-            text = "Atau",
+            chatId = 1,
+            message = "Atau",
             time = "20.19",
-            docName = "CV.pdf",
-            bubbleColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
+            fileName = "CV.pdf",
+            backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
             textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
-            type = "document",
-            isIncomingReply = false,
-            isDownloading = false,
-            isAnsweredQuickReplyBubble = true
+            messageType = "document",
+            isError = false,
+            isLoading = false,
+            isDownloaded = true
           ),
-      replyText =
+      replyMessage =
           "This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message ",
-      replyingToColor = colorError,
-      isIncomingReply = true,
-      onDownloadButtonClick = {},
-      onDocumentClick = {},
-      onLongPress = {}
+      bubbleBgColor = colorError,
+      isReplying = true,
+      onDownloadClicked = {},
+      onReplyClicked = {},
+      onCancelReplyClicked = {}
     )
   }
 }

@@ -14,30 +14,30 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 internal object AgentChatBubbleWithDocDownloadingPreview {
   /**
    * A function-typed val, not a function, so callers run it as lambda() inside composition. The
-   * download, document and long-press callbacks are empty, so input changes nothing. replyText is
+   * download, document and long-press callbacks are empty, so input changes nothing. replyMessage is
    * null.
    */
   val lambda: @Composable () -> Unit = {
     AgentChatBubbleWithDoc(
-      chatMessage =
+      document =
           DocumentMessage(
-            id = 1,
-            text = "",
+            chatId = 1,
+            message = "",
             time = "20.19",
-            docName = "CV.pdf",
-            bubbleColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
+            fileName = "CV.pdf",
+            backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
             textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
-            type = "document",
-            isIncomingReply = false,
-            isDownloading = true,
-            isAnsweredQuickReplyBubble = false
+            messageType = "document",
+            isError = false,
+            isLoading = true,
+            isDownloaded = false
           ),
-      replyText = null,
-      replyingToColor = colorError,
-      isIncomingReply = false,
-      onDownloadButtonClick = {},
-      onDocumentClick = {},
-      onLongPress = {}
+      replyMessage = null,
+      bubbleBgColor = colorError,
+      isReplying = false,
+      onDownloadClicked = {},
+      onReplyClicked = {},
+      onCancelReplyClicked = {}
     )
   }
 }

@@ -1,6 +1,6 @@
 /*
  * Renders one agent document bubble from fixed sample data for a downloading document with the
- * long reply quote and no avatar. It matches the downloading-quote sample except that localId is
+ * long reply quote and no avatar. It matches the downloading-quote sample except that message is
  * set to "Atau", and its callbacks are empty lambdas.
  */
 package com.quavilio.insomnia.livechat.features.uploadfile.component
@@ -13,30 +13,30 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 private object AgentChatBubbleWithDocDownloadingQuoteWithLocalIdLambda {
   @Composable
   operator fun invoke() {
-    // isDownloading is true and isFailed and seen are false, so the only difference from the plain
-    // downloading sample is localId.
+    // isLoading is true and isError and isDownloaded are false, so the only difference from the plain
+    // downloading sample is message.
     AgentChatBubbleWithDoc(
-        message = DocumentMessage(
-            id = 1,
-      localId = "Atau",
-            timestamp = "20.19",
+        document = DocumentMessage(
+            chatId = 1,
+      message = "Atau",
+            time = "20.19",
             fileName = "CV.pdf",
       backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
-      contentColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
-            role = "document",
-            isFailed = false,
-            isDownloading = true,
-            seen = false
+      textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+            messageType = "document",
+            isError = false,
+            isLoading = true,
+            isDownloaded = false
         ),
-        colorError = colorError,
-        quote = "This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message ",
-        showAvatar = false
+        bubbleBgColor = colorError,
+        replyMessage = "This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message ",
+        isReplying = false
     ,
-      downloadCallback = {
+      onDownloadClicked = {
       },
-      moreOptionCallback = {
+      onReplyClicked = {
       },
-      onDismissCallback = {
+      onCancelReplyClicked = {
       },)
   }
 }

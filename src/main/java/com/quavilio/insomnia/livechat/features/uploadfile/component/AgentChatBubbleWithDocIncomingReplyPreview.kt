@@ -13,32 +13,32 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 // Sample agent document bubble shown as an incoming reply with reply text.
 internal object AgentChatBubbleWithDocIncomingReplyPreview {
   /**
-   * isIncomingReply is true both inside the message and as the separate parameter, so the two
-   * inputs agree here. The reply text repeats one sentence nine times to give a long quoted block,
+   * isError inside the message and the isReplying parameter are both true, so the two inputs
+   * agree here. The reply text repeats one sentence nine times to give a long quoted block,
    * and the caption is empty.
    */
   val lambda: @Composable () -> Unit = {
     AgentChatBubbleWithDoc(
-      chatMessage =
+      document =
           DocumentMessage(
-            id = 1,
-            text = "",
+            chatId = 1,
+            message = "",
             time = "20.19",
-            docName = "CV.pdf",
-            bubbleColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
+            fileName = "CV.pdf",
+            backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
             textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
-            type = "document",
-            isIncomingReply = true,
-            isDownloading = false,
-            isAnsweredQuickReplyBubble = false
+            messageType = "document",
+            isError = true,
+            isLoading = false,
+            isDownloaded = false
           ),
-      replyText =
+      replyMessage =
           "This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message ",
-      replyingToColor = colorError,
-      isIncomingReply = true,
-      onDownloadButtonClick = {},
-      onDocumentClick = {},
-      onLongPress = {}
+      bubbleBgColor = colorError,
+      isReplying = true,
+      onDownloadClicked = {},
+      onReplyClicked = {},
+      onCancelReplyClicked = {}
     )
   }
 }

@@ -1,6 +1,6 @@
 /*
- * Renders AgentChatBubbleWithDoc once with a fixed DocumentMessage that sets only the isImage
- * flag, passes no contentImage, and sets hasError to true. The three callbacks are empty top-level
+ * Renders AgentChatBubbleWithDoc once with a fixed DocumentMessage that sets only the isLoading
+ * flag, passes no replyMessage, and sets isReplying to true. The three callbacks are empty top-level
  * functions. Their references are wrapped in remember, so every recomposition passes the same
  * instances.
  */
@@ -15,48 +15,48 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 // Define STATIC Lambdas for remember
 internal val AgentChatBubbleWithDocLambda1100493696: @Composable () -> Unit = {
     val dummyImageMessage = DocumentMessage(
-        id = 1L,
-        senderName = "Me",
-        timestamp = "20.19",
-        documentUrl = "Acme Docs - Acme Docs - Acme Docs.pdf",
+        chatId = 1L,
+        message = "Me",
+        time = "20.19",
+        fileName = "Acme Docs - Acme Docs - Acme Docs.pdf",
         backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
-        contentColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
-        type = "document",
-        isDoc = false,
-        isImage = true,
-        isPdf = false,
+        textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+        messageType = "document",
+        isError = false,
+        isLoading = true,
+        isDownloaded = false,
     )
     val noOpLambda = remember { ::noOpCallback1 }
     val noOpLambda2 = remember { ::noOpCallback3 }
     val noOpLambda5 = remember { ::noOpCallback5 }
 
     AgentChatBubbleWithDoc(
-        message = dummyImageMessage,
-        contentImage = null,
-        errorColor = colorError,
-        hasError = true,
-        onRetryClick = noOpLambda,
-        onImageClick = noOpLambda2,
-        onDocClick = noOpLambda5
+        document = dummyImageMessage,
+        replyMessage = null,
+        bubbleBgColor = colorError,
+        isReplying = true,
+        onDownloadClicked = noOpLambda,
+        onReplyClicked = noOpLambda2,
+        onCancelReplyClicked = noOpLambda5
     )
 }
 
 /**
- * Passed as onRetryClick through noOpLambda, so a retry tap has no effect.
+ * Passed as onDownloadClicked through noOpLambda, so a retry tap has no effect.
  */
 private fun noOpCallback1() {
 
 }
 
 /**
- * Passed as onImageClick through noOpLambda2, with an empty body.
+ * Passed as onReplyClicked through noOpLambda2, with an empty body.
  */
 private fun noOpCallback3() {
 
 }
 
 /**
- * Passed as onDocClick through noOpLambda5, so tapping the document does nothing.
+ * Passed as onCancelReplyClicked through noOpLambda5, so tapping the document does nothing.
  */
 private fun noOpCallback5() {
 

@@ -1,6 +1,6 @@
 /*
- * Renders AgentChatBubbleWithDoc for a DocumentMessage flagged isImage, with a short documentUrl,
- * no contentImage and hasError true. Background and content colors come from StyleConstants. The
+ * Renders AgentChatBubbleWithDoc for a DocumentMessage flagged isLoading, with a short fileName,
+ * no replyMessage and isReplying true. Background and content colors come from StyleConstants. The
  * empty callbacks are wrapped in remember, so their references stay identical across
  * recompositions.
  */
@@ -15,34 +15,34 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 // Define STATIC Lambdas for remember
 internal val AgentChatBubbleWithDocLambda1298486865: @Composable () -> Unit = {
     val dummyImageMessage = DocumentMessage(
-        id = 1L,
-        senderName = "Atau",
-        timestamp = "20.19",
-        documentUrl = "CV.pdf",
+        chatId = 1L,
+        message = "Atau",
+        time = "20.19",
+        fileName = "CV.pdf",
         backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
-        contentColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
-        type = "document",
-        isDoc = false,
-        isImage = true,
-        isPdf = false,
+        textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+        messageType = "document",
+        isError = false,
+        isLoading = true,
+        isDownloaded = false,
     )
     val noOpLambda = remember { ::noOpCallback1 }
     val noOpLambda2 = remember { ::noOpCallback3 }
     val noOpLambda5 = remember { ::noOpCallback5 }
 
     AgentChatBubbleWithDoc(
-        message = dummyImageMessage,
-        contentImage = null,
-        errorColor = colorError,
-        hasError = true,
-        onRetryClick = noOpLambda,
-        onImageClick = noOpLambda2,
-        onDocClick = noOpLambda5
+        document = dummyImageMessage,
+        replyMessage = null,
+        bubbleBgColor = colorError,
+        isReplying = true,
+        onDownloadClicked = noOpLambda,
+        onReplyClicked = noOpLambda2,
+        onCancelReplyClicked = noOpLambda5
     )
 }
 
 /**
- * Used as onImageClick through noOpLambda2. Declaring it before noOpCallback1 changes nothing,
+ * Used as onReplyClicked through noOpLambda2. Declaring it before noOpCallback1 changes nothing,
  * because top-level functions can be referenced in any order.
  */
 private fun noOpCallback3() {
@@ -50,14 +50,14 @@ private fun noOpCallback3() {
 }
 
 /**
- * Used as onRetryClick through noOpLambda, with an empty body.
+ * Used as onDownloadClicked through noOpLambda, with an empty body.
  */
 private fun noOpCallback1() {
 
 }
 
 /**
- * Used as onDocClick through noOpLambda5, with an empty body.
+ * Used as onCancelReplyClicked through noOpLambda5, with an empty body.
  */
 private fun noOpCallback5() {
 

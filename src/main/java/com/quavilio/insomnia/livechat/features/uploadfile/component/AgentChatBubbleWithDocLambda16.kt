@@ -16,7 +16,7 @@ internal object AgentChatBubbleWithDocLambda16 {
     @JvmName("invoke")
     @Composable
     operator fun invoke() {
-        // Differs from the Lambda14 message only in the tenth argument, false here, and isEdited,
+        // Differs from the Lambda14 message only in the tenth argument, false here, and isDownloaded,
         // true here; the caption, time and file name are the same literals.
         val st1 = DocumentMessage(
             1L,
@@ -29,16 +29,16 @@ internal object AgentChatBubbleWithDocLambda16 {
             null,
             false,
             false,
-            isEdited = true
+            isDownloaded = true
         )
         AgentChatBubbleWithDoc(
-            chat = st1,
-            reply = null,
-            clickable = false,
-            backgroundColor = colorError,
-            onChatClick = {},
-            onFileClick = {},
-            onReplyClick = {},
+            document = st1,
+            replyMessage = null,
+            isReplying = false,
+            bubbleBgColor = colorError,
+            onDownloadClicked = {},
+            onReplyClicked = {},
+            onCancelReplyClicked = {},
         )
     }
 }

@@ -13,31 +13,31 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 // Sample agent document bubble with a caption and a long document name.
 internal object AgentChatBubbleWithDocLongNamePreview {
   /**
-   * Invoked as lambda() from composable context. replyText is null and both isIncomingReply inputs
+   * Invoked as lambda() from composable context. replyMessage is null and both isError and isReplying
    * are false, so only the caption and name differ from the simpler cases. All three callbacks are
    * empty lambdas.
    */
   val lambda: @Composable () -> Unit = {
     AgentChatBubbleWithDoc(
-      chatMessage =
+      document =
           DocumentMessage(
-            id = 1,
-            text = "Atau boleh kirim dokumen saja disini. Berikut format formulirnya.",
+            chatId = 1,
+            message = "Atau boleh kirim dokumen saja disini. Berikut format formulirnya.",
             time = "20.19",
-            docName = "CV. Example Studio - CV. Example Studio - CV. Example Studio.pdf",
-            bubbleColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
+            fileName = "CV. Example Studio - CV. Example Studio - CV. Example Studio.pdf",
+            backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
             textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
-            type = "document",
-            isIncomingReply = false,
-            isDownloading = false,
-            isAnsweredQuickReplyBubble = false
+            messageType = "document",
+            isError = false,
+            isLoading = false,
+            isDownloaded = false
           ),
-      replyText = null,
-      replyingToColor = colorError,
-      isIncomingReply = false,
-      onDownloadButtonClick = {},
-      onDocumentClick = {},
-      onLongPress = {}
+      replyMessage = null,
+      bubbleBgColor = colorError,
+      isReplying = false,
+      onDownloadClicked = {},
+      onReplyClicked = {},
+      onCancelReplyClicked = {}
     )
   }
 }

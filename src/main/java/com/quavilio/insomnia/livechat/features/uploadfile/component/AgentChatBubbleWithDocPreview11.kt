@@ -19,29 +19,29 @@ private object AgentChatBubbleWithDocPreview11 {
     @Preview(showBackground = true)
     @Composable
     fun AgentChatBubbleWithDocPreview11() {
-        // This case differs from the tenth preview by setting isFromAgent to true and isDeleted to
+        // This case differs from the tenth preview by setting isError to true and isDownloaded to
         // false and by using the long repeated file name. It keeps empty body text, an unread
         // state and the nine-times repeated replyMessage, so the sender flag can be compared
         // against an identical reply layout.
         AgentChatBubbleWithDoc(
-            message = DocumentMessage(
-                id = 1,
-                text = "",
+            document = DocumentMessage(
+                chatId = 1,
+                message = "",
                 time = "20.19",
-                fileUrl = "Sample Firm - Sample Firm - Sample Firm.pdf",
+                fileName = "Sample Firm - Sample Firm - Sample Firm.pdf",
                 backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
                 textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
                 messageType = "document",
-                isFromAgent = true,
-                isRead = false,
-                isDeleted = false
+                isError = true,
+                isLoading = false,
+                isDownloaded = false
             ),
             replyMessage = "This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message ",
-            themeColor = colorError,
-            onStartReplyingClick = { },
-            onCopyMessageClick = { },
-            onDeleteMessageClick = { },
-            canClickAbleAtionBoth = true
+            bubbleBgColor = colorError,
+            onDownloadClicked = { },
+            onReplyClicked = { },
+            onCancelReplyClicked = { },
+            isReplying = true
         )
     }
 }

@@ -18,28 +18,28 @@ private object AgentChatBubbleWithDocPreview12 {
     @Preview(showBackground = true)
     @Composable
     fun AgentChatBubbleWithDocPreview12() {
-        // This case uses the two-character body text "Me", isRead true and isDeleted false.
-        // canClickAbleAtionBoth is false while the three callbacks remain empty lambdas, and
+        // This case uses the two-character body text "Me", isLoading true and isDownloaded false.
+        // isReplying is false while the three callbacks remain empty lambdas, and
         // replyMessage is null, so no quoted reply is supplied.
         AgentChatBubbleWithDoc(
-            message = DocumentMessage(
-                id = 1,
-                text = "Me",
+            document = DocumentMessage(
+                chatId = 1,
+                message = "Me",
                 time = "20.19",
-                fileUrl = "Sample Firm - Sample Firm - Sample Firm.pdf",
+                fileName = "Sample Firm - Sample Firm - Sample Firm.pdf",
                 backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
                 textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
                 messageType = "document",
-                isFromAgent = false,
-                isRead = true,
-                isDeleted = false
+                isError = false,
+                isLoading = true,
+                isDownloaded = false
             ),
             replyMessage = null,
-            themeColor = colorError,
-            onStartReplyingClick = { },
-            onCopyMessageClick = { },
-            onDeleteMessageClick = { },
-            canClickAbleAtionBoth = false
+            bubbleBgColor = colorError,
+            onDownloadClicked = { },
+            onReplyClicked = { },
+            onCancelReplyClicked = { },
+            isReplying = false
         )
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Renders AgentChatBubbleWithDoc for a message flagged isFromAgent, with a one-word text, a short
+ * Renders AgentChatBubbleWithDoc for a message flagged isError, with a one-word text, a short
  * file name and callbacks that ignore every event.
  */
 package com.quavilio.insomnia.livechat.features.uploadfile.component
@@ -13,28 +13,28 @@ object AgentChatBubbleWithDocPreview9 {
 
     @Composable
     operator fun invoke() {
-        // This is the only case among these objects that passes null for repliedMessage, so it
-        // shows the bubble without a quoted reply even though repliedColor is still supplied;
-        // isFirstInGroup and showTail are both false.
+        // This is the only case among these objects that passes null for replyMessage, so it
+        // shows the bubble without a quoted reply even though bubbleBgColor is still supplied;
+        // isDownloaded and isLoading are both false.
         AgentChatBubbleWithDoc(
             document = DocumentMessage(
-                id = 1,
-                text = "Atau",
+                chatId = 1,
+                message = "Atau",
                 time = "20.19",
                 fileName = "CV.pdf",
-                bubbleColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
+                backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
                 textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
-                mimeType = "document",
-                isFromAgent = true,
-                showTail = false,
-                isFirstInGroup = false
+                messageType = "document",
+                isError = true,
+                isLoading = false,
+                isDownloaded = false
             ),
-            repliedMessage = null,
-            repliedColor = colorError,
-            isSelected = false,
-            onClick = { /* Ignore the click */ },
-            onTap = { /* Ignore the tap */ },
-            onLongClick = { /* Ignore the long click */ }
+            replyMessage = null,
+            bubbleBgColor = colorError,
+            isReplying = false,
+            onDownloadClicked = { /* Ignore the click */ },
+            onReplyClicked = { /* Ignore the tap */ },
+            onCancelReplyClicked = { /* Ignore the long click */ }
         )
     }
 }

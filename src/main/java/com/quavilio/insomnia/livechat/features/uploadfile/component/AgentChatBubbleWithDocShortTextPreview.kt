@@ -12,31 +12,31 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 // Sample agent document bubble with a short caption and no flags set.
 internal object AgentChatBubbleWithDocShortTextPreview {
   /**
-   * replyText is null and every boolean in the message and the call is false, so no download,
+   * replyMessage is null and every boolean in the message and the call is false, so no download,
    * reply or quick-reply input is active. Only the caption, name, time and colors are passed with
    * real values.
    */
   val lambda: @Composable () -> Unit = {
     AgentChatBubbleWithDoc(
-      chatMessage =
+      document =
           DocumentMessage(
-            id = 1,
-            text = "Atau",
+            chatId = 1,
+            message = "Atau",
             time = "20.19",
-            docName = "CV.pdf",
-            bubbleColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
+            fileName = "CV.pdf",
+            backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
             textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
-            type = "document",
-            isIncomingReply = false,
-            isDownloading = false,
-            isAnsweredQuickReplyBubble = false
+            messageType = "document",
+            isError = false,
+            isLoading = false,
+            isDownloaded = false
           ),
-      replyText = null,
-      replyingToColor = colorError,
-      isIncomingReply = false,
-      onDownloadButtonClick = {},
-      onDocumentClick = {},
-      onLongPress = {}
+      replyMessage = null,
+      bubbleBgColor = colorError,
+      isReplying = false,
+      onDownloadClicked = {},
+      onReplyClicked = {},
+      onCancelReplyClicked = {}
     )
   }
 }
