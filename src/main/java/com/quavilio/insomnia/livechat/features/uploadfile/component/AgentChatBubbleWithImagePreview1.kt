@@ -29,7 +29,6 @@ internal fun AgentChatBubbleWithImagePreview1() {
             false,
             false,
             false,
-            null
         ),
         "This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message This is a reply message ",
         true,

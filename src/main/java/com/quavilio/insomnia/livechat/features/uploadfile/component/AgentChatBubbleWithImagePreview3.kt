@@ -28,7 +28,6 @@ internal fun AgentChatBubbleWithImagePreview3() {
             false,
             false,
             false,
-            null
         ),
         null,
         true,

@@ -28,7 +28,6 @@ internal fun AgentChatBubbleWithImagePreview5() {
             false,
             false,
             false,
-            null
         ),
         null,
         false,

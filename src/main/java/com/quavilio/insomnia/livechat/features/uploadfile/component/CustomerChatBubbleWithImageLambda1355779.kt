@@ -24,7 +24,6 @@ internal val CustomerChatBubbleWithImageLambda1355779: @Composable () -> Unit = 
         false,
         false,
         false,
-        null,
       ),
       "Selamat siang kak! Selamat siang kak! Selamat siang kak! Selamat siang kak! " +
         "Selamat siang kak! Selamat siang kak! Selamat siang kak! Selamat siang kak! ",

@@ -25,7 +25,6 @@ internal val CustomerChatBubbleWithImageLambda1538602262: @Composable () -> Unit
         false,
         false,
         false,
-        null,
       ),
       "Selamat siang kak! Selamat siang kak! Selamat siang kak! Selamat siang kak! " +
         "Selamat siang kak! Selamat siang kak! Selamat siang kak! Selamat siang kak! ",

@@ -24,7 +24,6 @@ internal val CustomerChatBubbleWithImageLambda2053347770: @Composable () -> Unit
         false,
         false,
         false,
-        null,
       ),
       null,
       true,

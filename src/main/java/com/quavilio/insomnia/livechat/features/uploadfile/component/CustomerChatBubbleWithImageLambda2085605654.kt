@@ -24,7 +24,6 @@ internal val CustomerChatBubbleWithImageLambda2085605654: @Composable () -> Unit
         false,
         false,
         false,
-        null,
       ),
       null,
       true,

@@ -17,8 +17,8 @@ fun CustomerChatBubbleWithImagePreview() {
     // has a bundled file to load. The three trailing booleans are positional and must stay in the
     // constructor's order.
     val message1 = ImageMessage(
-        id = 2,
-        text = "Some Message",
+        chatId = 2,
+        message = "Some Message",
         time = "09.56",
         imageUrl = "android.resource://com.quavilio.insomnia.livechat/drawable/cat",
         backgroundColor = StyleConstants.DEFAULT_CUSTOMER_CHAT_BUBBLE_BG_COLOR,
