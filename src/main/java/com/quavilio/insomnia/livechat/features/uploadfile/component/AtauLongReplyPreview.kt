@@ -16,21 +16,21 @@ private fun AtauLongReplyPreview() {
     // isReply stays false although textReply is given, and the omitted isInvalid takes its
     // default.
     CustomerChatWithDocument(
-        documentMessage = DocumentMessage(
-            id = 1L,
-            text = "Atau",
-            size = "20.19",
-            filename = "CV. Example Corp.pdf",
-            customerColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
-            customerTextColor = StyleConstants.DEFAULT_TEXT_COLOR,
-            agentDocumentLink = "document",
-            isInvalidReply = true,
+        document = DocumentMessage(
+            chatId = 1L,
+            message = "Atau",
+            time = "20.19",
+            fileName = "CV. Example Corp.pdf",
+            backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+            textColor = StyleConstants.DEFAULT_TEXT_COLOR,
+            messageType = "document",
+            isLoading = true,
         ),
-        isReply = false,
-        onOpenDocument = { },
-        textReply = "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi ",
-        onBackFromError = { },
-        onResend = { },
-        errorColor = colorError,
+        isReplying = false,
+        onReplyClicked = { },
+        replyMessage = "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi ",
+        onCancelReplyClicked = { },
+        onDownloadClicked = { },
+        bubbleBgColor = colorError,
     )
 }

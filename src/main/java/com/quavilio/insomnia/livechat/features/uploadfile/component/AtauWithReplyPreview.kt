@@ -14,21 +14,21 @@ private fun AtauWithReplyPreview() {
     // A null textReply together with isReply = true is the case this sample covers. All callbacks
     // are empty lambdas, so taps do nothing.
     CustomerChatWithDocument(
-        documentMessage = DocumentMessage(
-            id = 1L,
-            text = "Atau",
-            size = "20.19",
-            filename = "CV. Example Corp.pdf",
-            customerColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
-            customerTextColor = StyleConstants.DEFAULT_TEXT_COLOR,
-            agentDocumentLink = "document",
-            isInvalid = true,
+        document = DocumentMessage(
+            chatId = 1L,
+            message = "Atau",
+            time = "20.19",
+            fileName = "CV. Example Corp.pdf",
+            backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+            textColor = StyleConstants.DEFAULT_TEXT_COLOR,
+            messageType = "document",
+            isLoading = true,
         ),
-        onOpenDocument = { },
-        isReply = true,
-        textReply = null,
-        onResend = { },
-        onBackFromError = { },
-        errorColor = colorError,
+        onReplyClicked = { },
+        isReplying = true,
+        replyMessage = null,
+        onCancelReplyClicked = { },
+        onDownloadClicked = { },
+        bubbleBgColor = colorError,
     )
 }

@@ -21,24 +21,24 @@ object CompleteDocumentWithLongNamePreview {
     val content: @Composable () -> Unit = {
         CustomerChatWithDocument(
             document = DocumentMessage(
-                id = 1,
+                chatId = 1,
                 message = "Atau boleh kirim dokumen saja disini. Berikut format formulirnya." +
                         " Atau boleh kirim dokumen saja disini. Berikut format formulirnya.",
-                sentAt = "20.19",
+                time = "20.19",
                 fileName = "CV. Sample Works CV. Sample Works " +
                         "CV. Sample Works CV. Sample Works.pdf",
-                primaryColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+                backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
                 textColor = StyleConstants.DEFAULT_TEXT_COLOR,
-                type = "document",
-                isAgent = false,
-                isComplete = true
+                messageType = "document",
+                isLoading = false,
+                isError = true
             ),
-            isLoading = false,
+            isReplying = false,
             replyMessage = null,
-            onFilePreview = {},
-            onReply = {},
-            onForward = {},
-            errorColor = colorError
+            onReplyClicked = {},
+            onCancelReplyClicked = {},
+            onDownloadClicked = {},
+            bubbleBgColor = colorError
         )
     }
 }

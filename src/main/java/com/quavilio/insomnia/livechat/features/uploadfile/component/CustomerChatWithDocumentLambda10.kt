@@ -18,23 +18,23 @@ private object CustomerChatWithDocumentLambda10 : @Composable () -> Unit {
         // remember keeps each empty callback as the same instance across recompositions, so the
         // call always receives unchanged lambdas and retry, cancel and reply actions do nothing.
         CustomerChatWithDocument(
-            message = DocumentMessage(
-                id = 1,
-                text = "Atau boleh kirim dokumen saja disini. Berikut format formulirnya. Atau boleh kirim dokumen saja disini. Berikut format formulirnya.",
-                date = "20.19",
+            document = DocumentMessage(
+                chatId = 1,
+                message = "Atau boleh kirim dokumen saja disini. Berikut format formulirnya. Atau boleh kirim dokumen saja disini. Berikut format formulirnya.",
+                time = "20.19",
                 fileName = "CV. Example Company.pdf",
-                primaryColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+                backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
                 textColor = StyleConstants.DEFAULT_TEXT_COLOR,
-                type = "document",
-                isOutgoing = false,
-                isSelected = true
+                messageType = "document",
+                isLoading = false,
+                isError = true
             ),
-            isReply = false,
-            replyText = null,
-            onRetry = remember { { } },
-            onCancel = remember { { } },
-            onReply = remember { { } },
-            color = colorError
+            isReplying = false,
+            replyMessage = null,
+            onReplyClicked = remember { { } },
+            onCancelReplyClicked = remember { { } },
+            onDownloadClicked = remember { { } },
+            bubbleBgColor = colorError
         )
     }
 }

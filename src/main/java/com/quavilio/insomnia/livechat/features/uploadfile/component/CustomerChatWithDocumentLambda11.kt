@@ -21,22 +21,22 @@ private object CustomerChatWithDocumentLambda11 : @Composable () -> Unit {
         // The body text repeats the same two sentences twice, which pairs a long body with a short
         // file name.
         CustomerChatWithDocument(
-            message = DocumentMessage(
-                id = 1,
-                text = "Atau boleh kirim dokumen saja disini. Berikut format formulirnya. Atau boleh kirim dokumen saja disini. Berikut format formulirnya.",
-                date = "20.19",
+            document = DocumentMessage(
+                chatId = 1,
+                message = "Atau boleh kirim dokumen saja disini. Berikut format formulirnya. Atau boleh kirim dokumen saja disini. Berikut format formulirnya.",
+                time = "20.19",
                 fileName = "CV. Example Company.pdf",
-                primaryColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+                backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
                 textColor = StyleConstants.DEFAULT_TEXT_COLOR,
-                type = "document",
-                isOutgoing = false
+                messageType = "document",
+                isLoading = false
             ),
-            isReply = false,
-            replyText = null,
-            onRetry = remember { { } },
-            onCancel = remember { { } },
-            onReply = remember { { } },
-            color = colorError
+            isReplying = false,
+            replyMessage = null,
+            onReplyClicked = remember { { } },
+            onCancelReplyClicked = remember { { } },
+            onDownloadClicked = remember { { } },
+            bubbleBgColor = colorError
         )
     }
 }

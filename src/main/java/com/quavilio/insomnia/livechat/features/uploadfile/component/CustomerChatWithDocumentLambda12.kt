@@ -18,22 +18,22 @@ private object CustomerChatWithDocumentLambda12 : @Composable () -> Unit {
         // callbacks are remembered empty lambdas, so recompositions pass the same no-op instances
         // and taps on retry, cancel or reply have no effect.
         CustomerChatWithDocument(
-            message = DocumentMessage(
-                id = 1,
-                text = "Atau",
-                date = "20.19",
+            document = DocumentMessage(
+                chatId = 1,
+                message = "Atau",
+                time = "20.19",
                 fileName = "CV. Example Company.pdf",
-                primaryColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+                backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
                 textColor = StyleConstants.DEFAULT_TEXT_COLOR,
-                type = "document",
-                isOutgoing = true
+                messageType = "document",
+                isLoading = true
             ),
-            isReply = true,
-            replyText = "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi ",
-            onRetry = remember { { } },
-            onCancel = remember { { } },
-            onReply = remember { { } },
-            color = colorError
+            isReplying = true,
+            replyMessage = "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi ",
+            onReplyClicked = remember { { } },
+            onCancelReplyClicked = remember { { } },
+            onDownloadClicked = remember { { } },
+            bubbleBgColor = colorError
         )
     }
 }

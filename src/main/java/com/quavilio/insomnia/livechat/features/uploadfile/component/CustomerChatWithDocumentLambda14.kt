@@ -22,22 +22,22 @@ private object CustomerChatWithDocumentLambda14 : @Composable () -> Unit {
         // passed separately as isReply and replyText. The callbacks are remembered no-ops and the
         // color is colorError.
         CustomerChatWithDocument(
-            message = DocumentMessage(
-                id = 1,
-                text = "Atau boleh kirim dokumen saja disini. Berikut format formulirnya. Atau boleh kirim dokumen saja disini. Berikut format formulirnya.",
-                date = "20.19",
+            document = DocumentMessage(
+                chatId = 1,
+                message = "Atau boleh kirim dokumen saja disini. Berikut format formulirnya. Atau boleh kirim dokumen saja disini. Berikut format formulirnya.",
+                time = "20.19",
                 fileName = "CV. Example Company CV. Example Company CV. Example Company CV. Example Company.pdf",
-                primaryColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+                backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
                 textColor = StyleConstants.DEFAULT_TEXT_COLOR,
-                type = "document",
-                isOutgoing = true
+                messageType = "document",
+                isLoading = true
             ),
-            isReply = true,
-            replyText = null,
-            onRetry = remember { { } },
-            onCancel = remember { { } },
-            onReply = remember { { } },
-            color = colorError
+            isReplying = true,
+            replyMessage = null,
+            onReplyClicked = remember { { } },
+            onCancelReplyClicked = remember { { } },
+            onDownloadClicked = remember { { } },
+            bubbleBgColor = colorError
         )
     }
 }

@@ -19,22 +19,22 @@ internal object CustomerChatWithDocumentLambda15 {
         // survive recomposition instead of a new lambda being passed each time. colorError comes
         // from the shared uikit theme.
         CustomerChatWithDocument(
-            message = DocumentMessage(
-                id = 1,
+            document = DocumentMessage(
+                chatId = 1,
                 message = "Atau boleh kirim dokumen saja disini. Berikut format formulirnya. Atau boleh kirim dokumen saja disini. Berikut format formulirnya.",
-                date = "20.19",
-                documentUrl = "Sample Company Sample Company Sample Company Sample Company.pdf",
-                bgColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
-                fgColor = StyleConstants.DEFAULT_TEXT_COLOR,
-                type = "document",
-                status = true
+                time = "20.19",
+                fileName = "Sample Company Sample Company Sample Company Sample Company.pdf",
+                backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+                textColor = StyleConstants.DEFAULT_TEXT_COLOR,
+                messageType = "document",
+                isLoading = true
             ),
-            isReply = false,
-            replyingMessage = "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi ",
-            onClickDownload = remember { {} },
-            onClickShare = remember { {} },
-            onClickRetry = remember { {} },
-            colorError = colorError
+            isReplying = false,
+            replyMessage = "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi ",
+            onReplyClicked = remember { {} },
+            onCancelReplyClicked = remember { {} },
+            onDownloadClicked = remember { {} },
+            bubbleBgColor = colorError
         )
     }
 }

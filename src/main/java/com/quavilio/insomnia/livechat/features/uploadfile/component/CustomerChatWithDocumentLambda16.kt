@@ -18,23 +18,23 @@ internal object CustomerChatWithDocumentLambda16 {
         // isReply is true while replyingMessage is null, a pairing no other object here passes.
         // isCustomer is set explicitly, so DocumentMessage's default for it is not used.
         CustomerChatWithDocument(
-            message = DocumentMessage(
-                id = 1,
+            document = DocumentMessage(
+                chatId = 1,
                 message = "Atau boleh kirim dokumen saja disini. Berikut format formulirnya. Atau boleh kirim dokumen saja disini. Berikut format formulirnya.",
-                date = "20.19",
-                documentUrl = "Sample Company.pdf",
-                bgColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
-                fgColor = StyleConstants.DEFAULT_TEXT_COLOR,
-                type = "document",
-                status = false,
-                isCustomer = true
+                time = "20.19",
+                fileName = "Sample Company.pdf",
+                backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+                textColor = StyleConstants.DEFAULT_TEXT_COLOR,
+                messageType = "document",
+                isLoading = false,
+                isError = true
             ),
-            isReply = true,
-            replyingMessage = null,
-            onClickDownload = remember { {} },
-            onClickShare = remember { {} },
-            onClickRetry = remember { {} },
-            colorError = colorError
+            isReplying = true,
+            replyMessage = null,
+            onReplyClicked = remember { {} },
+            onCancelReplyClicked = remember { {} },
+            onDownloadClicked = remember { {} },
+            bubbleBgColor = colorError
         )
     }
 }

@@ -18,22 +18,22 @@ internal object CustomerChatWithDocumentLambda17 {
         // isCustomer is omitted, so DocumentMessage uses its own default. The handlers are empty
         // remembered lambdas that do nothing on tap.
         CustomerChatWithDocument(
-            message = DocumentMessage(
-                id = 1,
+            document = DocumentMessage(
+                chatId = 1,
                 message = "Atau boleh kirim dokumen saja disini. Berikut format formulirnya. Atau boleh kirim dokumen saja disini. Berikut format formulirnya.",
-                date = "20.19",
-                documentUrl = "Sample Company Sample Company Sample Company Sample Company.pdf",
-                bgColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
-                fgColor = StyleConstants.DEFAULT_TEXT_COLOR,
-                type = "document",
-                status = true
+                time = "20.19",
+                fileName = "Sample Company Sample Company Sample Company Sample Company.pdf",
+                backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+                textColor = StyleConstants.DEFAULT_TEXT_COLOR,
+                messageType = "document",
+                isLoading = true
             ),
-            isReply = false,
-            replyingMessage = null,
-            onClickDownload = remember { {} },
-            onClickShare = remember { {} },
-            onClickRetry = remember { {} },
-            colorError = colorError
+            isReplying = false,
+            replyMessage = null,
+            onReplyClicked = remember { {} },
+            onCancelReplyClicked = remember { {} },
+            onDownloadClicked = remember { {} },
+            bubbleBgColor = colorError
         )
     }
 }

@@ -19,23 +19,23 @@ internal object CustomerChatWithDocumentLambda18 {
         // ends with a trailing space. The reply is therefore far longer than the message body it
         // is passed with.
         CustomerChatWithDocument(
-            message = DocumentMessage(
-                id = 1,
+            document = DocumentMessage(
+                chatId = 1,
                 message = "Atau",
-                date = "20.19",
-                documentUrl = "Sample Company.pdf",
-                bgColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
-                fgColor = StyleConstants.DEFAULT_TEXT_COLOR,
-                type = "document",
-                status = false,
-                isCustomer = true
+                time = "20.19",
+                fileName = "Sample Company.pdf",
+                backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+                textColor = StyleConstants.DEFAULT_TEXT_COLOR,
+                messageType = "document",
+                isLoading = false,
+                isError = true
             ),
-            isReply = false,
-            replyingMessage = "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi ",
-            onClickDownload = remember { {} },
-            onClickShare = remember { {} },
-            onClickRetry = remember { {} },
-            colorError = colorError
+            isReplying = false,
+            replyMessage = "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi ",
+            onReplyClicked = remember { {} },
+            onCancelReplyClicked = remember { {} },
+            onDownloadClicked = remember { {} },
+            bubbleBgColor = colorError
         )
     }
 }

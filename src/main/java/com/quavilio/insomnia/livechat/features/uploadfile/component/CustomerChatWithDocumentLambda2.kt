@@ -23,22 +23,22 @@ private object CustomerChatWithDocumentLambda2 {
         // Each no-op handler is wrapped in remember, so recompositions reuse the same lambda
         // instances instead of passing fresh ones.
         CustomerChatWithDocument(
-            data = DocumentMessage(
-                id = 1,
+            document = DocumentMessage(
+                chatId = 1,
                 message = "Atau boleh kirim dokumen saja disini. Berikut format formulirnya. Atau boleh kirim dokumen saja disini. Berikut format formulirnya.",
                 time = "20.19",
                 fileName = "CV. Example Corp CV. Example Corp CV. Example Corp CV. Example Corp.pdf",
-                colorPrimary = StyleConstants.DEFAULT_PRIMARY_COLOR,
-                colorOnPrimary = StyleConstants.DEFAULT_TEXT_COLOR,
-                type = "document",
-                isRead = false,
+                backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+                textColor = StyleConstants.DEFAULT_TEXT_COLOR,
+                messageType = "document",
+                isLoading = false,
             ),
-            isRead = false,
-            quote = "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi ",
-            onClick = remember { {} },
-            onQuotedClick = remember { {} },
-            onButtonClick = remember { {} },
-            statusColor = colorError,
+            isReplying = false,
+            replyMessage = "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi ",
+            onReplyClicked = remember { {} },
+            onCancelReplyClicked = remember { {} },
+            onDownloadClicked = remember { {} },
+            bubbleBgColor = colorError,
         )
     }
 }

@@ -23,22 +23,22 @@ private object CustomerChatWithDocumentLambda20 {
         // The three callbacks do nothing, and remember keeps one instance of each per composition.
         // As in the other samples, statusColor is colorError.
         CustomerChatWithDocument(
-            data = DocumentMessage(
-                id = 1,
+            document = DocumentMessage(
+                chatId = 1,
                 message = "Atau boleh kirim dokumen saja disini. Berikut format formulirnya. Atau boleh kirim dokumen saja disini. Berikut format formulirnya.",
                 time = "20.19",
                 fileName = "CV. Example Corp CV. Example Corp CV. Example Corp CV. Example Corp.pdf",
-                colorPrimary = StyleConstants.DEFAULT_PRIMARY_COLOR,
-                colorOnPrimary = StyleConstants.DEFAULT_TEXT_COLOR,
-                type = "document",
-                isRead = true,
+                backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+                textColor = StyleConstants.DEFAULT_TEXT_COLOR,
+                messageType = "document",
+                isLoading = true,
             ),
-            isRead = true,
-            quote = "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi ",
-            onClick = remember { {} },
-            onQuotedClick = remember { {} },
-            onButtonClick = remember { {} },
-            statusColor = colorError,
+            isReplying = true,
+            replyMessage = "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi ",
+            onReplyClicked = remember { {} },
+            onCancelReplyClicked = remember { {} },
+            onDownloadClicked = remember { {} },
+            bubbleBgColor = colorError,
         )
     }
 }

@@ -20,22 +20,22 @@ private object CustomerChatWithDocumentLambda21 {
     operator fun invoke() {
         // The no-op handlers are remembered, so their identity stays fixed across recompositions.
         CustomerChatWithDocument(
-            data = DocumentMessage(
-                id = 1,
+            document = DocumentMessage(
+                chatId = 1,
                 message = "",
                 time = "20.19",
                 fileName = "CV. Example Corp.pdf",
-                colorPrimary = StyleConstants.DEFAULT_PRIMARY_COLOR,
-                colorOnPrimary = StyleConstants.DEFAULT_TEXT_COLOR,
-                type = "document",
-                isRead = false,
+                backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+                textColor = StyleConstants.DEFAULT_TEXT_COLOR,
+                messageType = "document",
+                isLoading = false,
             ),
-            isRead = false,
-            quote = null,
-            onClick = remember { {} },
-            onQuotedClick = remember { {} },
-            onButtonClick = remember { {} },
-            statusColor = colorError,
+            isReplying = false,
+            replyMessage = null,
+            onReplyClicked = remember { {} },
+            onCancelReplyClicked = remember { {} },
+            onDownloadClicked = remember { {} },
+            bubbleBgColor = colorError,
         )
     }
 }

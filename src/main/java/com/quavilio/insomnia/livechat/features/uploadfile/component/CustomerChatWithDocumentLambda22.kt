@@ -22,22 +22,22 @@ private object CustomerChatWithDocumentLambda22 {
         // Each empty handler sits in remember, so the same instance is passed on every
         // recomposition.
         CustomerChatWithDocument(
-            data = DocumentMessage(
-                id = 1,
+            document = DocumentMessage(
+                chatId = 1,
                 message = "",
                 time = "20.19",
                 fileName = "CV. Example Corp.pdf",
-                colorPrimary = StyleConstants.DEFAULT_PRIMARY_COLOR,
-                colorOnPrimary = StyleConstants.DEFAULT_TEXT_COLOR,
-                type = "document",
-                isRead = true,
+                backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+                textColor = StyleConstants.DEFAULT_TEXT_COLOR,
+                messageType = "document",
+                isLoading = true,
             ),
-            isRead = false,
-            quote = null,
-            onClick = remember { {} },
-            onQuotedClick = remember { {} },
-            onButtonClick = remember { {} },
-            statusColor = colorError,
+            isReplying = false,
+            replyMessage = null,
+            onReplyClicked = remember { {} },
+            onCancelReplyClicked = remember { {} },
+            onDownloadClicked = remember { {} },
+            bubbleBgColor = colorError,
         )
     }
 }

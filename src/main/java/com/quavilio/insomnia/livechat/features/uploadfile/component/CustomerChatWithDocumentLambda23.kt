@@ -23,23 +23,23 @@ private object CustomerChatWithDocumentLambda23 {
         // The three no-op callbacks are remembered, which keeps one lambda instance each across
         // recompositions rather than allocating new ones every time.
         CustomerChatWithDocument(
-            data = DocumentMessage(
-                id = 1,
+            document = DocumentMessage(
+                chatId = 1,
                 message = "Atau boleh kirim dokumen saja disini. Berikut format formulirnya. Atau boleh kirim dokumen saja disini. Berikut format formulirnya.",
                 time = "20.19",
                 fileName = "CV. Example Corp CV. Example Corp CV. Example Corp CV. Example Corp.pdf",
-                colorPrimary = StyleConstants.DEFAULT_PRIMARY_COLOR,
-                colorOnPrimary = StyleConstants.DEFAULT_TEXT_COLOR,
-                type = "document",
-                isRead = false,
-                isFailed = true,
+                backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+                textColor = StyleConstants.DEFAULT_TEXT_COLOR,
+                messageType = "document",
+                isLoading = false,
+                isError = true,
             ),
-            isRead = false,
-            quote = "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi ",
-            onClick = remember { {} },
-            onQuotedClick = remember { {} },
-            onButtonClick = remember { {} },
-            statusColor = colorError,
+            isReplying = false,
+            replyMessage = "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi ",
+            onReplyClicked = remember { {} },
+            onCancelReplyClicked = remember { {} },
+            onDownloadClicked = remember { {} },
+            bubbleBgColor = colorError,
         )
     }
 }

@@ -20,29 +20,29 @@ internal object CustomerChatWithDocumentLongNameRepliedEdited {
             // with a single .pdf extension at its end.
             val message =
                 DocumentMessage(
-                    id = 1,
-                    text = "Atau boleh kirim dokumen saja disini. Berikut format formulirnya. Atau boleh kirim dokumen saja disini. Berikut format formulirnya.",
+                    chatId = 1,
+                    message = "Atau boleh kirim dokumen saja disini. Berikut format formulirnya. Atau boleh kirim dokumen saja disini. Berikut format formulirnya.",
                     time = "20.19",
-                    documentName = "Contoh Perusahaan " +
+                    fileName = "Contoh Perusahaan " +
                         "Contoh Perusahaan " +
                         "Contoh Perusahaan " +
                         "Contoh Perusahaan.pdf",
-                    chatColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+                    backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
                     textColor = StyleConstants.DEFAULT_TEXT_COLOR,
-                    avatarUrl = "document",
-                    isEdited = true,
+                    messageType = "document",
+                    isLoading = true,
                 )
 
             // isReplied is true and replyChat is non-null, the same pairing the other replied
             // cases use.
             CustomerChatWithDocument(
-                chat = message,
-                isReplied = true,
-                replyChat = "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi ",
-                onLongClick = {},
-                onSendReply = {},
-                onDocumentClick = {},
-                errorColor = colorError,
+                document = message,
+                isReplying = true,
+                replyMessage = "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi ",
+                onReplyClicked = {},
+                onCancelReplyClicked = {},
+                onDownloadClicked = {},
+                bubbleBgColor = colorError,
             )
         }
 }

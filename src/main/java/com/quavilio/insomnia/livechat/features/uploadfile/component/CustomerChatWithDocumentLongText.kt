@@ -17,25 +17,25 @@ internal object CustomerChatWithDocumentLongText {
         @Composable {
             val message =
                 DocumentMessage(
-                    id = 1,
-                    text = "Atau boleh kirim dokumen saja disini. Berikut format formulirnya. Atau boleh kirim dokumen saja disini. Berikut format formulirnya.",
+                    chatId = 1,
+                    message = "Atau boleh kirim dokumen saja disini. Berikut format formulirnya. Atau boleh kirim dokumen saja disini. Berikut format formulirnya.",
                     time = "20.19",
-                    documentName = "Contoh Perusahaan.pdf",
-                    chatColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+                    fileName = "Contoh Perusahaan.pdf",
+                    backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
                     textColor = StyleConstants.DEFAULT_TEXT_COLOR,
-                    avatarUrl = "document",
+                    messageType = "document",
                 )
 
             // A long reply string is passed while isReplied is false; whether that text appears is
             // decided inside CustomerChatWithDocument.
             CustomerChatWithDocument(
-                chat = message,
-                isReplied = false,
-                replyChat = "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi ",
-                onLongClick = {},
-                onSendReply = {},
-                onDocumentClick = {},
-                errorColor = colorError,
+                document = message,
+                isReplying = false,
+                replyMessage = "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi ",
+                onReplyClicked = {},
+                onCancelReplyClicked = {},
+                onDownloadClicked = {},
+                bubbleBgColor = colorError,
             )
         }
 }

@@ -19,24 +19,24 @@ internal object CustomerChatWithDocumentLongTextRepliedEdited {
             // default instead.
             val message =
                 DocumentMessage(
-                    id = 1,
-                    text = "Atau boleh kirim dokumen saja disini. Berikut format formulirnya. Atau boleh kirim dokumen saja disini. Berikut format formulirnya.",
+                    chatId = 1,
+                    message = "Atau boleh kirim dokumen saja disini. Berikut format formulirnya. Atau boleh kirim dokumen saja disini. Berikut format formulirnya.",
                     time = "20.19",
-                    documentName = "Contoh Perusahaan.pdf",
-                    chatColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+                    fileName = "Contoh Perusahaan.pdf",
+                    backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
                     textColor = StyleConstants.DEFAULT_TEXT_COLOR,
-                    avatarUrl = "document",
-                    isEdited = true,
+                    messageType = "document",
+                    isLoading = true,
                 )
 
             CustomerChatWithDocument(
-                chat = message,
-                isReplied = true,
-                replyChat = "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi ",
-                onLongClick = {},
-                onSendReply = {},
-                onDocumentClick = {},
-                errorColor = colorError,
+                document = message,
+                isReplying = true,
+                replyMessage = "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi ",
+                onReplyClicked = {},
+                onCancelReplyClicked = {},
+                onDownloadClicked = {},
+                bubbleBgColor = colorError,
             )
         }
 }

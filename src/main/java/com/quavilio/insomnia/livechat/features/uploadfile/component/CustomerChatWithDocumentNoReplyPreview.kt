@@ -15,25 +15,25 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 fun CustomerChatWithDocumentNoReplyPreview() {
     // This matches the reply preview's sample except that incomingMessage is not empty.
     val message = DocumentMessage(
-        idMsg = 1,
-        incomingMessage = "Atau",
+        chatId = 1,
+        message = "Atau",
         time = "20.19",
-        chatText = "CV. Example Works.pdf",
-        bubbleColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+        fileName = "CV. Example Works.pdf",
+        backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
         textColor = StyleConstants.DEFAULT_TEXT_COLOR,
-        documentType = "document",
-        isCustomer = true
+        messageType = "document",
+        isLoading = true
     )
 
     // isTextReply is false and replyContent is null, so the component is shown with no reply
     // content at all.
     CustomerChatWithDocument(
-        message = message,
-        isTextReply = false,
-        replyContent = null,
-        onMessageCallback = {},
-        onReplyCallback = {},
-        onDocumentCallback = {},
-        backgroundColor = colorError
+        document = message,
+        isReplying = false,
+        replyMessage = null,
+        onReplyClicked = {},
+        onCancelReplyClicked = {},
+        onDownloadClicked = {},
+        bubbleBgColor = colorError
     )
 }

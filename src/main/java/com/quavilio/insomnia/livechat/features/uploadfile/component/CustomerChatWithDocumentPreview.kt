@@ -20,22 +20,22 @@ object CustomerChatWithDocumentPreview {
         // isFailed is false and isUploading is false, so the message is set up as neither failed
         // nor uploading. colorError is still passed as failedMessageContentColor.
         CustomerChatWithDocument(
-            message = DocumentMessage(
-                id = 1,
+            document = DocumentMessage(
+                chatId = 1,
                 message = "Atau",
                 time = "20.19",
                 fileName = "CV. Sample Company.pdf",
                 backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
                 textColor = StyleConstants.DEFAULT_TEXT_COLOR,
-                type = "document",
-                isFailed = false
+                messageType = "document",
+                isLoading = false
             ),
-            onLongClick = ::onLongClick,
-            isUploading = false,
-            onPrimaryClick = ::onPrimaryClick,
-            onSecondaryClick = ::onSecondaryClick,
-            failedMessageContentColor = colorError,
-            todo = null
+            onReplyClicked = ::onLongClick,
+            isReplying = false,
+            onCancelReplyClicked = ::onPrimaryClick,
+            onDownloadClicked = ::onSecondaryClick,
+            bubbleBgColor = colorError,
+            replyMessage = null
         )
     }
 }

@@ -17,23 +17,23 @@ private fun CustomerChatWithDocumentPreview24() {
     // isDocument is false while isOnTop is true, so the preview shows whatever layout
     // CustomerChatWithDocument picks for that pair of flags.
     val pdfMessage = DocumentMessage(
-        id = 1L,
-        text = "Atau",
-        text_tag = "20.19",
+        chatId = 1L,
+        message = "Atau",
+        time = "20.19",
         fileName = "Example Company.pdf",
-        bubble_color = StyleConstants.DEFAULT_PRIMARY_COLOR,
-        text_color = StyleConstants.DEFAULT_TEXT_COLOR,
-        file_path = "document",
-        isDocument = false,
-        isOnTop = true
+        backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+        textColor = StyleConstants.DEFAULT_TEXT_COLOR,
+        messageType = "document",
+        isLoading = false,
+        isError = true
     )
     CustomerChatWithDocument(
-        message = pdfMessage,
-        showMessageBubbleTail = true,
+        document = pdfMessage,
+        isReplying = true,
+        onReplyClicked = {},
+        onCancelReplyClicked = {},
         onDownloadClicked = {},
-        onSave = {},
-        onDelete = {},
-        errorColor = colorError,
+        bubbleBgColor = colorError,
         replyMessage = "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi "
     )
 }

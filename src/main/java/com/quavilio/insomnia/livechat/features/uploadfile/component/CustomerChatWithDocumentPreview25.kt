@@ -16,22 +16,22 @@ private fun CustomerChatWithDocumentPreview25() {
     // isOnTop is not passed here, so the DocumentMessage default applies, while isDocument is set
     // to true.
     val pdfMessage = DocumentMessage(
-        id = 1L,
-        text = "Atau boleh kirim dokumen saja disini. Berikut format formulirnya. Atau boleh kirim dokumen saja disini. Berikut format formulirnya.",
-        text_tag = "20.19",
+        chatId = 1L,
+        message = "Atau boleh kirim dokumen saja disini. Berikut format formulirnya. Atau boleh kirim dokumen saja disini. Berikut format formulirnya.",
+        time = "20.19",
         fileName = "Example Company.pdf",
-        bubble_color = StyleConstants.DEFAULT_PRIMARY_COLOR,
-        text_color = StyleConstants.DEFAULT_TEXT_COLOR,
-        file_path = "document",
-        isDocument = true
+        backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+        textColor = StyleConstants.DEFAULT_TEXT_COLOR,
+        messageType = "document",
+        isLoading = true
     )
     CustomerChatWithDocument(
-        message = pdfMessage,
-        showMessageBubbleTail = true,
+        document = pdfMessage,
+        isReplying = true,
+        onReplyClicked = {},
+        onCancelReplyClicked = {},
         onDownloadClicked = {},
-        onSave = {},
-        onDelete = {},
-        errorColor = colorError,
+        bubbleBgColor = colorError,
         replyMessage = null
     )
 }

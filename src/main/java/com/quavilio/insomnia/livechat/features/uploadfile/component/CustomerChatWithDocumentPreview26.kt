@@ -14,24 +14,24 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 @Composable
 private fun CustomerChatWithDocumentPreview26() {
     val pdfMessage = DocumentMessage(
-        id = 1L,
-        text = "",
-        text_tag = "20.19",
+        chatId = 1L,
+        message = "",
+        time = "20.19",
         fileName = "Example Company.pdf",
-        bubble_color = StyleConstants.DEFAULT_PRIMARY_COLOR,
-        text_color = StyleConstants.DEFAULT_TEXT_COLOR,
-        file_path = "document",
-        isDocument = true
+        backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+        textColor = StyleConstants.DEFAULT_TEXT_COLOR,
+        messageType = "document",
+        isLoading = true
     )
     // The download, save and delete callbacks are empty lambdas, so tapping them has no effect in
     // the preview.
     CustomerChatWithDocument(
-        message = pdfMessage,
-        showMessageBubbleTail = true,
+        document = pdfMessage,
+        isReplying = true,
+        onReplyClicked = {},
+        onCancelReplyClicked = {},
         onDownloadClicked = {},
-        onSave = {},
-        onDelete = {},
-        errorColor = colorError,
+        bubbleBgColor = colorError,
         replyMessage = null
     )
 }

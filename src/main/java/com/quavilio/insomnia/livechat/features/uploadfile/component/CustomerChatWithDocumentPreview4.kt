@@ -16,22 +16,22 @@ private fun CustomerChatWithDocumentPreview4() {
     // isOnTop is not passed, so the DocumentMessage default applies alongside isDocument set to
     // false.
     val pdfMessage = DocumentMessage(
-        id = 1L,
-        text = "Atau",
-        text_tag = "20.19",
+        chatId = 1L,
+        message = "Atau",
+        time = "20.19",
         fileName = "Example Company.pdf",
-        bubble_color = StyleConstants.DEFAULT_PRIMARY_COLOR,
-        text_color = StyleConstants.DEFAULT_TEXT_COLOR,
-        file_path = "document",
-        isDocument = false
+        backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+        textColor = StyleConstants.DEFAULT_TEXT_COLOR,
+        messageType = "document",
+        isLoading = false
     )
     CustomerChatWithDocument(
-        message = pdfMessage,
-        showMessageBubbleTail = false,
+        document = pdfMessage,
+        isReplying = false,
+        onReplyClicked = {},
+        onCancelReplyClicked = {},
         onDownloadClicked = {},
-        onSave = {},
-        onDelete = {},
-        errorColor = colorError,
+        bubbleBgColor = colorError,
         replyMessage = "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi "
     )
 }

@@ -20,22 +20,22 @@ private fun CustomerChatWithDocumentPreview6() {
         // onClickContent lambdas stay the same, so any visual difference comes from those two
         // fields.
         CustomerChatWithDocument(
-            msg = DocumentMessage(
-                id = 1,
+            document = DocumentMessage(
+                chatId = 1,
                 message = "Atau",
                 time = "20.19",
-                documentName = "Contoh Jaya Abadi.pdf",
-                contentImageHeight = StyleConstants.DEFAULT_PRIMARY_COLOR,
-                contentImageWidth = StyleConstants.DEFAULT_TEXT_COLOR,
-                action = "document",
+                fileName = "Contoh Jaya Abadi.pdf",
+                backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+                textColor = StyleConstants.DEFAULT_TEXT_COLOR,
+                messageType = "document",
                 isLoading = true
             ),
-            showTime = true,
-            onRetry = {},
-            onDownload = {},
-            onClickContent = {},
-            containerColor = colorError,
-            replyFor = null
+            isReplying = true,
+            onReplyClicked = {},
+            onCancelReplyClicked = {},
+            onDownloadClicked = {},
+            bubbleBgColor = colorError,
+            replyMessage = null
         )
     }
 }

@@ -20,22 +20,22 @@ private fun CustomerChatWithDocumentPreview7() {
         // is long enough to test how the quoted area wraps or clips. The caption-only variants
         // pass null here instead.
         CustomerChatWithDocument(
-            msg = DocumentMessage(
-                id = 1,
+            document = DocumentMessage(
+                chatId = 1,
                 message = "",
                 time = "20.19",
-                documentName = "Contoh Jaya Abadi.pdf",
-                contentImageHeight = StyleConstants.DEFAULT_PRIMARY_COLOR,
-                contentImageWidth = StyleConstants.DEFAULT_TEXT_COLOR,
-                action = "document",
+                fileName = "Contoh Jaya Abadi.pdf",
+                backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+                textColor = StyleConstants.DEFAULT_TEXT_COLOR,
+                messageType = "document",
                 isLoading = false
             ),
-            showTime = true,
-            onRetry = {},
-            onDownload = {},
-            onClickContent = {},
-            containerColor = colorError,
-            replyFor = "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi " +
+            isReplying = true,
+            onReplyClicked = {},
+            onCancelReplyClicked = {},
+            onDownloadClicked = {},
+            bubbleBgColor = colorError,
+            replyMessage = "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi " +
                     "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi " +
                     "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi " +
                     "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi "

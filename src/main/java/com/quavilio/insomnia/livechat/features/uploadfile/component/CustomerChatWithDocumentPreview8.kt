@@ -20,23 +20,23 @@ private fun CustomerChatWithDocumentPreview8() {
         // change together. To see the expired state alone, showTime would need to be set back to
         // true. isLoading stays false, so an expired view is not mixed with an in-progress one.
         CustomerChatWithDocument(
-            msg = DocumentMessage(
-                id = 1,
+            document = DocumentMessage(
+                chatId = 1,
                 message = "",
                 time = "20.19",
-                documentName = "Contoh Jaya Abadi.pdf",
-                contentImageHeight = StyleConstants.DEFAULT_PRIMARY_COLOR,
-                contentImageWidth = StyleConstants.DEFAULT_TEXT_COLOR,
-                action = "document",
+                fileName = "Contoh Jaya Abadi.pdf",
+                backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+                textColor = StyleConstants.DEFAULT_TEXT_COLOR,
+                messageType = "document",
                 isLoading = false,
-                isExpired = true
+                isError = true
             ),
-            showTime = false,
-            onRetry = {},
-            onDownload = {},
-            onClickContent = {},
-            containerColor = colorError,
-            replyFor = "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi " +
+            isReplying = false,
+            onReplyClicked = {},
+            onCancelReplyClicked = {},
+            onDownloadClicked = {},
+            bubbleBgColor = colorError,
+            replyMessage = "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi " +
                     "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi " +
                     "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi " +
                     "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi "

@@ -18,22 +18,22 @@ fun CustomerChatWithDocumentReplyPreview() {
     // The sample is marked as a customer message with an empty incomingMessage, so only the
     // document name and time carry text.
     val message = DocumentMessage(
-        idMsg = 1,
-        incomingMessage = "",
+        chatId = 1,
+        message = "",
         time = "20.19",
-        chatText = "CV. Example Works.pdf",
-        bubbleColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+        fileName = "CV. Example Works.pdf",
+        backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
         textColor = StyleConstants.DEFAULT_TEXT_COLOR,
-        documentType = "document",
-        isCustomer = true
+        messageType = "document",
+        isLoading = true
     )
 
     // isTextReply is true with a replyContent of one sentence repeated eight times, long enough to
     // check wrapping; the callbacks are empty, so taps in the preview do nothing.
     CustomerChatWithDocument(
-        message = message,
-        isTextReply = true,
-        replyContent = "Ini adalah balasan chat yang tadi " +
+        document = message,
+        isReplying = true,
+        replyMessage = "Ini adalah balasan chat yang tadi " +
                 "Ini adalah balasan chat yang tadi " +
                 "Ini adalah balasan chat yang tadi " +
                 "Ini adalah balasan chat yang tadi " +
@@ -41,9 +41,9 @@ fun CustomerChatWithDocumentReplyPreview() {
                 "Ini adalah balasan chat yang tadi " +
                 "Ini adalah balasan chat yang tadi " +
                 "Ini adalah balasan chat yang tadi ",
-        onMessageCallback = {},
-        onReplyCallback = {},
-        onDocumentCallback = {},
-        backgroundColor = colorError
+        onReplyClicked = {},
+        onCancelReplyClicked = {},
+        onDownloadClicked = {},
+        bubbleBgColor = colorError
     )
 }

@@ -16,26 +16,26 @@ internal object CustomerChatWithDocumentShortTextEdited {
         @Composable {
             val message =
                 DocumentMessage(
-                    id = 1,
-                    text = "Atau",
+                    chatId = 1,
+                    message = "Atau",
                     time = "20.19",
-                    documentName = "Contoh Perusahaan.pdf",
-                    chatColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+                    fileName = "Contoh Perusahaan.pdf",
+                    backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
                     textColor = StyleConstants.DEFAULT_TEXT_COLOR,
-                    avatarUrl = "document",
-                    isEdited = true,
+                    messageType = "document",
+                    isLoading = true,
                 )
 
             // replyChat is null and isReplied is false, so no reply text is given at all, unlike
             // the other cases, which always pass a string.
             CustomerChatWithDocument(
-                chat = message,
-                isReplied = false,
-                replyChat = null,
-                onLongClick = {},
-                onSendReply = {},
-                onDocumentClick = {},
-                errorColor = colorError,
+                document = message,
+                isReplying = false,
+                replyMessage = null,
+                onReplyClicked = {},
+                onCancelReplyClicked = {},
+                onDownloadClicked = {},
+                bubbleBgColor = colorError,
             )
         }
 }

@@ -18,23 +18,23 @@ internal object CustomerChatWithDocumentShortTextReplied {
             // and colours stay the same, so the cases can be compared side by side.
             val message =
                 DocumentMessage(
-                    id = 1,
-                    text = "Atau",
+                    chatId = 1,
+                    message = "Atau",
                     time = "20.19",
-                    documentName = "Contoh Perusahaan.pdf",
-                    chatColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+                    fileName = "Contoh Perusahaan.pdf",
+                    backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
                     textColor = StyleConstants.DEFAULT_TEXT_COLOR,
-                    avatarUrl = "document",
+                    messageType = "document",
                 )
 
             CustomerChatWithDocument(
-                chat = message,
-                isReplied = true,
-                replyChat = "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi ",
-                onLongClick = {},
-                onSendReply = {},
-                onDocumentClick = {},
-                errorColor = colorError,
+                document = message,
+                isReplying = true,
+                replyMessage = "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi ",
+                onReplyClicked = {},
+                onCancelReplyClicked = {},
+                onDownloadClicked = {},
+                bubbleBgColor = colorError,
             )
         }
 }

@@ -17,25 +17,25 @@ object EmptyDocumentReplyPreview {
         // not computed from message in this call, so an edit to either should keep the two in
         // agreement.
         val messageData = DocumentMessage(
-            id = 1,
+            chatId = 1,
             message = "",
             time = "20.19",
             fileName = "CV. Contoh Karya.pdf",
-            primaryColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
-            accentColor = StyleConstants.DEFAULT_TEXT_COLOR,
+            backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+            textColor = StyleConstants.DEFAULT_TEXT_COLOR,
             "document",
-            hasMessageEmpty = true
+            isLoading = true
         )
         // The reply arrives only through quotedMessage. hasMessageReplied is false here, and
         // messageData leaves its own flag at the default.
         CustomerChatWithDocument(
-            messageData = messageData,
-            hasMessageReplied = false,
-            quotedMessage = "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi ",
-            onActionThumbnailImageDocument = remember { {} },
-            onActionRemoveImageDocument = remember { {} },
-            onActionDismissReply = remember { {} },
-            colorBackgroundMessage = colorError
+            document = messageData,
+            isReplying = false,
+            replyMessage = "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi ",
+            onReplyClicked = remember { {} },
+            onCancelReplyClicked = remember { {} },
+            onDownloadClicked = remember { {} },
+            bubbleBgColor = colorError
         )
     }
 }

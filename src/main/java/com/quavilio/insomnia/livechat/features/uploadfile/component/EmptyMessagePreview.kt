@@ -14,21 +14,21 @@ private fun EmptyMessagePreview() {
     // Only the filename and size describe the attachment here, because text is an empty string and
     // textReply is null. The callbacks are lambdas that do nothing.
     CustomerChatWithDocument(
-        documentMessage = DocumentMessage(
-            id = 1L,
-            text = "",
-            size = "20.19",
-            filename = "CV. Example Corp.pdf",
-            customerColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
-            customerTextColor = StyleConstants.DEFAULT_TEXT_COLOR,
-            agentDocumentLink = "document",
-            isInvalid = true,
+        document = DocumentMessage(
+            chatId = 1L,
+            message = "",
+            time = "20.19",
+            fileName = "CV. Example Corp.pdf",
+            backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+            textColor = StyleConstants.DEFAULT_TEXT_COLOR,
+            messageType = "document",
+            isLoading = true,
         ),
-        isReply = false,
-        textReply = null,
-        onOpenDocument = { },
-        onBackFromError = { },
-        onResend = { },
-        errorColor = colorError,
+        isReplying = false,
+        replyMessage = null,
+        onReplyClicked = { },
+        onCancelReplyClicked = { },
+        onDownloadClicked = { },
+        bubbleBgColor = colorError,
     )
 }

@@ -14,21 +14,21 @@ private fun EmptyMessageWithReplyPreview() {
     // Differs from EmptyMessagePreview only by isReply = true, and from AtauWithReplyPreview only
     // by the empty text, so each pair of these three samples changes one input.
     CustomerChatWithDocument(
-        documentMessage = DocumentMessage(
-            id = 1L,
-            text = "",
-            size = "20.19",
-            filename = "CV. Example Corp.pdf",
-            customerColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
-            customerTextColor = StyleConstants.DEFAULT_TEXT_COLOR,
-            agentDocumentLink = "document",
-            isInvalid = true,
+        document = DocumentMessage(
+            chatId = 1L,
+            message = "",
+            time = "20.19",
+            fileName = "CV. Example Corp.pdf",
+            backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+            textColor = StyleConstants.DEFAULT_TEXT_COLOR,
+            messageType = "document",
+            isLoading = true,
         ),
-        onOpenDocument = { },
-        isReply = true,
-        textReply = null,
-        onResend = { },
-        onBackFromError = { },
-        errorColor = colorError,
+        onReplyClicked = { },
+        isReplying = true,
+        replyMessage = null,
+        onCancelReplyClicked = { },
+        onDownloadClicked = { },
+        bubbleBgColor = colorError,
     )
 }

@@ -17,21 +17,21 @@ object LoadingDocumentPreview {
     val content: @Composable () -> Unit = {
         CustomerChatWithDocument(
             document = DocumentMessage(
-                id = 1,
+                chatId = 1,
                 message = "",
-                sentAt = "20.19",
+                time = "20.19",
                 fileName = "CV. Sample Works.pdf",
-                primaryColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+                backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
                 textColor = StyleConstants.DEFAULT_TEXT_COLOR,
-                type = "document",
-                isAgent = false
+                messageType = "document",
+                isLoading = false
             ),
-            isLoading = true,
+            isReplying = true,
             replyMessage = null,
-            onFilePreview = {},
-            onReply = {},
-            onForward = {},
-            errorColor = colorError
+            onReplyClicked = {},
+            onCancelReplyClicked = {},
+            onDownloadClicked = {},
+            bubbleBgColor = colorError
         )
     }
 }

@@ -21,25 +21,25 @@ object LoadingDocumentWithReplyPreview {
     val content: @Composable () -> Unit = {
         CustomerChatWithDocument(
             document = DocumentMessage(
-                id = 1,
+                chatId = 1,
                 message = "Atau boleh kirim dokumen saja disini. Berikut format formulirnya." +
                         " Atau boleh kirim dokumen saja disini. Berikut format formulirnya.",
-                sentAt = "20.19",
+                time = "20.19",
                 fileName = "CV. Sample Works.pdf",
-                primaryColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+                backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
                 textColor = StyleConstants.DEFAULT_TEXT_COLOR,
-                type = "document",
-                isAgent = false,
+                messageType = "document",
+                isLoading = false,
             ),
-            isLoading = true,
+            isReplying = true,
             replyMessage = "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi " +
                     "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi " +
                     "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi " +
                     "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi ",
-            onFilePreview = { },
-            onReply = {},
-            onForward ={},
-            errorColor = colorError
+            onReplyClicked = { },
+            onCancelReplyClicked = {},
+            onDownloadClicked ={},
+            bubbleBgColor = colorError
         )
     }
 }

@@ -16,26 +16,26 @@ object LongDocumentErrorPreview {
         // The data is the same as LongDocumentPreview, except that hasMessageReplied = true is
         // also set on the message itself.
         val messageData = DocumentMessage(
-            id = 1,
+            chatId = 1,
             message = "Atau boleh kirim dokumen saja disini. Berikut format formulirnya. Atau boleh kirim dokumen saja disini. Berikut format formulirnya.",
             time = "20.19",
             fileName = "CV. Contoh Karya CV. Contoh Karya CV. Contoh Karya CV. Contoh Karya.pdf",
-            primaryColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
-            accentColor = StyleConstants.DEFAULT_TEXT_COLOR,
+            backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+            textColor = StyleConstants.DEFAULT_TEXT_COLOR,
             "document",
-            hasMessageEmpty = false,
-            hasMessageReplied = true
+            isLoading = false,
+            isError = true
         )
         // Here the composable's hasMessageReplied is also true, with no quotedMessage.
         // colorBackgroundMessage is colorError, as in every sibling preview.
         CustomerChatWithDocument(
-            messageData = messageData,
-            hasMessageReplied = true,
-            quotedMessage = null,
-            onActionThumbnailImageDocument = remember { {} },
-            onActionRemoveImageDocument = remember { {} },
-            onActionDismissReply = remember { {} },
-            colorBackgroundMessage = colorError
+            document = messageData,
+            isReplying = true,
+            replyMessage = null,
+            onReplyClicked = remember { {} },
+            onCancelReplyClicked = remember { {} },
+            onDownloadClicked = remember { {} },
+            bubbleBgColor = colorError
         )
     }
 }

@@ -16,25 +16,25 @@ object LongDocumentPreview {
         // Only message and fileName differ from ShortDocumentPreview. The id, time, colours, the
         // positional "document" argument and hasMessageEmpty = false are identical.
         val messageData = DocumentMessage(
-            id = 1,
+            chatId = 1,
             message = "Atau boleh kirim dokumen saja disini. Berikut format formulirnya. Atau boleh kirim dokumen saja disini. Berikut format formulirnya.",
             time = "20.19",
             fileName = "CV. Contoh Karya CV. Contoh Karya CV. Contoh Karya CV. Contoh Karya.pdf",
-            primaryColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
-            accentColor = StyleConstants.DEFAULT_TEXT_COLOR,
+            backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+            textColor = StyleConstants.DEFAULT_TEXT_COLOR,
             "document",
-            hasMessageEmpty = false
+            isLoading = false
         )
         // hasMessageReplied is true while quotedMessage is null, the same pairing as the short
         // variant.
         CustomerChatWithDocument(
-            messageData = messageData,
-            hasMessageReplied = true,
-            quotedMessage = null,
-            onActionThumbnailImageDocument = remember { {} },
-            onActionRemoveImageDocument = remember { {} },
-            onActionDismissReply = remember { {} },
-            colorBackgroundMessage = colorError
+            document = messageData,
+            isReplying = true,
+            replyMessage = null,
+            onReplyClicked = remember { {} },
+            onCancelReplyClicked = remember { {} },
+            onDownloadClicked = remember { {} },
+            bubbleBgColor = colorError
         )
     }
 }

@@ -17,27 +17,27 @@ object LongDocumentReplyPreview {
         // Unlike the non-reply variants, this DocumentMessage also sets hasMessageReplied = true,
         // while the file name stays short.
         val messageData = DocumentMessage(
-            id = 1,
+            chatId = 1,
             message = "Atau boleh kirim dokumen saja disini. Berikut format formulirnya. Atau boleh kirim dokumen saja disini. Berikut format formulirnya.",
             time = "20.19",
             fileName = "CV. Contoh Karya.pdf",
-            primaryColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
-            accentColor = StyleConstants.DEFAULT_TEXT_COLOR,
+            backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+            textColor = StyleConstants.DEFAULT_TEXT_COLOR,
             "document",
-            hasMessageEmpty = false,
-            hasMessageReplied = true
+            isLoading = false,
+            isError = true
         )
         // The composable gets hasMessageReplied = false even though messageData has it true. The
         // reply content arrives through quotedMessage, a sentence repeated eight times with a
         // trailing space.
         CustomerChatWithDocument(
-            messageData = messageData,
-            hasMessageReplied = false,
-            quotedMessage = "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi ",
-            onActionThumbnailImageDocument = remember { {} },
-            onActionRemoveImageDocument = remember { {} },
-            onActionDismissReply = remember { {} },
-            colorBackgroundMessage = colorError
+            document = messageData,
+            isReplying = false,
+            replyMessage = "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi ",
+            onReplyClicked = remember { {} },
+            onCancelReplyClicked = remember { {} },
+            onDownloadClicked = remember { {} },
+            bubbleBgColor = colorError
         )
     }
 }

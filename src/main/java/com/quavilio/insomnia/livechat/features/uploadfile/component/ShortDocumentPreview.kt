@@ -18,25 +18,25 @@ object ShortDocumentPreview {
     @Composable
     operator fun invoke() {
         val messageData = DocumentMessage(
-            id = 1,
+            chatId = 1,
             message = "Atau",
             time = "20.19",
             fileName = "CV. Contoh Karya.pdf",
-            primaryColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
-            accentColor = StyleConstants.DEFAULT_TEXT_COLOR,
+            backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+            textColor = StyleConstants.DEFAULT_TEXT_COLOR,
             "document",
-            hasMessageEmpty = false
+            isLoading = false
         )
         // The callbacks are no-ops wrapped in remember, so the same lambda instances are reused
         // across recompositions.
         CustomerChatWithDocument(
-            messageData = messageData,
-            hasMessageReplied = true,
-            quotedMessage = null,
-            onActionThumbnailImageDocument = remember { {} },
-            onActionRemoveImageDocument = remember { {} },
-            onActionDismissReply = remember { {} },
-            colorBackgroundMessage = colorError
+            document = messageData,
+            isReplying = true,
+            replyMessage = null,
+            onReplyClicked = remember { {} },
+            onCancelReplyClicked = remember { {} },
+            onDownloadClicked = remember { {} },
+            bubbleBgColor = colorError
         )
     }
 }
