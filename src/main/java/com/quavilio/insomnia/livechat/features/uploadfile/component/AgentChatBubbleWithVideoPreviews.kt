@@ -13,30 +13,29 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 @Preview
 @Composable
 fun AgentChatBubbleWithVideoReplyPreview() {
-    // The localPath is an android.resource URI to a drawable packaged with the app, so the preview
-    // needs no network or storage; the profile picture and name are both switched off.
+    // The videoUrl is an android.resource URI to a drawable packaged with the app, so the preview
+    // needs no network or storage; the reply state and the time are both switched off.
     AgentChatBubbleWithVideo(
-        parentMessage = VideoMessage(
-            id = 2,
-            payload = "Some Message",
-            timestamp = "09.56",
-            senderName = null,
-            localPath = "android.resource://com.quavilio.insomnia.livechat/drawable/cat",
-            background = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
+        video = VideoMessage(
+            chatId = 2,
+            message = "Some Message",
+            time = "09.56",
+            previewBitmap = null,
+            videoUrl = "android.resource://com.quavilio.insomnia.livechat/drawable/cat",
+            backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
             textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
-            isLiveLocation = false,
-            isStaticLocation = false,
-            isVideo = false,
-            sendingStatus = null
+            isError = false,
+            isLoading = false,
+            isDownloaded = false
         ),
-        videoMessage = "This is reply message This is reply message This is reply message This is reply message This is reply message This is reply message This is reply message This is reply message ",
-        showAgentProfilePicture = false,
-        showAgentTextName = false,
-        onLongClick = { null },
-        onClick = { },
-        onClickTtsIcon = { },
-        onUrlClicked = { },
-        onClickDownloadVideo = { },
-        onClickParentBubble = { },
+        replyMessage = "This is reply message This is reply message This is reply message This is reply message This is reply message This is reply message This is reply message This is reply message ",
+        isReplying = false,
+        showTime = false,
+        previewBitmap = { null },
+        onVideoClicked = { },
+        onReplyClicked = { },
+        onCancelReplyClicked = { },
+        onDownloadClicked = { },
+        onLoadPreview = { },
     )
 }

@@ -1,6 +1,6 @@
 /*
- * Renders CustomerChatBubbleWithVideo once with a fixed customer VideoMessage and showDownloadIcon
- * set to false, so the bubble can be viewed without that icon. Calling the object runs invoke. The
+ * Renders CustomerChatBubbleWithVideo once with a fixed customer VideoMessage and showTime
+ * set to false, so the bubble can be viewed without the time. Calling the object runs invoke. The
  * click, long-click and URL handlers are no-op member references, and the thumbnail loader returns
  * null.
  */
@@ -24,31 +24,30 @@ object CustomerChatBubbleWithVideoPreview {
 
     @Composable
     operator fun invoke() {
-        // The isFailed, isUploading and isDownloaded flags are all false, and isUploading = false
-        // is passed alongside to match. onDownloadVideo is an empty lambda.
+        // The isError, isLoading and isDownloaded flags are all false, and isReplying = false
+        // is passed alongside. onLoadPreview is an empty lambda.
         CustomerChatBubbleWithVideo(
-            message = VideoMessage(
-                id = 2,
+            video = VideoMessage(
+                chatId = 2,
                 message = "Some Message",
                 time = "09.56",
                 videoUrl = "android.resource://com.quavilio.insomnia.livechat/drawable/cat",
-                thumbnail = null,
+                previewBitmap = null,
                 backgroundColor = StyleConstants.DEFAULT_CUSTOMER_CHAT_BUBBLE_BG_COLOR,
                 textColor = StyleConstants.DEFAULT_CUSTOMER_CHAT_TEXT_COLOR,
-                isFailed = false,
-                isUploading = false,
+                isError = false,
+                isLoading = false,
                 isDownloaded = false,
-                localUri = null,
             ),
-            todo = null,
-            onLongClick = ::onLongClick,
-            isUploading = false,
-            onPrimaryClick = ::onPrimaryClick,
-            onSecondaryClick = ::onSecondaryClick,
-            onUrlClick = ::onUrlClick,
-            loadThumbnail = ::loadThumbnail,
-            showDownloadIcon = false,
-            onDownloadVideo = {},
+            replyMessage = null,
+            onReplyClicked = ::onLongClick,
+            isReplying = false,
+            onCancelReplyClicked = ::onPrimaryClick,
+            onDownloadClicked = ::onSecondaryClick,
+            onVideoClicked = ::onUrlClick,
+            previewBitmap = ::loadThumbnail,
+            showTime = false,
+            onLoadPreview = {},
         )
     }
 }

@@ -15,8 +15,8 @@ fun CustomerChatBubbleWithVideoPreview1() {
     // Kotlin accepts positional arguments after named ones only while each sits in its declared
     // slot, so reordering the constructor's parameters would break this call.
     val message1 = VideoMessage(
-        id = 2,
-        text = "Some Message",
+        chatId = 2,
+        message = "Some Message",
         time = "09.56",
         null,
         videoUrl = "android.resource://com.quavilio.insomnia.livechat/drawable/cat",

@@ -13,8 +13,8 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 @Composable
 fun CustomerChatBubbleWithVideoPreview2() {
     val message1 = VideoMessage(
-        id = 2,
-        text = "Some Message",
+        chatId = 2,
+        message = "Some Message",
         time = "09.56",
         null,
         videoUrl = "android.resource://com.quavilio.insomnia.livechat/drawable/cat",

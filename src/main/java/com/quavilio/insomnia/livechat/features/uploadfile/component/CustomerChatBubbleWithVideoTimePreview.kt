@@ -1,5 +1,5 @@
 /*
- * Renders CustomerChatBubbleWithVideo once with a fixed customer VideoMessage and showDownloadIcon
+ * Renders CustomerChatBubbleWithVideo once with a fixed customer VideoMessage and showTime
  * set to true, so the bubble can be viewed in that state. Calling the object runs invoke. Each
  * handler it passes is a member function reference, and every one of them is a no-op.
  */
@@ -23,32 +23,30 @@ object CustomerChatBubbleWithVideoTimePreview {
 
     @Composable
     operator fun invoke() {
-        // The message's failed, uploading and downloaded flags are all false, matching the
-        // isUploading = false passed beside it. onDownloadVideo is an empty lambda, so the shown
-        // download icon has no effect when used.
+        // The message's failed, uploading and downloaded flags are all false, beside
+        // isReplying = false. onLoadPreview is an empty lambda.
         CustomerChatBubbleWithVideo(
-            message = VideoMessage(
-                id = 2,
+            video = VideoMessage(
+                chatId = 2,
                 message = "Some Message",
                 time = "09.56",
                 videoUrl = "android.resource://com.quavilio.insomnia.livechat/drawable/cat",
-                thumbnail = null,
+                previewBitmap = null,
                 backgroundColor = StyleConstants.DEFAULT_CUSTOMER_CHAT_BUBBLE_BG_COLOR,
                 textColor = StyleConstants.DEFAULT_CUSTOMER_CHAT_TEXT_COLOR,
-                isFailed = false,
-                isUploading = false,
+                isError = false,
+                isLoading = false,
                 isDownloaded = false,
-                localUri = null,
             ),
-            todo = null,
-            onLongClick = ::onLongClick,
-            isUploading = false,
-            onPrimaryClick = ::onPrimaryClick,
-            onSecondaryClick = ::onSecondaryClick,
-            onUrlClick = ::onUrlClick,
-            loadThumbnail = ::loadThumbnail,
-            showDownloadIcon = true,
-            onDownloadVideo = {},
+            replyMessage = null,
+            onReplyClicked = ::onLongClick,
+            isReplying = false,
+            onCancelReplyClicked = ::onPrimaryClick,
+            onDownloadClicked = ::onSecondaryClick,
+            onVideoClicked = ::onUrlClick,
+            previewBitmap = ::loadThumbnail,
+            showTime = true,
+            onLoadPreview = {},
         )
     }
 }
