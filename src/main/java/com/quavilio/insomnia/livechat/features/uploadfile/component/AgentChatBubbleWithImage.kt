@@ -76,19 +76,20 @@ import com.quavilio.insomnia.livechat.libs.uikit.theme.colorTextSecondary
 fun AgentChatBubbleWithImagePreview() {
     InsOmniaLiveChatTheme {
         AgentChatBubbleWithImage(
-            imageMessage = ImageMessage(
+            image = ImageMessage(
+                chatId = 1,
                 message = "Hello, how can I assist you today?",
                 imageUrl = "https://images.example/sample.jpg",
                 time = "10:30",
                 backgroundColor = Color.LightGray,
                 textColor = Color.Black,
             ),
-            caption = null,
-            isAgent = true,
-            showReply = false,
+            replyMessage = null,
+            showTime = true,
+            isReplying = false,
             onImageClicked = { },
             onReplyClicked = { },
-            onBubbleClicked = { },
+            onCancelReplyClicked = { },
             onDownloadClicked = { },
         )
     }
@@ -103,19 +104,20 @@ fun AgentChatBubbleWithImagePreview() {
 fun AgentChatBubbleWithoutImagePreview() {
     InsOmniaLiveChatTheme {
         AgentChatBubbleWithImage(
-            imageMessage = ImageMessage(
+            image = ImageMessage(
+                chatId = 1,
                 message = "Hello, how can I assist you today?",
                 imageUrl = null,
                 time = "10:30",
                 backgroundColor = Color.LightGray,
                 textColor = Color.Black,
             ),
-            caption = null,
-            isAgent = true,
-            showReply = false,
+            replyMessage = null,
+            showTime = true,
+            isReplying = false,
             onImageClicked = { },
             onReplyClicked = { },
-            onBubbleClicked = { },
+            onCancelReplyClicked = { },
             onDownloadClicked = { },
         )
     }
@@ -129,19 +131,20 @@ fun AgentChatBubbleWithoutImagePreview() {
 fun AgentChatBubbleWithImageWithReplyMessagePreview() {
     InsOmniaLiveChatTheme {
         AgentChatBubbleWithImage(
-            imageMessage = ImageMessage(
+            image = ImageMessage(
+                chatId = 1,
                 message = "Hello, how can I assist you today?",
                 imageUrl = "https://images.example/sample.jpg",
                 time = "10:30",
                 backgroundColor = Color.LightGray,
                 textColor = Color.Black,
             ),
-            caption = "Hello, how can I assist you today?",
-            isAgent = true,
-            showReply = false,
+            replyMessage = "Hello, how can I assist you today?",
+            showTime = true,
+            isReplying = false,
             onImageClicked = { },
             onReplyClicked = { },
-            onBubbleClicked = { },
+            onCancelReplyClicked = { },
             onDownloadClicked = { },
         )
     }
@@ -156,19 +159,20 @@ fun AgentChatBubbleWithImageWithReplyMessagePreview() {
 fun AgentChatBubbleWithoutImageWithReplyMessagePreview() {
     InsOmniaLiveChatTheme {
         AgentChatBubbleWithImage(
-            imageMessage = ImageMessage(
+            image = ImageMessage(
+                chatId = 1,
                 message = "Hello, how can I assist you today?",
                 imageUrl = null,
                 time = "10:30",
                 backgroundColor = Color.LightGray,
                 textColor = Color.Black,
             ),
-            caption = "Hello, how can I assist you today?",
-            isAgent = true,
-            showReply = false,
+            replyMessage = "Hello, how can I assist you today?",
+            showTime = true,
+            isReplying = false,
             onImageClicked = { },
             onReplyClicked = { },
-            onBubbleClicked = { },
+            onCancelReplyClicked = { },
             onDownloadClicked = { },
         )
     }
@@ -182,19 +186,20 @@ fun AgentChatBubbleWithoutImageWithReplyMessagePreview() {
 fun AgentChatBubbleWithImageWithReplyPreview() {
     InsOmniaLiveChatTheme {
         AgentChatBubbleWithImage(
-            imageMessage = ImageMessage(
+            image = ImageMessage(
+                chatId = 1,
                 message = "Hello, how can I assist you today?",
                 imageUrl = "https://images.example/sample.jpg",
                 time = "10:30",
                 backgroundColor = Color.LightGray,
                 textColor = Color.Black,
             ),
-            caption = null,
-            isAgent = true,
-            showReply = true,
+            replyMessage = null,
+            showTime = true,
+            isReplying = true,
             onImageClicked = { },
             onReplyClicked = { },
-            onBubbleClicked = { },
+            onCancelReplyClicked = { },
             onDownloadClicked = { },
         )
     }
@@ -208,19 +213,20 @@ fun AgentChatBubbleWithImageWithReplyPreview() {
 fun AgentChatBubbleWithoutImageWithReplyPreview() {
     InsOmniaLiveChatTheme {
         AgentChatBubbleWithImage(
-            imageMessage = ImageMessage(
+            image = ImageMessage(
+                chatId = 1,
                 message = "Hello, how can I assist you today?",
                 imageUrl = null,
                 time = "10:30",
                 backgroundColor = Color.LightGray,
                 textColor = Color.Black,
             ),
-            caption = null,
-            isAgent = true,
-            showReply = true,
+            replyMessage = null,
+            showTime = true,
+            isReplying = true,
             onImageClicked = { },
             onReplyClicked = { },
-            onBubbleClicked = { },
+            onCancelReplyClicked = { },
             onDownloadClicked = { },
         )
     }
@@ -235,19 +241,20 @@ fun AgentChatBubbleWithoutImageWithReplyPreview() {
 fun AgentChatBubbleWithoutImageWithReplyWithReplyMessagePreview() {
     InsOmniaLiveChatTheme {
         AgentChatBubbleWithImage(
-            imageMessage = ImageMessage(
+            image = ImageMessage(
+                chatId = 1,
                 message = "Hello, how can I assist you today?",
                 imageUrl = null,
                 time = "10:30",
                 backgroundColor = Color.LightGray,
                 textColor = Color.Black,
             ),
-            caption = "Hello, how can I assist you today?",
-            isAgent = true,
-            showReply = true,
+            replyMessage = "Hello, how can I assist you today?",
+            showTime = true,
+            isReplying = true,
             onImageClicked = { },
             onReplyClicked = { },
-            onBubbleClicked = { },
+            onCancelReplyClicked = { },
             onDownloadClicked = { },
         )
     }
@@ -261,19 +268,20 @@ fun AgentChatBubbleWithoutImageWithReplyWithReplyMessagePreview() {
 fun AgentChatBubbleWithImageWithReplyWithReplyMessagePreview() {
     InsOmniaLiveChatTheme {
         AgentChatBubbleWithImage(
-            imageMessage = ImageMessage(
+            image = ImageMessage(
+                chatId = 1,
                 message = "Hello, how can I assist you today?",
                 imageUrl = "https://images.example/sample.jpg",
                 time = "10:30",
                 backgroundColor = Color.LightGray,
                 textColor = Color.Black,
             ),
-            caption = "Hello, how can I assist you today?",
-            isAgent = true,
-            showReply = true,
+            replyMessage = "Hello, how can I assist you today?",
+            showTime = true,
+            isReplying = true,
             onImageClicked = { },
             onReplyClicked = { },
-            onBubbleClicked = { },
+            onCancelReplyClicked = { },
             onDownloadClicked = { },
         )
     }

@@ -77,11 +77,11 @@ fun AgentChatBubbleWithVideoWithoutTimePreview() {
     // This preview has no quote, no reply action and a tailed bubble; the bitmap lambda returns
     // null, so only a bitmap already on the message could fill the box.
     InsOmniaLiveChatTheme {
-        AgentChatBubbleWithVideo(videoMessage = VideoMessage(backgroundColor = Color.Red, textColor = Color.White, videoUrl = "", message = "Example text message."), msgReplied = null, hasTail = true, showReplyAction = false, previewBitmap = { null }, onReplyClicked = { }, onVideoClicked = { _ -> }, onDownloadClicked = { }, onLoadPreview = { }, onBubbleClicked = { })
+        AgentChatBubbleWithVideo(video = VideoMessage(chatId = 1, time = null, previewBitmap = null, backgroundColor = Color.Red, textColor = Color.White, videoUrl = "", message = "Example text message."), replyMessage = null, showTime = true, isReplying = false, previewBitmap = { null }, onReplyClicked = { }, onVideoClicked = { _ -> }, onDownloadClicked = { }, onLoadPreview = { }, onCancelReplyClicked = { })
     }
 }
 /**
- * This preview shows reply mode without a quote: showReplyAction is true, so the trailing Spacer
+ * This preview shows reply mode without a quote: isReplying is true, so the trailing Spacer
  * shrinks to 0dp and the reply icon takes its place.
  */
 @Composable
@@ -89,19 +89,19 @@ fun AgentChatBubbleWithVideoWithoutTimePreview() {
 @SuppressLint("UnrememberedMutableState")
 fun AgentChatBubbleWithVideoWithoutTimeReplyModePreview() {
     InsOmniaLiveChatTheme {
-        AgentChatBubbleWithVideo(videoMessage = VideoMessage(backgroundColor = Color.Red, "", textColor = Color.White, message = "Example text message."), msgReplied = null, hasTail = true, showReplyAction = true, previewBitmap = { null }, onReplyClicked = { }, onVideoClicked = { _ -> }, onDownloadClicked = { }, onLoadPreview = { }, onBubbleClicked = { })
+        AgentChatBubbleWithVideo(video = VideoMessage(chatId = 1, time = null, previewBitmap = null, backgroundColor = Color.Red, videoUrl = "", textColor = Color.White, message = "Example text message."), replyMessage = null, showTime = true, isReplying = true, previewBitmap = { null }, onReplyClicked = { }, onVideoClicked = { _ -> }, onDownloadClicked = { }, onLoadPreview = { }, onCancelReplyClicked = { })
     }
 }
 /**
  * This preview shows reply mode with a quote: a three-line-limited reply box sits above the video,
- * and hasTail false gives all four corners a 20dp radius.
+ * and showTime false gives all four corners a 20dp radius.
  */
 @Composable
 @Preview(showBackground = true)
 @SuppressLint("UnrememberedMutableState")
 fun AgentChatBubbleWithVideoWithoutTimeReplyModeWithReplyMessagePreview() {
     InsOmniaLiveChatTheme {
-        AgentChatBubbleWithVideo(videoMessage = VideoMessage(backgroundColor = Color.Red, "", message = "Example text message.", textColor = Color.White), msgReplied = "A reply message", hasTail = false, showReplyAction = true, previewBitmap = { null }, onReplyClicked = { }, onVideoClicked = { _ -> }, onDownloadClicked = { }, onLoadPreview = { }, onBubbleClicked = { })
+        AgentChatBubbleWithVideo(video = VideoMessage(chatId = 1, time = null, previewBitmap = null, backgroundColor = Color.Red, videoUrl = "", message = "Example text message.", textColor = Color.White), replyMessage = "A reply message", showTime = false, isReplying = true, previewBitmap = { null }, onReplyClicked = { }, onVideoClicked = { _ -> }, onDownloadClicked = { }, onLoadPreview = { }, onCancelReplyClicked = { })
     }
 }
 /**
@@ -113,7 +113,7 @@ fun AgentChatBubbleWithVideoWithoutTimeReplyModeWithReplyMessagePreview() {
 @SuppressLint("UnrememberedMutableState")
 fun AgentChatBubbleWithVideoWithoutTimeWithReplyMessagePreview() {
     InsOmniaLiveChatTheme {
-        AgentChatBubbleWithVideo(videoMessage = VideoMessage(backgroundColor = Color.Red, "", message = "Example text message.", textColor = Color.White),  msgReplied = "A reply message", hasTail = false, showReplyAction = false, previewBitmap = { null }, onReplyClicked = { }, onVideoClicked = { _ -> }, onDownloadClicked = { }, onLoadPreview = { }, onBubbleClicked = { })
+        AgentChatBubbleWithVideo(video = VideoMessage(chatId = 1, time = null, previewBitmap = null, backgroundColor = Color.Red, videoUrl = "", message = "Example text message.", textColor = Color.White),  replyMessage = "A reply message", showTime = false, isReplying = false, previewBitmap = { null }, onReplyClicked = { }, onVideoClicked = { _ -> }, onDownloadClicked = { }, onLoadPreview = { }, onCancelReplyClicked = { })
     }
 }
 //@formatter:on
