@@ -30,7 +30,16 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 
 import com.quavilio.insomnia.livechat.features.uploadfile.model.DocumentMessage
+import com.quavilio.insomnia.livechat.features.chatdetail.dummy.dummyCustomerMessage
+import com.quavilio.insomnia.livechat.features.chatdetail.dummy.dummyCustomerMessageWithFailedFile
+import com.quavilio.insomnia.livechat.features.chatdetail.dummy.dummyCustomerMessageWithFile
+import com.quavilio.insomnia.livechat.features.chatdetail.dummy.dummyCustomerMessageWithLoadingFile
+import com.quavilio.insomnia.livechat.features.chatdetail.dummy.dummyCustomerMessageWithLongFailedFileName
+import com.quavilio.insomnia.livechat.features.chatdetail.dummy.dummyCustomerMessageWithLongFileName
+import com.quavilio.insomnia.livechat.features.chatdetail.dummy.dummyCustomerMessageWithLongLoadingFileName
+import com.quavilio.insomnia.livechat.libs.uikit.theme.ButtonOutlineDefaultBackgroundColor
 import com.quavilio.insomnia.livechat.libs.uikit.theme.InsOmniaLiveChatTheme
+import com.quavilio.insomnia.livechat.libs.uikit.theme.colorError
 
 /**
  * onReplyClicked goes only to the reply row, and onBubbleClicked and onDownloadClicked go only to
@@ -65,19 +74,19 @@ import com.quavilio.insomnia.livechat.libs.uikit.theme.InsOmniaLiveChatTheme
 fun CustomerChatWithDocumentWithPreview() {
     InsOmniaLiveChatTheme {
         CustomerChatWithDocument(
-            documentMessage = dummyCustomerMessageWithFile,
-            text = null,
-            bubbleColor = ButtonOutlineDefaultBackgroundColor,
+            document = dummyCustomerMessageWithFile,
+            replyMessage = null,
+            bubbleBgColor = ButtonOutlineDefaultBackgroundColor,
             onReplyClicked = {},
-            isAgent = true,
+            isReplying = false,
             onDownloadClicked = {},
-            onBubbleClicked = {}
+            onCancelReplyClicked = {}
         )
     }
 }
 
 /**
- * text is null here as well, so errorColor is never used. Any failure look can only come from
+ * text is null here as well, so colorError is never used. Any failure look can only come from
  * documentMessage.error, which is passed to the document bubble.
  */
 @Preview(showBackground = true)
@@ -85,13 +94,13 @@ fun CustomerChatWithDocumentWithPreview() {
 fun CustomerChatWithDocumentWithErrorPreview() {
     InsOmniaLiveChatTheme {
         CustomerChatWithDocument(
-            documentMessage = dummyCustomerMessageWithFailedFile,
-            text = null,
-            bubbleColor = errorColor,
+            document = dummyCustomerMessageWithFailedFile,
+            replyMessage = null,
+            bubbleBgColor = colorError,
             onReplyClicked = {},
-            isAgent = true,
+            isReplying = false,
             onDownloadClicked = {},
-            onBubbleClicked = {}
+            onCancelReplyClicked = {}
         )
     }
 }
@@ -105,13 +114,13 @@ fun CustomerChatWithDocumentWithErrorPreview() {
 fun CustomerChatWithDocumentWithLoadingPreview() {
     InsOmniaLiveChatTheme {
         CustomerChatWithDocument(
-            documentMessage = dummyCustomerMessageWithLoadingFile,
-            text = null,
-            bubbleColor = ButtonOutlineDefaultBackgroundColor,
+            document = dummyCustomerMessageWithLoadingFile,
+            replyMessage = null,
+            bubbleBgColor = ButtonOutlineDefaultBackgroundColor,
             onReplyClicked = {},
-            isAgent = true,
+            isReplying = false,
             onDownloadClicked = {},
-            onBubbleClicked = {}
+            onCancelReplyClicked = {}
         )
     }
 }
@@ -124,19 +133,19 @@ fun CustomerChatWithDocumentWithLongMessagePreview() {
     // second pass both take the wider one's width.
     InsOmniaLiveChatTheme {
         CustomerChatWithDocument(
-            documentMessage = dummyCustomerMessageWithFile,
-            text = "Long message text",
-            bubbleColor = ButtonOutlineDefaultBackgroundColor,
+            document = dummyCustomerMessageWithFile.copy(message = "Long message text"),
+            replyMessage = null,
+            bubbleBgColor = ButtonOutlineDefaultBackgroundColor,
             onReplyClicked = {},
-            isAgent = true,
+            isReplying = false,
             onDownloadClicked = {},
-            onBubbleClicked = {}
+            onCancelReplyClicked = {}
         )
     }
 }
 
 /**
- * Unlike the text-less error preview, here errorColor does reach the text bubble, while the
+ * Unlike the text-less error preview, here colorError does reach the text bubble, while the
  * sample's error value goes to the document bubble.
  */
 @Preview(showBackground = true)
@@ -144,13 +153,13 @@ fun CustomerChatWithDocumentWithLongMessagePreview() {
 fun CustomerChatWithDocumentWithLongMessageErrorPreview() {
     InsOmniaLiveChatTheme {
         CustomerChatWithDocument(
-            documentMessage = dummyCustomerMessageWithFailedFile,
-            text = "Long message text",
-            bubbleColor = errorColor,
+            document = dummyCustomerMessageWithFailedFile.copy(message = "Long message text"),
+            replyMessage = null,
+            bubbleBgColor = colorError,
             onReplyClicked = {},
-            isAgent = true,
+            isReplying = false,
             onDownloadClicked = {},
-            onBubbleClicked = {}
+            onCancelReplyClicked = {}
         )
     }
 }
@@ -164,13 +173,13 @@ fun CustomerChatWithDocumentWithLongMessageErrorPreview() {
 fun CustomerChatWithDocumentWithLongMessageLoadingPreview() {
     InsOmniaLiveChatTheme {
         CustomerChatWithDocument(
-            documentMessage = dummyCustomerMessageWithLoadingFile,
-            text = "Long message text",
-            bubbleColor = ButtonOutlineDefaultBackgroundColor,
+            document = dummyCustomerMessageWithLoadingFile.copy(message = "Long message text"),
+            replyMessage = null,
+            bubbleBgColor = ButtonOutlineDefaultBackgroundColor,
             onReplyClicked = {},
-            isAgent = true,
+            isReplying = false,
             onDownloadClicked = {},
-            onBubbleClicked = {},
+            onCancelReplyClicked = {},
         )
     }
 }
@@ -183,19 +192,19 @@ fun CustomerChatWithDocumentWithShortMessagePreview() {
     // and neither is ever narrowed below its own content.
     InsOmniaLiveChatTheme {
         CustomerChatWithDocument(
-            documentMessage = dummyCustomerMessageWithFile,
-            text = "Short message",
-            bubbleColor = ButtonOutlineDefaultBackgroundColor,
+            document = dummyCustomerMessageWithFile.copy(message = "Short message"),
+            replyMessage = null,
+            bubbleBgColor = ButtonOutlineDefaultBackgroundColor,
             onReplyClicked = {},
-            isAgent = true,
+            isReplying = false,
             onDownloadClicked = {},
-            onBubbleClicked = {}
+            onCancelReplyClicked = {}
         )
     }
 }
 
 /**
- * The short text is drawn in errorColor, and the document bubble gets the failed sample's error
+ * The short text is drawn in colorError, and the document bubble gets the failed sample's error
  * value.
  */
 @Preview(showBackground = true)
@@ -203,13 +212,13 @@ fun CustomerChatWithDocumentWithShortMessagePreview() {
 fun CustomerChatWithDocumentWithShortMessageErrorPreview() {
     InsOmniaLiveChatTheme {
         CustomerChatWithDocument(
-            documentMessage = dummyCustomerMessageWithFailedFile,
-            text = "Short message",
-            bubbleColor = errorColor,
+            document = dummyCustomerMessageWithFailedFile.copy(message = "Short message"),
+            replyMessage = null,
+            bubbleBgColor = colorError,
             onReplyClicked = {},
-            isAgent = true,
+            isReplying = false,
             onDownloadClicked = {},
-            onBubbleClicked = {}
+            onCancelReplyClicked = {}
         )
     }
 }
@@ -223,13 +232,13 @@ fun CustomerChatWithDocumentWithShortMessageErrorPreview() {
 fun CustomerChatWithDocumentWithShortMessageLoadingPreview() {
     InsOmniaLiveChatTheme {
         CustomerChatWithDocument(
-            documentMessage = dummyCustomerMessageWithLoadingFile,
-            text = "Short message",
-            bubbleColor = ButtonOutlineDefaultBackgroundColor,
+            document = dummyCustomerMessageWithLoadingFile.copy(message = "Short message"),
+            replyMessage = null,
+            bubbleBgColor = ButtonOutlineDefaultBackgroundColor,
             onReplyClicked = {},
-            isAgent = true,
+            isReplying = false,
             onDownloadClicked = {},
-            onBubbleClicked = {}
+            onCancelReplyClicked = {}
         )
     }
 }
@@ -242,32 +251,32 @@ fun CustomerChatWithDocumentWithLongMessageAndFileNamePreview() {
     // subject makes the document bubble widest, the text bubble grows to match.
     InsOmniaLiveChatTheme {
         CustomerChatWithDocument(
-            documentMessage = dummyCustomerMessageWithLongFileName,
-            text = "Long message text",
-            bubbleColor = ButtonOutlineDefaultBackgroundColor,
+            document = dummyCustomerMessageWithLongFileName.copy(message = "Long message text"),
+            replyMessage = null,
+            bubbleBgColor = ButtonOutlineDefaultBackgroundColor,
             onReplyClicked = {},
-            isAgent = true,
+            isReplying = false,
             onDownloadClicked = {},
-            onBubbleClicked = {}
+            onCancelReplyClicked = {}
         )
     }
 }
 
 /**
- * Failed variant of the long-file-name case; errorColor tints only the text bubble.
+ * Failed variant of the long-file-name case; colorError tints only the text bubble.
  */
 @Preview(showBackground = true)
 @Composable
 fun CustomerChatWithDocumentWithLongMessageAndFileNameErrorPreview() {
     InsOmniaLiveChatTheme {
         CustomerChatWithDocument(
-            documentMessage = dummyCustomerMessageWithLongFailedFileName,
-            text = "Long message text",
-            bubbleColor = errorColor,
+            document = dummyCustomerMessageWithLongFailedFileName.copy(message = "Long message text"),
+            replyMessage = null,
+            bubbleBgColor = colorError,
             onReplyClicked = {},
-            isAgent = true,
+            isReplying = false,
             onDownloadClicked = {},
-            onBubbleClicked = {}
+            onCancelReplyClicked = {}
         )
     }
 }
@@ -281,13 +290,13 @@ fun CustomerChatWithDocumentWithLongMessageAndFileNameErrorPreview() {
 fun CustomerChatWithDocumentWithLongMessageAndFileNameLoadingPreview() {
     InsOmniaLiveChatTheme {
         CustomerChatWithDocument(
-            documentMessage = dummyCustomerMessageWithLongLoadingFileName,
-            text = "Long message text",
-            bubbleColor = ButtonOutlineDefaultBackgroundColor,
+            document = dummyCustomerMessageWithLongLoadingFileName.copy(message = "Long message text"),
+            replyMessage = null,
+            bubbleBgColor = ButtonOutlineDefaultBackgroundColor,
             onReplyClicked = {},
-            isAgent = true,
+            isReplying = false,
             onDownloadClicked = {},
-            onBubbleClicked = {}
+            onCancelReplyClicked = {}
         )
     }
 }
@@ -301,13 +310,13 @@ fun CustomerChatWithDocumentWithLongMessageAndFileNameLoadingPreview() {
 fun CustomerChatWithDocumentWithReplyModePreview() {
     InsOmniaLiveChatTheme {
         CustomerChatWithDocument(
-            documentMessage = dummyCustomerMessageWithFile,
-            text = "Reply mode message",
-            bubbleColor = ButtonOutlineDefaultBackgroundColor,
+            document = dummyCustomerMessageWithFile.copy(message = "Reply mode message"),
+            replyMessage = null,
+            bubbleBgColor = ButtonOutlineDefaultBackgroundColor,
             onReplyClicked = {},
-            isAgent = true,
+            isReplying = true,
             onDownloadClicked = {},
-            onBubbleClicked = {}
+            onCancelReplyClicked = {}
         )
     }
 }
@@ -321,13 +330,13 @@ fun CustomerChatWithDocumentWithReplyModePreview() {
 fun CustomerChatWithDocumentWithWithReplyPreview() {
     InsOmniaLiveChatTheme {
         CustomerChatWithDocument(
-            documentMessage = dummyCustomerMessageWithFile.copy(attachedToTextId = "test"),
-            text = "Reply to customer",
-            bubbleColor = ButtonOutlineDefaultBackgroundColor,
+            document = dummyCustomerMessageWithFile.copy(message = "Reply to customer"),
+            replyMessage = "Reply to customer",
+            bubbleBgColor = ButtonOutlineDefaultBackgroundColor,
             onReplyClicked = {},
-            isAgent = true,
+            isReplying = false,
             onDownloadClicked = {},
-            onBubbleClicked = {}
+            onCancelReplyClicked = {}
         )
     }
 }
@@ -341,19 +350,19 @@ fun CustomerChatWithDocumentWithWithReplyPreview() {
 fun CustomerChatWithDocumentWithWithReplyReplyModePreview() {
     InsOmniaLiveChatTheme {
         CustomerChatWithDocument(
-            documentMessage = dummyCustomerMessageWithFile.copy(attachedToTextId = "test"),
-            text = "Reply to customer",
-            bubbleColor = ButtonOutlineDefaultBackgroundColor,
+            document = dummyCustomerMessageWithFile.copy(message = "Reply to customer"),
+            replyMessage = "Reply to customer",
+            bubbleBgColor = ButtonOutlineDefaultBackgroundColor,
             onReplyClicked = {},
-            isAgent = true,
+            isReplying = true,
             onDownloadClicked = {},
-            onBubbleClicked = {}
+            onCancelReplyClicked = {}
         )
     }
 }
 
 /**
- * Reply row forced on over a failed file. errorColor tints only the text bubble, since the reply
+ * Reply row forced on over a failed file. colorError tints only the text bubble, since the reply
  * row takes no color argument.
  */
 @Preview(showBackground = true)
@@ -361,13 +370,13 @@ fun CustomerChatWithDocumentWithWithReplyReplyModePreview() {
 fun CustomerChatWithDocumentWithErrorWithReplyPreview() {
     InsOmniaLiveChatTheme {
         CustomerChatWithDocument(
-            documentMessage = dummyCustomerMessageWithFailedFile.copy(attachedToTextId = "test"),
-            text = "Error reply",
-            bubbleColor = errorColor,
+            document = dummyCustomerMessageWithFailedFile.copy(message = "Error reply"),
+            replyMessage = "Error reply",
+            bubbleBgColor = colorError,
             onReplyClicked = {},
-            isAgent = true,
+            isReplying = false,
             onDownloadClicked = {},
-            onBubbleClicked = {}
+            onCancelReplyClicked = {}
         )
     }
 }
@@ -380,13 +389,13 @@ fun CustomerChatWithDocumentWithErrorWithReplyPreview() {
 fun CustomerChatWithDocumentWithErrorWithReplyReplyModePreview() {
     InsOmniaLiveChatTheme {
         CustomerChatWithDocument(
-            documentMessage = dummyCustomerMessageWithFailedFile.copy(attachedToTextId = "test"),
-            text = "Error reply",
-            bubbleColor = errorColor,
+            document = dummyCustomerMessageWithFailedFile.copy(message = "Error reply"),
+            replyMessage = "Error reply",
+            bubbleBgColor = colorError,
             onReplyClicked = {},
-            isAgent = true,
+            isReplying = true,
             onDownloadClicked = {},
-            onBubbleClicked = {}
+            onCancelReplyClicked = {}
         )
     }
 }
@@ -400,13 +409,13 @@ fun CustomerChatWithDocumentWithErrorWithReplyReplyModePreview() {
 fun CustomerChatWithDocumentWithLoadingWithReplyPreview() {
     InsOmniaLiveChatTheme {
         CustomerChatWithDocument(
-            documentMessage = dummyCustomerMessageWithLoadingFile.copy(attachedToTextId = "test"),
-            text = "Loading reply",
-            bubbleColor = ButtonOutlineDefaultBackgroundColor,
+            document = dummyCustomerMessageWithLoadingFile.copy(message = "Loading reply"),
+            replyMessage = "Loading reply",
+            bubbleBgColor = ButtonOutlineDefaultBackgroundColor,
             onReplyClicked = {},
-            isAgent = true,
+            isReplying = false,
             onDownloadClicked = {},
-            onBubbleClicked = {}
+            onCancelReplyClicked = {}
         )
     }
 }
@@ -419,13 +428,13 @@ fun CustomerChatWithDocumentWithLoadingWithReplyPreview() {
 fun CustomerChatWithDocumentWithLoadingWithReplyReplyModePreview() {
     InsOmniaLiveChatTheme {
         CustomerChatWithDocument(
-            documentMessage = dummyCustomerMessageWithLoadingFile.copy(attachedToTextId = "test"),
-            text = "Loading reply",
-            bubbleColor = ButtonOutlineDefaultBackgroundColor,
+            document = dummyCustomerMessageWithLoadingFile.copy(message = "Loading reply"),
+            replyMessage = "Loading reply",
+            bubbleBgColor = ButtonOutlineDefaultBackgroundColor,
             onReplyClicked = {},
-            isAgent = true,
+            isReplying = true,
             onDownloadClicked = {},
-            onBubbleClicked = {}
+            onCancelReplyClicked = {}
         )
     }
 }
@@ -438,13 +447,13 @@ fun CustomerChatWithDocumentWithLoadingWithReplyReplyModePreview() {
 fun CustomerChatWithDocumentWithLongMessageAndFileNameReplyModePreview() {
     InsOmniaLiveChatTheme {
         CustomerChatWithDocument(
-            documentMessage = dummyCustomerMessageWithLongFileName,
-            text = "Reply mode with long file",
-            bubbleColor = ButtonOutlineDefaultBackgroundColor,
+            document = dummyCustomerMessageWithLongFileName.copy(message = "Reply mode with long file"),
+            replyMessage = null,
+            bubbleBgColor = ButtonOutlineDefaultBackgroundColor,
             onReplyClicked = {},
-            isAgent = true,
+            isReplying = true,
             onDownloadClicked = {},
-            onBubbleClicked = {}
+            onCancelReplyClicked = {}
         )
     }
 }
@@ -458,13 +467,13 @@ fun CustomerChatWithDocumentWithLongMessageAndFileNameReplyModePreview() {
 fun CustomerChatWithDocumentWithLongMessageAndFileNameWithReplyPreview() {
     InsOmniaLiveChatTheme {
         CustomerChatWithDocument(
-            documentMessage = dummyCustomerMessageWithLongFileName.copy(attachedToTextId = "test"),
-            text = "Long reply message",
-            bubbleColor = ButtonOutlineDefaultBackgroundColor,
+            document = dummyCustomerMessageWithLongFileName.copy(message = "Long reply message"),
+            replyMessage = "Long reply message",
+            bubbleBgColor = ButtonOutlineDefaultBackgroundColor,
             onReplyClicked = {},
-            isAgent = true,
+            isReplying = false,
             onDownloadClicked = {},
-            onBubbleClicked = {}
+            onCancelReplyClicked = {}
         )
     }
 }
@@ -478,13 +487,13 @@ fun CustomerChatWithDocumentWithLongMessageAndFileNameWithReplyPreview() {
 fun CustomerChatWithDocumentWithLongMessageAndFileNameWithReplyReplyModePreview() {
     InsOmniaLiveChatTheme {
         CustomerChatWithDocument(
-            documentMessage = dummyCustomerMessageWithLongFileName.copy(attachedToTextId = "test"),
-            text = "Long reply reply mode",
-            bubbleColor = ButtonOutlineDefaultBackgroundColor,
+            document = dummyCustomerMessageWithLongFileName.copy(message = "Long reply reply mode"),
+            replyMessage = "Long reply reply mode",
+            bubbleBgColor = ButtonOutlineDefaultBackgroundColor,
             onReplyClicked = {},
-            isAgent = true,
+            isReplying = true,
             onDownloadClicked = {},
-            onBubbleClicked = {}
+            onCancelReplyClicked = {}
         )
     }
 }
@@ -498,13 +507,13 @@ fun CustomerChatWithDocumentWithLongMessageAndFileNameWithReplyReplyModePreview(
 fun CustomerChatWithDocumentWithShortMessageWithReplyPreview() {
     InsOmniaLiveChatTheme {
         CustomerChatWithDocument(
-            documentMessage = dummyCustomerMessage.copy(attachedToTextId = "test"),
-            text = "Reply to short message",
-            bubbleColor = ButtonOutlineDefaultBackgroundColor,
+            document = dummyCustomerMessage.copy(message = "Reply to short message"),
+            replyMessage = "Reply to short message",
+            bubbleBgColor = ButtonOutlineDefaultBackgroundColor,
             onReplyClicked = {},
-            isAgent = true,
+            isReplying = false,
             onDownloadClicked = {},
-            onBubbleClicked = {}
+            onCancelReplyClicked = {}
         )
     }
 }
@@ -517,32 +526,32 @@ fun CustomerChatWithDocumentWithShortMessageWithReplyPreview() {
 fun CustomerChatWithDocumentWithShortMessageWithReplyReplyModePreview() {
     InsOmniaLiveChatTheme {
         CustomerChatWithDocument(
-            documentMessage = dummyCustomerMessage.copy(attachedToTextId = "test"),
-            text = "Reply to short message",
-            bubbleColor = ButtonOutlineDefaultBackgroundColor,
+            document = dummyCustomerMessage.copy(message = "Reply to short message"),
+            replyMessage = "Reply to short message",
+            bubbleBgColor = ButtonOutlineDefaultBackgroundColor,
             onReplyClicked = {},
-            isAgent = true,
+            isReplying = true,
             onDownloadClicked = {},
-            onBubbleClicked = {}
+            onCancelReplyClicked = {}
         )
     }
 }
 
 /**
- * Failed file with the reply row forced on and errorColor on the text bubble.
+ * Failed file with the reply row forced on and colorError on the text bubble.
  */
 @Preview(showBackground = true)
 @Composable
 fun CustomerChatWithDocumentWithShortMessageErrorWithReplyPreview() {
     InsOmniaLiveChatTheme {
         CustomerChatWithDocument(
-            documentMessage = dummyCustomerMessageWithFailedFile.copy(attachedToTextId = "test"),
-            text = "Error reply",
-            bubbleColor = errorColor,
+            document = dummyCustomerMessageWithFailedFile.copy(message = "Error reply"),
+            replyMessage = "Error reply",
+            bubbleBgColor = colorError,
             onReplyClicked = {},
-            isAgent = true,
+            isReplying = false,
             onDownloadClicked = {},
-            onBubbleClicked = {}
+            onCancelReplyClicked = {}
         )
     }
 }
@@ -555,13 +564,13 @@ fun CustomerChatWithDocumentWithShortMessageErrorWithReplyPreview() {
 fun CustomerChatWithDocumentWithShortMessageErrorWithReplyReplyModePreview() {
     InsOmniaLiveChatTheme {
         CustomerChatWithDocument(
-            documentMessage = dummyCustomerMessageWithFailedFile.copy(attachedToTextId = "test"),
-            text = "Error reply",
-            bubbleColor = errorColor,
+            document = dummyCustomerMessageWithFailedFile.copy(message = "Error reply"),
+            replyMessage = "Error reply",
+            bubbleBgColor = colorError,
             onReplyClicked = {},
-            isAgent = true,
+            isReplying = true,
             onDownloadClicked = {},
-            onBubbleClicked = {}
+            onCancelReplyClicked = {}
         )
     }
 }
@@ -575,13 +584,13 @@ fun CustomerChatWithDocumentWithShortMessageErrorWithReplyReplyModePreview() {
 fun CustomerChatWithDocumentWithShortMessageLoadingWithReplyPreview() {
     InsOmniaLiveChatTheme {
         CustomerChatWithDocument(
-            documentMessage = dummyCustomerMessageWithLoadingFile.copy(attachedToTextId = "test"),
-            text = "Loading reply",
-            bubbleColor = ButtonOutlineDefaultBackgroundColor,
+            document = dummyCustomerMessageWithLoadingFile.copy(message = "Loading reply"),
+            replyMessage = "Loading reply",
+            bubbleBgColor = ButtonOutlineDefaultBackgroundColor,
             onReplyClicked = {},
-            isAgent = true,
+            isReplying = false,
             onDownloadClicked = {},
-            onBubbleClicked = {}
+            onCancelReplyClicked = {}
         )
     }
 }
@@ -594,32 +603,32 @@ fun CustomerChatWithDocumentWithShortMessageLoadingWithReplyPreview() {
 fun CustomerChatWithDocumentWithShortMessageLoadingWithReplyReplyModePreview() {
     InsOmniaLiveChatTheme {
         CustomerChatWithDocument(
-            documentMessage = dummyCustomerMessageWithLoadingFile.copy(attachedToTextId = "test"),
-            text = "Loading reply",
-            bubbleColor = ButtonOutlineDefaultBackgroundColor,
+            document = dummyCustomerMessageWithLoadingFile.copy(message = "Loading reply"),
+            replyMessage = "Loading reply",
+            bubbleBgColor = ButtonOutlineDefaultBackgroundColor,
             onReplyClicked = {},
-            isAgent = true,
+            isReplying = true,
             onDownloadClicked = {},
-            onBubbleClicked = {}
+            onCancelReplyClicked = {}
         )
     }
 }
 
 /**
- * Failed sample with text but no forced reply id. errorColor reaches the text bubble.
+ * Failed sample with text but no forced reply id. colorError reaches the text bubble.
  */
 @Preview(showBackground = true)
 @Composable
 fun CustomerChatWithDocumentWithErrorReplyModePreview() {
     InsOmniaLiveChatTheme {
         CustomerChatWithDocument(
-            documentMessage = dummyCustomerMessageWithFailedFile,
-            text = "Error file message",
-            bubbleColor = errorColor,
+            document = dummyCustomerMessageWithFailedFile.copy(message = "Error file message"),
+            replyMessage = null,
+            bubbleBgColor = colorError,
             onReplyClicked = {},
-            isAgent = true,
+            isReplying = true,
             onDownloadClicked = {},
-            onBubbleClicked = {}
+            onCancelReplyClicked = {}
         )
     }
 }
@@ -633,13 +642,13 @@ fun CustomerChatWithDocumentWithErrorReplyModePreview() {
 fun CustomerChatWithDocumentWithLoadingReplyModePreview() {
     InsOmniaLiveChatTheme {
         CustomerChatWithDocument(
-            documentMessage = dummyCustomerMessageWithLoadingFile,
-            text = "Loading message",
-            bubbleColor = ButtonOutlineDefaultBackgroundColor,
+            document = dummyCustomerMessageWithLoadingFile.copy(message = "Loading message"),
+            replyMessage = null,
+            bubbleBgColor = ButtonOutlineDefaultBackgroundColor,
             onReplyClicked = {},
-            isAgent = true,
+            isReplying = true,
             onDownloadClicked = {},
-            onBubbleClicked = {}
+            onCancelReplyClicked = {}
         )
     }
 }
@@ -653,13 +662,13 @@ fun CustomerChatWithDocumentWithLoadingReplyModePreview() {
 fun CustomerChatWithDocumentWithLongMessageAndFileNameErrorReplyModePreview() {
     InsOmniaLiveChatTheme {
         CustomerChatWithDocument(
-            documentMessage = dummyCustomerMessageWithLongFailedFileName,
-            text = "Reply mode with long file",
-            bubbleColor = errorColor,
+            document = dummyCustomerMessageWithLongFailedFileName.copy(message = "Reply mode with long file"),
+            replyMessage = null,
+            bubbleBgColor = colorError,
             onReplyClicked = {},
-            isAgent = true,
+            isReplying = true,
             onDownloadClicked = {},
-            onBubbleClicked = {}
+            onCancelReplyClicked = {}
         )
     }
 }
@@ -672,13 +681,13 @@ fun CustomerChatWithDocumentWithLongMessageAndFileNameErrorReplyModePreview() {
 fun CustomerChatWithDocumentWithLongMessageAndFileNameLoadingReplyModePreview() {
     InsOmniaLiveChatTheme {
         CustomerChatWithDocument(
-            documentMessage = dummyCustomerMessageWithLongLoadingFileName,
-            text = "Reply mode with long file",
-            bubbleColor = ButtonOutlineDefaultBackgroundColor,
+            document = dummyCustomerMessageWithLongLoadingFileName.copy(message = "Reply mode with long file"),
+            replyMessage = null,
+            bubbleBgColor = ButtonOutlineDefaultBackgroundColor,
             onReplyClicked = {},
-            isAgent = true,
+            isReplying = true,
             onDownloadClicked = {},
-            onBubbleClicked = {}
+            onCancelReplyClicked = {}
         )
     }
 }
@@ -691,32 +700,32 @@ fun CustomerChatWithDocumentWithLongMessageAndFileNameLoadingReplyModePreview() 
 fun CustomerChatWithDocumentWithLongMessageAndFileNameErrorWithReplyPreview() {
     InsOmniaLiveChatTheme {
         CustomerChatWithDocument(
-            documentMessage = dummyCustomerMessageWithLongFailedFileName.copy(attachedToTextId = "test"),
-            text = "Long reply message",
-            bubbleColor = errorColor,
+            document = dummyCustomerMessageWithLongFailedFileName.copy(message = "Long reply message"),
+            replyMessage = "Long reply message",
+            bubbleBgColor = colorError,
             onReplyClicked = {},
-            isAgent = true,
+            isReplying = false,
             onDownloadClicked = {},
-            onBubbleClicked = {}
+            onCancelReplyClicked = {}
         )
     }
 }
 
 /**
- * Long loading file name with the reply row forced on. errorColor is not used here.
+ * Long loading file name with the reply row forced on. colorError is not used here.
  */
 @Preview(showBackground = true)
 @Composable
 fun CustomerChatWithDocumentWithLongMessageAndFileNameLoadingWithReplyPreview() {
     InsOmniaLiveChatTheme {
         CustomerChatWithDocument(
-            documentMessage = dummyCustomerMessageWithLongLoadingFileName.copy(attachedToTextId = "test"),
-            text = "Long reply message",
-            bubbleColor = ButtonOutlineDefaultBackgroundColor,
+            document = dummyCustomerMessageWithLongLoadingFileName.copy(message = "Long reply message"),
+            replyMessage = "Long reply message",
+            bubbleBgColor = ButtonOutlineDefaultBackgroundColor,
             onReplyClicked = {},
-            isAgent = true,
+            isReplying = false,
             onDownloadClicked = {},
-            onBubbleClicked = {}
+            onCancelReplyClicked = {}
         )
     }
 }
@@ -730,13 +739,13 @@ fun CustomerChatWithDocumentWithLongMessageAndFileNameLoadingWithReplyPreview() 
 fun CustomerChatWithDocumentWithLongMessageAndFileNameErrorWithReplyReplyModePreview() {
     InsOmniaLiveChatTheme {
         CustomerChatWithDocument(
-            documentMessage = dummyCustomerMessageWithLongFailedFileName.copy(attachedToTextId = "test"),
-            text = "Long reply reply mode",
-            bubbleColor = errorColor,
+            document = dummyCustomerMessageWithLongFailedFileName.copy(message = "Long reply reply mode"),
+            replyMessage = "Long reply reply mode",
+            bubbleBgColor = colorError,
             onReplyClicked = {},
-            isAgent = true,
+            isReplying = true,
             onDownloadClicked = {},
-            onBubbleClicked = {}
+            onCancelReplyClicked = {}
         )
     }
 }
@@ -749,13 +758,13 @@ fun CustomerChatWithDocumentWithLongMessageAndFileNameErrorWithReplyReplyModePre
 fun CustomerChatWithDocumentWithLongMessageAndFileNameLoadingWithReplyReplyModePreview() {
     InsOmniaLiveChatTheme {
         CustomerChatWithDocument(
-            documentMessage = dummyCustomerMessageWithLongLoadingFileName.copy(attachedToTextId = "test"),
-            text = "Long reply reply mode",
-            bubbleColor = ButtonOutlineDefaultBackgroundColor,
+            document = dummyCustomerMessageWithLongLoadingFileName.copy(message = "Long reply reply mode"),
+            replyMessage = "Long reply reply mode",
+            bubbleBgColor = ButtonOutlineDefaultBackgroundColor,
             onReplyClicked = {},
-            isAgent = true,
+            isReplying = true,
             onDownloadClicked = {},
-            onBubbleClicked = {}
+            onCancelReplyClicked = {}
         )
     }
 }
@@ -768,13 +777,13 @@ fun CustomerChatWithDocumentWithLongMessageAndFileNameLoadingWithReplyReplyModeP
 fun CustomerChatWithDocumentWithLongMessageReplyModePreview() {
     InsOmniaLiveChatTheme {
         CustomerChatWithDocument(
-            documentMessage = dummyCustomerMessageWithFile,
-            text = "Long message text",
-            bubbleColor = ButtonOutlineDefaultBackgroundColor,
+            document = dummyCustomerMessageWithFile.copy(message = "Long message text"),
+            replyMessage = null,
+            bubbleBgColor = ButtonOutlineDefaultBackgroundColor,
             onReplyClicked = {},
-            isAgent = true,
+            isReplying = true,
             onDownloadClicked = {},
-            onBubbleClicked = {}
+            onCancelReplyClicked = {}
         )
     }
 }
@@ -787,13 +796,13 @@ fun CustomerChatWithDocumentWithLongMessageReplyModePreview() {
 fun CustomerChatWithDocumentWithLongMessageErrorReplyModePreview() {
     InsOmniaLiveChatTheme {
         CustomerChatWithDocument(
-            documentMessage = dummyCustomerMessageWithFailedFile,
-            text = "Long message text",
-            bubbleColor = errorColor,
+            document = dummyCustomerMessageWithFailedFile.copy(message = "Long message text"),
+            replyMessage = null,
+            bubbleBgColor = colorError,
             onReplyClicked = {},
-            isAgent = true,
+            isReplying = true,
             onDownloadClicked = {},
-            onBubbleClicked = {}
+            onCancelReplyClicked = {}
         )
     }
 }
@@ -806,13 +815,13 @@ fun CustomerChatWithDocumentWithLongMessageErrorReplyModePreview() {
 fun CustomerChatWithDocumentWithLongMessageLoadingReplyModePreview() {
     InsOmniaLiveChatTheme {
         CustomerChatWithDocument(
-            documentMessage = dummyCustomerMessageWithLoadingFile,
-            text = "Long message text",
-            bubbleColor = ButtonOutlineDefaultBackgroundColor,
+            document = dummyCustomerMessageWithLoadingFile.copy(message = "Long message text"),
+            replyMessage = null,
+            bubbleBgColor = ButtonOutlineDefaultBackgroundColor,
             onReplyClicked = {},
-            isAgent = true,
+            isReplying = true,
             onDownloadClicked = {},
-            onBubbleClicked = {}
+            onCancelReplyClicked = {}
         )
     }
 }
@@ -825,32 +834,32 @@ fun CustomerChatWithDocumentWithLongMessageLoadingReplyModePreview() {
 fun CustomerChatWithDocumentWithLongMessageWithReplyPreview() {
     InsOmniaLiveChatTheme {
         CustomerChatWithDocument(
-            documentMessage = dummyCustomerMessageWithFile.copy(attachedToTextId = "test"),
-            text = "Long reply message",
-            bubbleColor = ButtonOutlineDefaultBackgroundColor,
+            document = dummyCustomerMessageWithFile.copy(message = "Long reply message"),
+            replyMessage = "Long reply message",
+            bubbleBgColor = ButtonOutlineDefaultBackgroundColor,
             onReplyClicked = {},
-            isAgent = true,
+            isReplying = false,
             onDownloadClicked = {},
-            onBubbleClicked = {}
+            onCancelReplyClicked = {}
         )
     }
 }
 
 /**
- * Failed file with the reply row forced on; only the text bubble uses errorColor.
+ * Failed file with the reply row forced on; only the text bubble uses colorError.
  */
 @Preview(showBackground = true)
 @Composable
 fun CustomerChatWithDocumentWithLongMessageErrorWithReplyPreview() {
     InsOmniaLiveChatTheme {
         CustomerChatWithDocument(
-            documentMessage = dummyCustomerMessageWithFailedFile.copy(attachedToTextId = "test"),
-            text = "Long reply message",
-            bubbleColor = errorColor,
+            document = dummyCustomerMessageWithFailedFile.copy(message = "Long reply message"),
+            replyMessage = "Long reply message",
+            bubbleBgColor = colorError,
             onReplyClicked = {},
-            isAgent = true,
+            isReplying = false,
             onDownloadClicked = {},
-            onBubbleClicked = {}
+            onCancelReplyClicked = {}
         )
     }
 }
@@ -864,13 +873,13 @@ fun CustomerChatWithDocumentWithLongMessageErrorWithReplyPreview() {
 fun CustomerChatWithDocumentWithLongMessageLoadingWithReplyPreview() {
     InsOmniaLiveChatTheme {
         CustomerChatWithDocument(
-            documentMessage = dummyCustomerMessageWithLoadingFile.copy(attachedToTextId = "test"),
-            text = "Long reply message",
-            bubbleColor = ButtonOutlineDefaultBackgroundColor,
+            document = dummyCustomerMessageWithLoadingFile.copy(message = "Long reply message"),
+            replyMessage = "Long reply message",
+            bubbleBgColor = ButtonOutlineDefaultBackgroundColor,
             onReplyClicked = {},
-            isAgent = true,
+            isReplying = false,
             onDownloadClicked = {},
-            onBubbleClicked = {}
+            onCancelReplyClicked = {}
         )
     }
 }
@@ -883,13 +892,13 @@ fun CustomerChatWithDocumentWithLongMessageLoadingWithReplyPreview() {
 fun CustomerChatWithDocumentWithLongMessageWithReplyReplyModePreview() {
     InsOmniaLiveChatTheme {
         CustomerChatWithDocument(
-            documentMessage = dummyCustomerMessageWithFile.copy(attachedToTextId = "test"),
-            text = "Long reply reply mode",
-            bubbleColor = ButtonOutlineDefaultBackgroundColor,
+            document = dummyCustomerMessageWithFile.copy(message = "Long reply reply mode"),
+            replyMessage = "Long reply reply mode",
+            bubbleBgColor = ButtonOutlineDefaultBackgroundColor,
             onReplyClicked = {},
-            isAgent = true,
+            isReplying = true,
             onDownloadClicked = {},
-            onBubbleClicked = {}
+            onCancelReplyClicked = {}
         )
     }
 }
@@ -902,13 +911,13 @@ fun CustomerChatWithDocumentWithLongMessageWithReplyReplyModePreview() {
 fun CustomerChatWithDocumentWithLongMessageErrorWithReplyReplyModePreview() {
     InsOmniaLiveChatTheme {
         CustomerChatWithDocument(
-            documentMessage = dummyCustomerMessageWithFailedFile.copy(attachedToTextId = "test"),
-            text = "Long reply reply mode",
-            bubbleColor = errorColor,
+            document = dummyCustomerMessageWithFailedFile.copy(message = "Long reply reply mode"),
+            replyMessage = "Long reply reply mode",
+            bubbleBgColor = colorError,
             onReplyClicked = {},
-            isAgent = true,
+            isReplying = true,
             onDownloadClicked = {},
-            onBubbleClicked = {}
+            onCancelReplyClicked = {}
         )
     }
 }
@@ -921,13 +930,13 @@ fun CustomerChatWithDocumentWithLongMessageErrorWithReplyReplyModePreview() {
 fun CustomerChatWithDocumentWithLongMessageLoadingWithReplyReplyModePreview() {
     InsOmniaLiveChatTheme {
         CustomerChatWithDocument(
-            documentMessage = dummyCustomerMessageWithLoadingFile.copy(attachedToTextId = "test"),
-            text = "Long reply reply mode",
-            bubbleColor = ButtonOutlineDefaultBackgroundColor,
+            document = dummyCustomerMessageWithLoadingFile.copy(message = "Long reply reply mode"),
+            replyMessage = "Long reply reply mode",
+            bubbleBgColor = ButtonOutlineDefaultBackgroundColor,
             onReplyClicked = {},
-            isAgent = true,
+            isReplying = true,
             onDownloadClicked = {},
-            onBubbleClicked = {}
+            onCancelReplyClicked = {}
         )
     }
 }
@@ -940,13 +949,13 @@ fun CustomerChatWithDocumentWithLongMessageLoadingWithReplyReplyModePreview() {
 fun CustomerChatWithDocumentWithShortMessageReplyModePreview() {
     InsOmniaLiveChatTheme {
         CustomerChatWithDocument(
-            documentMessage = dummyCustomerMessageWithFile,
-            text = "Short message",
-            bubbleColor = ButtonOutlineDefaultBackgroundColor,
+            document = dummyCustomerMessageWithFile.copy(message = "Short message"),
+            replyMessage = null,
+            bubbleBgColor = ButtonOutlineDefaultBackgroundColor,
             onReplyClicked = {},
-            isAgent = true,
+            isReplying = true,
             onDownloadClicked = {},
-            onBubbleClicked = {}
+            onCancelReplyClicked = {}
         )
     }
 }
@@ -959,13 +968,13 @@ fun CustomerChatWithDocumentWithShortMessageReplyModePreview() {
 fun CustomerChatWithDocumentWithShortMessageErrorReplyModePreview() {
     InsOmniaLiveChatTheme {
         CustomerChatWithDocument(
-            documentMessage = dummyCustomerMessageWithFailedFile,
-            text = "Short message",
-            bubbleColor = errorColor,
+            document = dummyCustomerMessageWithFailedFile.copy(message = "Short message"),
+            replyMessage = null,
+            bubbleBgColor = colorError,
             onReplyClicked = {},
-            isAgent = true,
+            isReplying = true,
             onDownloadClicked = {},
-            onBubbleClicked = {}
+            onCancelReplyClicked = {}
         )
     }
 }
@@ -978,13 +987,13 @@ fun CustomerChatWithDocumentWithShortMessageErrorReplyModePreview() {
 fun CustomerChatWithDocumentWithShortMessageLoadingReplyModePreview() {
     InsOmniaLiveChatTheme {
         CustomerChatWithDocument(
-            documentMessage = dummyCustomerMessageWithLoadingFile,
-            text = "Short message",
-            bubbleColor = ButtonOutlineDefaultBackgroundColor,
+            document = dummyCustomerMessageWithLoadingFile.copy(message = "Short message"),
+            replyMessage = null,
+            bubbleBgColor = ButtonOutlineDefaultBackgroundColor,
             onReplyClicked = {},
-            isAgent = true,
+            isReplying = true,
             onDownloadClicked = {},
-            onBubbleClicked = {}
+            onCancelReplyClicked = {}
         )
     }
 }

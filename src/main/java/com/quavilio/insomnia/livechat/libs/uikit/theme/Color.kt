@@ -43,6 +43,10 @@ val colorBgLeftBubble = colorBorderNeutralTertiary
 val colorBgBotBubbleSecondary = colorPrimary
 val colorBgTextBotBubble = colorTextInvert
 
+// Fill of an outlined button at rest, the kit's light surface; the document previews use it for
+// the text bubble.
+val ButtonOutlineDefaultBackgroundColor = colorSurfaceLightPrimary
+
 /**
  * Each channel is scaled toward 0 by the factor. For example, red 0.5 with factor 0.2 gives 0.4. A
  * factor of 0 leaves the colour unchanged and 1 gives black.
