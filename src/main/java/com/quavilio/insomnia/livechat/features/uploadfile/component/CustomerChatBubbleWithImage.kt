@@ -81,21 +81,22 @@ fun CustomerChatBubbleWithImageWithoutTimePreview() {
     InsOmniaLiveChatTheme {
         Box {
             CustomerChatBubbleWithImage(
-                imageMessage = ImageMessage(
+                image = ImageMessage(
+                    chatId = 1,
+                    time = null,
                     imageUrl = "https://cdn.example/img/sample.webp",
-                    caption = "I am fine, thank you.",
                     message = "Hello, I am customer, hello",
                     backgroundColor = colorViolet,
                     textColor = Color.White,
                 ),
-                caption = "I am fine, thank you",
-                showReplyButton = false,
+                replyMessage = "I am fine, thank you",
+                isReplying = false,
                 onReplyClicked = {},
-                onBubbleClicked = {
+                onCancelReplyClicked = {
                 },
                 onImageClicked = {
                 },
-                hasTail = true,
+                showTime = true,
                 onDownloadClicked = {},
             )
         }
@@ -112,21 +113,22 @@ fun CustomerChatBubbleWithImageWithTimePreview() {
     InsOmniaLiveChatTheme {
         Box {
             CustomerChatBubbleWithImage(
-                imageMessage = ImageMessage(
+                image = ImageMessage(
+                    chatId = 1,
                     imageUrl = "https://cdn.example/img/sample.webp",
                     time = "10:00 AM",
                     message = "Hi",
                     backgroundColor = colorViolet,
                     textColor = Color.White,
                 ),
-                caption = null,
-                showReplyButton = false,
+                replyMessage = null,
+                isReplying = false,
                 onReplyClicked = {},
-                onBubbleClicked = {
+                onCancelReplyClicked = {
                 },
                 onImageClicked = {
                 },
-                hasTail = true,
+                showTime = true,
                 onDownloadClicked = {},
             )
         }
@@ -143,21 +145,22 @@ fun CustomerChatBubbleWithImageWithoutTimeWithReplyPreview() {
     InsOmniaLiveChatTheme {
         Box {
             CustomerChatBubbleWithImage(
-                imageMessage = ImageMessage(
+                image = ImageMessage(
+                    chatId = 1,
+                    time = null,
                     imageUrl = "https://cdn.example/img/sample.webp",
-                    caption = "I am fine, thank you.",
                     message = "Hello, I am customer, hello, this is alo",
                     backgroundColor = colorViolet,
                     textColor = Color.White,
                 ),
-                caption = "I am fine, thank you",
-                showReplyButton = true,
+                replyMessage = "I am fine, thank you",
+                isReplying = true,
                 onReplyClicked = {},
-                onBubbleClicked = {
+                onCancelReplyClicked = {
                 },
                 onImageClicked = {
                 },
-                hasTail = true,
+                showTime = true,
                 onDownloadClicked = {},
             )
         }
@@ -174,18 +177,19 @@ fun CustomerChatBubbleWithImageWithTimeWithReplyPreview() {
     InsOmniaLiveChatTheme {
         Box {
             CustomerChatBubbleWithImage(
-                imageMessage = ImageMessage(
+                image = ImageMessage(
+                    chatId = 1,
                     imageUrl = "https://cdn.example/img/sample.webp",
                     time = "10:00 AM",
                     message = "Hi",
                     backgroundColor = colorViolet,
                     textColor = Color.White,
                 ),
-                caption = null,
-                showReplyButton = true,
+                replyMessage = null,
+                isReplying = true,
                 onReplyClicked = {},
-                onBubbleClicked = {},
-                hasTail = true,
+                onCancelReplyClicked = {},
+                showTime = true,
                 onDownloadClicked = {},
                 onImageClicked = {
                 },
@@ -203,21 +207,22 @@ fun CustomerChatBubbleWithImageWithoutTimeReplyModePreview() {
     InsOmniaLiveChatTheme {
         Box {
             CustomerChatBubbleWithImage(
-                imageMessage = ImageMessage(
+                image = ImageMessage(
+                    chatId = 1,
+                    time = null,
                     imageUrl = "https://cdn.example/img/sample.webp",
-                    caption = "I am fine, thank you.",
                     message = "Hello, I am customer, hello",
                     backgroundColor = colorViolet,
                     textColor = Color.White,
                 ),
-                caption = "I am fine, thank you",
-                showReplyButton = false,
+                replyMessage = "I am fine, thank you",
+                isReplying = false,
                 onReplyClicked = {},
-                onBubbleClicked = {
+                onCancelReplyClicked = {
                 },
                 onImageClicked = {
                 },
-                hasTail = false,
+                showTime = false,
                 onDownloadClicked = {},
             )
         }
@@ -233,21 +238,22 @@ fun CustomerChatBubbleWithImageWithTimeReplyModePreview() {
     InsOmniaLiveChatTheme {
         Box {
             CustomerChatBubbleWithImage(
-                imageMessage = ImageMessage(
+                image = ImageMessage(
+                    chatId = 1,
                     imageUrl = "https://cdn.example/img/sample.webp",
                     time = "10:00 AM",
                     message = "Hi",
                     backgroundColor = colorViolet,
                     textColor = Color.White,
                 ),
-                caption = null,
-                showReplyButton = false,
+                replyMessage = null,
+                isReplying = false,
                 onReplyClicked = {},
-                onBubbleClicked = {
+                onCancelReplyClicked = {
                 },
                 onImageClicked = {
                 },
-                hasTail = false,
+                showTime = false,
                 onDownloadClicked = {},
             )
         }
@@ -263,21 +269,22 @@ fun CustomerChatBubbleWithImageWithoutTimeWithReplyReplyModePreview() {
     InsOmniaLiveChatTheme {
         Box {
             CustomerChatBubbleWithImage(
-                imageMessage = ImageMessage(
+                image = ImageMessage(
+                    chatId = 1,
+                    time = null,
                     imageUrl = "https://cdn.example/img/sample.webp",
-                    caption = "I am fine, thank you.",
                     message = "Hello, I am customer, hello, this is alo",
                     backgroundColor = colorViolet,
                     textColor = Color.White,
                 ),
-                caption = "I am fine, thank you",
-                showReplyButton = true,
+                replyMessage = "I am fine, thank you",
+                isReplying = true,
                 onReplyClicked = {},
-                onBubbleClicked = {
+                onCancelReplyClicked = {
                 },
                 onImageClicked = {
                 },
-                hasTail = false,
+                showTime = false,
                 onDownloadClicked = {},
             )
         }
@@ -294,18 +301,19 @@ fun CustomerChatBubbleWithImageWithTimeWithReplyReplyModePreview() {
     InsOmniaLiveChatTheme {
         Box {
             CustomerChatBubbleWithImage(
-                imageMessage = ImageMessage(
+                image = ImageMessage(
+                    chatId = 1,
                     imageUrl = "https://cdn.example/img/sample.webp",
                     time = "10:00 AM",
                     message = "Hi",
                     backgroundColor = colorViolet,
                     textColor = Color.White,
                 ),
-                caption = null,
-                showReplyButton = true,
+                replyMessage = null,
+                isReplying = true,
                 onReplyClicked = {},
-                onBubbleClicked = {},
-                hasTail = false,
+                onCancelReplyClicked = {},
+                showTime = false,
                 onImageClicked = {
                 },
                 onDownloadClicked = {},

@@ -27,6 +27,7 @@ val colorForeverDark = Color(0xFF000000)
 val colorError = Color(0xFFD92D20)
 val colorBlueFocused = Color(0XFF6BC2F3)
 val colorSurfaceBrandLight = Color(0XFFE6F4FD)
+val colorViolet = Color(0xFF7839EE)
 
 val popupBackground = Color.Gray.copy(alpha = 0.5f)
 
