@@ -179,7 +179,7 @@ fun AgentChatBubbleWithoutImageWithReplyMessagePreview() {
 }
 
 /**
- * Turns showReply on, so the reply icon appears and the trailing spacer drops to 0.
+ * Turns isReplying on, so the reply icon appears and the trailing spacer drops to 0.
  */
 @Preview(showBackground = true)
 @Composable

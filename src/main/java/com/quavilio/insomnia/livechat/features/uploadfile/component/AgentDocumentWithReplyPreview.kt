@@ -1,7 +1,7 @@
 /*
  * Supplies a finished, agent-sent document message with a reply attached, as a composable lambda
  * that renders CustomerChatWithDocument. Every callback is an empty lambda, so preview, reply and
- * forward actions do nothing here, and errorColor comes from the shared theme value colorError.
+ * forward actions do nothing here, and bubbleBgColor comes from the shared theme value colorError.
  */
 package com.quavilio.insomnia.livechat.features.uploadfile.component
 
@@ -15,7 +15,7 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
  */
 object AgentDocumentWithReplyPreview {
     /**
-     * isAgent is true and isLoading is false, the pair the loading agent case flips. isComplete
+     * isLoading is true and isReplying is false, the pair the loading agent case flips. isComplete
      * keeps its default in DocumentMessage.
      */
     val content: @Composable () -> Unit = {

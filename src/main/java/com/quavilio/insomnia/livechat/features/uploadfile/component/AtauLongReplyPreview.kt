@@ -1,6 +1,6 @@
 /*
- * Builds a sample document bubble that pairs the short text Atau with a long repeated textReply
- * and sets isInvalidReply. It shows CustomerChatWithDocument with a short message and an oversized
+ * Builds a sample document bubble that pairs the short text Atau with a long repeated replyMessage
+ * and sets isLoading. It shows CustomerChatWithDocument with a short message and an oversized
  * reply quote together.
  */
 package com.quavilio.insomnia.livechat.features.uploadfile.component
@@ -12,8 +12,8 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 
 @Composable
 private fun AtauLongReplyPreview() {
-    // Differs from LongReplyErrorPreview only by the text Atau and by isInvalidReply being true.
-    // isReply stays false although textReply is given, and the omitted isInvalid takes its
+    // Differs from LongReplyErrorPreview only by the text Atau and by isLoading being true.
+    // isReplying stays false although replyMessage is given, and the omitted isInvalid takes its
     // default.
     CustomerChatWithDocument(
         document = DocumentMessage(

@@ -1,5 +1,5 @@
 /*
- * Builds a sample document bubble with the text Atau, with isInvalid set and isReply true but no
+ * Builds a sample document bubble with the text Atau, with isLoading set and isReplying true but no
  * reply text, to view that mix of CustomerChatWithDocument inputs.
  */
 package com.quavilio.insomnia.livechat.features.uploadfile.component
@@ -11,7 +11,7 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 
 @Composable
 private fun AtauWithReplyPreview() {
-    // A null textReply together with isReply = true is the case this sample covers. All callbacks
+    // A null replyMessage together with isReplying = true is the case this sample covers. All callbacks
     // are empty lambdas, so taps do nothing.
     CustomerChatWithDocument(
         document = DocumentMessage(

@@ -10,12 +10,12 @@ import com.quavilio.insomnia.livechat.libs.uikit.theme.colorError
 import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 
 /**
- * This is the only one of these cases that sets isComplete explicitly.
+ * This is the only one of these cases that sets isError explicitly.
  */
 object CompleteDocumentWithLongNamePreview {
     /**
      * fileName is four copies of the same name joined by spaces before the .pdf extension, so it
-     * is much longer than the short name used elsewhere. isLoading is false alongside isComplete
+     * is much longer than the short name used elsewhere. isReplying is false alongside isError
      * set to true.
      */
     val content: @Composable () -> Unit = {

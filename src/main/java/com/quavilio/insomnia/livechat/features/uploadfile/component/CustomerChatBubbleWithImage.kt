@@ -3,7 +3,7 @@
  * coloured bubble, then a footer aligned to the right. The bubble holds an optional caption box,
  * the image with its loading and save overlays, and optional message text. The footer shows the
  * send-error text and the time. All content and colours come from the ImageMessage and the
- * caption, showReplyButton and hasTail arguments, and taps leave only through the five callbacks.
+ * caption, isReplying and showTime arguments, and taps leave only through the five callbacks.
  * The only internal state is the measured height of the time label, which is written during footer
  * layout and read on the next recomposition to shift the reply arrow. The preview functions at the
  * end render the bubble for each combination of caption or time, reply arrow, and tail.
@@ -199,7 +199,7 @@ fun CustomerChatBubbleWithImageWithTimeWithReplyPreview() {
 }
 
 /**
- * Shows the caption case with hasTail false, so all four bubble corners are 20.dp.
+ * Shows the caption case with showTime false, so all four bubble corners are 20.dp.
  */
 @Preview(showBackground = true)
 @Composable

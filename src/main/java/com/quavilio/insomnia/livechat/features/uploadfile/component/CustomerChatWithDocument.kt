@@ -42,8 +42,8 @@ import com.quavilio.insomnia.livechat.libs.uikit.theme.InsOmniaLiveChatTheme
 import com.quavilio.insomnia.livechat.libs.uikit.theme.colorError
 
 /**
- * onReplyClicked goes only to the reply row, and onBubbleClicked and onDownloadClicked go only to
- * the document bubble. bubbleColor reaches nothing but the text bubble, so it has no effect when
+ * onReplyClicked goes only to the reply row, and onCancelReplyClicked and onDownloadClicked go only to
+ * the document bubble. bubbleBgColor reaches nothing but the text bubble, so it has no effect when
  * text is null or empty. isAgent is forwarded to the reply row and the document bubble, while the
  * text bubble is always drawn with isCustomer = true.
  */
@@ -65,7 +65,7 @@ import com.quavilio.insomnia.livechat.libs.uikit.theme.colorError
  */
 
 /**
- * Here text is null, so the text bubble is skipped and bubbleColor has no visible effect. The
+ * Here text is null, so the text bubble is skipped and bubbleBgColor has no visible effect. The
  * reply row appears only if this sample's attachedToTextId is non-empty. isAgent is true in every
  * preview in this file.
  */
@@ -87,7 +87,7 @@ fun CustomerChatWithDocumentWithPreview() {
 
 /**
  * text is null here as well, so colorError is never used. Any failure look can only come from
- * documentMessage.error, which is passed to the document bubble.
+ * document.error, which is passed to the document bubble.
  */
 @Preview(showBackground = true)
 @Composable

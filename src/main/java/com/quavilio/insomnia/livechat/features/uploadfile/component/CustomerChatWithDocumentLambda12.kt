@@ -1,6 +1,6 @@
 /*
  * Renders an outgoing document bubble in reply mode. The message body is a single word, while
- * replyText repeats one sentence many times, so the quoted reply text is far longer than the
+ * replyMessage repeats one sentence many times, so the quoted reply text is far longer than the
  * message itself.
  */
 package com.quavilio.insomnia.livechat.features.uploadfile.component
@@ -14,7 +14,7 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 private object CustomerChatWithDocumentLambda12 : @Composable () -> Unit {
     @Composable
     override operator fun invoke() {
-        // With isReply true and a non-null replyText, both reply inputs are filled in. The
+        // With isReplying true and a non-null replyMessage, both reply inputs are filled in. The
         // callbacks are remembered empty lambdas, so recompositions pass the same no-op instances
         // and taps on retry, cancel or reply have no effect.
         CustomerChatWithDocument(

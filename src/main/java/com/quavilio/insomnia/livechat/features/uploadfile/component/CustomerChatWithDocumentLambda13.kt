@@ -13,7 +13,7 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 private object CustomerChatWithDocumentLambda13 : @Composable () -> Unit {
     @Composable
     override operator fun invoke() {
-        // onRetry, onCancel and onReply are wrapped in remember, so every recomposition passes the
+        // onReplyClicked, onCancelReplyClicked and onDownloadClicked are wrapped in remember, so every recomposition passes the
         // same no-op instances and color stays colorError.
         CustomerChatWithDocument(
             document = DocumentMessage(

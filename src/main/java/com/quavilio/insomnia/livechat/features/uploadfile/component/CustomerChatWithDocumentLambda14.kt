@@ -1,6 +1,6 @@
 /*
- * Renders an outgoing document bubble with a long repeated file name and a long body. isReply is
- * set to true while replyText is null, showing how CustomerChatWithDocument is called when reply
+ * Renders an outgoing document bubble with a long repeated file name and a long body. isReplying is
+ * set to true while replyMessage is null, showing how CustomerChatWithDocument is called when reply
  * mode is requested without any quoted text.
  */
 package com.quavilio.insomnia.livechat.features.uploadfile.component
@@ -18,8 +18,8 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 private object CustomerChatWithDocumentLambda14 : @Composable () -> Unit {
     @Composable
     override operator fun invoke() {
-        // The sender side comes from isOutgoing = true on the message, while the reply inputs are
-        // passed separately as isReply and replyText. The callbacks are remembered no-ops and the
+        // The sender side comes from isLoading = true on the message, while the reply inputs are
+        // passed separately as isReplying and replyMessage. The callbacks are remembered no-ops and the
         // color is colorError.
         CustomerChatWithDocument(
             document = DocumentMessage(

@@ -1,6 +1,6 @@
 /*
  * Renders CustomerChatWithDocument once with fixed values: a two-sentence message, a long PDF file
- * name, status true, and a long replyingMessage while isReply stays false. Invoke takes no
+ * name, status true, and a long replyMessage while isReplying stays false. Invoke takes no
  * arguments and reads no state, so every call draws the same bubble.
  */
 package com.quavilio.insomnia.livechat.features.uploadfile.component
@@ -16,7 +16,7 @@ internal object CustomerChatWithDocumentLambda15 {
     @Composable
     fun Invoke() {
         // The three click handlers are empty lambdas wrapped in remember, so the same instances
-        // survive recomposition instead of a new lambda being passed each time. colorError comes
+        // survive recomposition instead of a new lambda being passed each time. bubbleBgColor comes
         // from the shared uikit theme.
         CustomerChatWithDocument(
             document = DocumentMessage(

@@ -1,6 +1,6 @@
 /*
  * Renders CustomerChatWithDocument with fixed values: a short PDF file name, status false,
- * isCustomer true, isReply true and a null replyingMessage. Invoke takes no arguments and keeps no
+ * isError true, isReplying true and a null replyMessage. Invoke takes no arguments and keeps no
  * state apart from the remembered handlers.
  */
 package com.quavilio.insomnia.livechat.features.uploadfile.component
@@ -15,8 +15,8 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 internal object CustomerChatWithDocumentLambda16 {
     @Composable
     fun Invoke() {
-        // isReply is true while replyingMessage is null, a pairing no other object here passes.
-        // isCustomer is set explicitly, so DocumentMessage's default for it is not used.
+        // isReplying is true while replyMessage is null, a pairing no other object here passes.
+        // isError is set explicitly, so DocumentMessage's default for it is not used.
         CustomerChatWithDocument(
             document = DocumentMessage(
                 chatId = 1,

@@ -1,6 +1,6 @@
 /*
  * Renders CustomerChatWithDocument with fixed values: the same long message and long PDF file name
- * as CustomerChatWithDocumentLambda15, status true, isReply false and no reply text.
+ * as CustomerChatWithDocumentLambda15, status true, isReplying false and no reply text.
  */
 package com.quavilio.insomnia.livechat.features.uploadfile.component
 
@@ -14,7 +14,7 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 internal object CustomerChatWithDocumentLambda17 {
     @Composable
     fun Invoke() {
-        // Only replyingMessage differs from CustomerChatWithDocumentLambda15, being null here.
+        // Only replyMessage differs from CustomerChatWithDocumentLambda15, being null here.
         // isCustomer is omitted, so DocumentMessage uses its own default. The handlers are empty
         // remembered lambdas that do nothing on tap.
         CustomerChatWithDocument(

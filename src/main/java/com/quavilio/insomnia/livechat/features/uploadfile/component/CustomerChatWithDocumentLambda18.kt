@@ -1,6 +1,6 @@
 /*
- * Renders CustomerChatWithDocument with a one-word message, a long replyingMessage, status false,
- * isCustomer true and isReply false. Invoke holds no state, and each handler is an empty lambda
+ * Renders CustomerChatWithDocument with a one-word message, a long replyMessage, status false,
+ * isError true and isReplying false. Invoke holds no state, and each handler is an empty lambda
  * kept by remember, so recomposition passes the same instance.
  */
 package com.quavilio.insomnia.livechat.features.uploadfile.component

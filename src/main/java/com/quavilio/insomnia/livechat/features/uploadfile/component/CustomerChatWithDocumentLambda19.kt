@@ -1,6 +1,6 @@
 /*
  * Renders CustomerChatWithDocument with fixed values: a two-sentence message, a short PDF file
- * name, status true, isReply false and no reply text.
+ * name, status true, isReplying false and no reply text.
  */
 package com.quavilio.insomnia.livechat.features.uploadfile.component
 
@@ -14,7 +14,7 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 internal object CustomerChatWithDocumentLambda19 {
     @Composable
     fun Invoke() {
-        // Matches CustomerChatWithDocumentLambda17 except for documentUrl, which holds the shorter
+        // Matches CustomerChatWithDocumentLambda17 except for fileName, which holds the shorter
         // file name here. isCustomer is left out, so DocumentMessage's default applies, and the
         // three handlers are remembered empty lambdas.
         CustomerChatWithDocument(

@@ -21,7 +21,7 @@ private object CustomerChatWithDocumentLambda20 {
     @Composable
     operator fun invoke() {
         // The three callbacks do nothing, and remember keeps one instance of each per composition.
-        // As in the other samples, statusColor is colorError.
+        // As in the other samples, bubbleBgColor is colorError.
         CustomerChatWithDocument(
             document = DocumentMessage(
                 chatId = 1,

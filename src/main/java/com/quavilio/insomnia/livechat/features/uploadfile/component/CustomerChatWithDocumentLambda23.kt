@@ -1,8 +1,8 @@
 /*
  * Renders CustomerChatWithDocument with the long message text, long file name and long quoted
- * reply used elsewhere, and it is the only sample here that passes isFailed = true to
+ * reply used elsewhere, and it is the only sample here that passes isError = true to
  * DocumentMessage. The other samples omit that argument, so they get whatever default
- * DocumentMessage declares. Both isRead flags are false and statusColor is colorError.
+ * DocumentMessage declares. Both isRead flags are false and bubbleBgColor is colorError.
  */
 package com.quavilio.insomnia.livechat.features.uploadfile.component
 

@@ -33,7 +33,7 @@ internal object CustomerChatWithDocumentLongNameRepliedEdited {
                     isLoading = true,
                 )
 
-            // isReplied is true and replyChat is non-null, the same pairing the other replied
+            // isReplying is true and replyMessage is non-null, the same pairing the other replied
             // cases use.
             CustomerChatWithDocument(
                 document = message,

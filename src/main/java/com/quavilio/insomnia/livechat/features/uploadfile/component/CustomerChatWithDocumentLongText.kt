@@ -26,7 +26,7 @@ internal object CustomerChatWithDocumentLongText {
                     messageType = "document",
                 )
 
-            // A long reply string is passed while isReplied is false; whether that text appears is
+            // A long reply string is passed while isReplying is false; whether that text appears is
             // decided inside CustomerChatWithDocument.
             CustomerChatWithDocument(
                 document = message,

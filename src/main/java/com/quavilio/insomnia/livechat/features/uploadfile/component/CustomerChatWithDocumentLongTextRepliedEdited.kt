@@ -15,7 +15,7 @@ internal object CustomerChatWithDocumentLongTextRepliedEdited {
     @JvmField
     val content: @Composable () -> Unit =
         @Composable {
-            // isEdited is set explicitly here; the cases that leave it out get the DocumentMessage
+            // isLoading is set explicitly here; the cases that leave it out get the DocumentMessage
             // default instead.
             val message =
                 DocumentMessage(

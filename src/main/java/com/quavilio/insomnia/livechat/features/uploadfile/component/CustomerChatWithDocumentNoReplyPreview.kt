@@ -13,7 +13,7 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 @Preview
 @Composable
 fun CustomerChatWithDocumentNoReplyPreview() {
-    // This matches the reply preview's sample except that incomingMessage is not empty.
+    // This matches the reply preview's sample except that message is not empty.
     val message = DocumentMessage(
         chatId = 1,
         message = "Atau",
@@ -25,7 +25,7 @@ fun CustomerChatWithDocumentNoReplyPreview() {
         isLoading = true
     )
 
-    // isTextReply is false and replyContent is null, so the component is shown with no reply
+    // isReplying is false and replyMessage is null, so the component is shown with no reply
     // content at all.
     CustomerChatWithDocument(
         document = message,

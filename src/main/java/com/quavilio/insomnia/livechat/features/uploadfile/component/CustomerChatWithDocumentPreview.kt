@@ -17,8 +17,8 @@ object CustomerChatWithDocumentPreview {
 
     @Composable
     operator fun invoke() {
-        // isFailed is false and isUploading is false, so the message is set up as neither failed
-        // nor uploading. colorError is still passed as failedMessageContentColor.
+        // isLoading is false and isReplying is false, so the message is set up as neither failed
+        // nor uploading. colorError is still passed as bubbleBgColor.
         CustomerChatWithDocument(
             document = DocumentMessage(
                 chatId = 1,

@@ -14,7 +14,7 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 @Preview
 @Composable
 private fun CustomerChatWithDocumentPreview24() {
-    // isDocument is false while isOnTop is true, so the preview shows whatever layout
+    // isLoading is false while isError is true, so the preview shows whatever layout
     // CustomerChatWithDocument picks for that pair of flags.
     val pdfMessage = DocumentMessage(
         chatId = 1L,

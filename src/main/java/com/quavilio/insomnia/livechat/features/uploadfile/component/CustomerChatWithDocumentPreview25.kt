@@ -13,7 +13,7 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 @Preview
 @Composable
 private fun CustomerChatWithDocumentPreview25() {
-    // isOnTop is not passed here, so the DocumentMessage default applies, while isDocument is set
+    // isOnTop is not passed here, so the DocumentMessage default applies, while isLoading is set
     // to true.
     val pdfMessage = DocumentMessage(
         chatId = 1L,

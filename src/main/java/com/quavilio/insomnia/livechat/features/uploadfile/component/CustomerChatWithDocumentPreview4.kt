@@ -13,7 +13,7 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 @Preview
 @Composable
 private fun CustomerChatWithDocumentPreview4() {
-    // isOnTop is not passed, so the DocumentMessage default applies alongside isDocument set to
+    // isOnTop is not passed, so the DocumentMessage default applies alongside isLoading set to
     // false.
     val pdfMessage = DocumentMessage(
         chatId = 1L,

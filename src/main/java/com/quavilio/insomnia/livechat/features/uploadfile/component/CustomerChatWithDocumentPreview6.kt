@@ -16,8 +16,8 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 private fun CustomerChatWithDocumentPreview6() {
     MaterialTheme {
         // Compared with the long-caption variant, only msg.message and msg.isLoading change. The
-        // id, time, documentName, container colour and the empty onRetry, onDownload and
-        // onClickContent lambdas stay the same, so any visual difference comes from those two
+        // id, time, fileName, container colour and the empty onReplyClicked, onCancelReplyClicked and
+        // onDownloadClicked lambdas stay the same, so any visual difference comes from those two
         // fields.
         CustomerChatWithDocument(
             document = DocumentMessage(

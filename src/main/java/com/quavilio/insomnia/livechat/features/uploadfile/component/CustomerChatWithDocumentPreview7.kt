@@ -1,5 +1,5 @@
 /*
- * Previews CustomerChatWithDocument with an empty caption and a non-null, very long replyFor
+ * Previews CustomerChatWithDocument with an empty caption and a non-null, very long replyMessage
  * string. This shows a quoted reply above a document that has no accompanying text. Loading is off
  * and the time is shown, so only the reply quote and the missing caption set this case apart.
  */
@@ -16,7 +16,7 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 @Composable
 private fun CustomerChatWithDocumentPreview7() {
     MaterialTheme {
-        // replyFor is the same sentence repeated eight times across four concatenated literals. It
+        // replyMessage is the same sentence repeated eight times across four concatenated literals. It
         // is long enough to test how the quoted area wraps or clips. The caption-only variants
         // pass null here instead.
         CustomerChatWithDocument(

@@ -1,5 +1,5 @@
 /*
- * Previews the document bubble with isExpired set to true and showTime false. The caption is empty
+ * Previews the document bubble with isError set to true and isReplying false. The caption is empty
  * and the quoted reply is long, giving a view of an expired document with no timestamp under a
  * long quote.
  */
@@ -16,8 +16,8 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 @Composable
 private fun CustomerChatWithDocumentPreview8() {
     MaterialTheme {
-        // This is the only variant that sets isExpired. It also turns showTime off, so both flags
-        // change together. To see the expired state alone, showTime would need to be set back to
+        // This is the only variant that sets isError. It also turns isReplying off, so both flags
+        // change together. To see the expired state alone, isReplying would need to be set back to
         // true. isLoading stays false, so an expired view is not mixed with an in-progress one.
         CustomerChatWithDocument(
             document = DocumentMessage(

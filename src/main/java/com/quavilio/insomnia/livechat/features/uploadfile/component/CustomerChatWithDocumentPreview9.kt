@@ -20,9 +20,9 @@ private fun CustomerChatWithDocumentPreview9() {
     // that reads them. Without this wrapper, the preview would not reflect the app's Material
     // styling.
     MaterialTheme {
-        // The documentName is the phrase repeated four times before the extension. This checks
+        // The fileName is the phrase repeated four times before the extension. This checks
         // that a long file name still leaves room for the extension and the rest of the row. The
-        // caption and replyFor match the other long-text variants, so only the name differs from
+        // caption and replyMessage match the other long-text variants, so only the name differs from
         // them.
         CustomerChatWithDocument(
             document = DocumentMessage(

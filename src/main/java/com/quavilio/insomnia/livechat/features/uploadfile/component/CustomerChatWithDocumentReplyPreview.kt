@@ -15,7 +15,7 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 @Preview
 @Composable
 fun CustomerChatWithDocumentReplyPreview() {
-    // The sample is marked as a customer message with an empty incomingMessage, so only the
+    // The sample is marked as a customer message with an empty message, so only the
     // document name and time carry text.
     val message = DocumentMessage(
         chatId = 1,
@@ -28,7 +28,7 @@ fun CustomerChatWithDocumentReplyPreview() {
         isLoading = true
     )
 
-    // isTextReply is true with a replyContent of one sentence repeated eight times, long enough to
+    // isReplying is true with a replyMessage of one sentence repeated eight times, long enough to
     // check wrapping; the callbacks are empty, so taps in the preview do nothing.
     CustomerChatWithDocument(
         document = message,

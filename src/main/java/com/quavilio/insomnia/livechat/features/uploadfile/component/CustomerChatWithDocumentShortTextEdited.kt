@@ -26,7 +26,7 @@ internal object CustomerChatWithDocumentShortTextEdited {
                     isLoading = true,
                 )
 
-            // replyChat is null and isReplied is false, so no reply text is given at all, unlike
+            // replyMessage is null and isReplying is false, so no reply text is given at all, unlike
             // the other cases, which always pass a string.
             CustomerChatWithDocument(
                 document = message,

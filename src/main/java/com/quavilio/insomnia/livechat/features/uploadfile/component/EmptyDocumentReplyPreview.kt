@@ -13,7 +13,7 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 object EmptyDocumentReplyPreview {
     @Composable
     operator fun invoke() {
-        // This is the only variant that sets hasMessageEmpty = true. It is an explicit argument,
+        // This is the only variant that sets isLoading = true. It is an explicit argument,
         // not computed from message in this call, so an edit to either should keep the two in
         // agreement.
         val messageData = DocumentMessage(
@@ -26,8 +26,8 @@ object EmptyDocumentReplyPreview {
             "document",
             isLoading = true
         )
-        // The reply arrives only through quotedMessage. hasMessageReplied is false here, and
-        // messageData leaves its own flag at the default.
+        // The reply arrives only through replyMessage. isReplying is false here, and
+        // document leaves its own flag at the default.
         CustomerChatWithDocument(
             document = messageData,
             isReplying = false,

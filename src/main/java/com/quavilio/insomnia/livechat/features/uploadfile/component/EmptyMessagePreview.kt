@@ -1,5 +1,5 @@
 /*
- * Builds a sample document bubble with empty text, isInvalid set, and neither a reply flag nor
+ * Builds a sample document bubble with empty text, isLoading set, and neither a reply flag nor
  * reply text. This gives the plainest invalid state of CustomerChatWithDocument to view.
  */
 package com.quavilio.insomnia.livechat.features.uploadfile.component
@@ -12,7 +12,7 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 @Composable
 private fun EmptyMessagePreview() {
     // Only the filename and size describe the attachment here, because text is an empty string and
-    // textReply is null. The callbacks are lambdas that do nothing.
+    // replyMessage is null. The callbacks are lambdas that do nothing.
     CustomerChatWithDocument(
         document = DocumentMessage(
             chatId = 1L,

@@ -1,6 +1,6 @@
 /*
- * Builds a sample document bubble with empty text, isInvalid set and isReply true, but with a null
- * textReply, to view CustomerChatWithDocument in that state.
+ * Builds a sample document bubble with empty text, isLoading set and isReplying true, but with a null
+ * replyMessage, to view CustomerChatWithDocument in that state.
  */
 package com.quavilio.insomnia.livechat.features.uploadfile.component
 
@@ -11,7 +11,7 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 
 @Composable
 private fun EmptyMessageWithReplyPreview() {
-    // Differs from EmptyMessagePreview only by isReply = true, and from AtauWithReplyPreview only
+    // Differs from EmptyMessagePreview only by isReplying = true, and from AtauWithReplyPreview only
     // by the empty text, so each pair of these three samples changes one input.
     CustomerChatWithDocument(
         document = DocumentMessage(

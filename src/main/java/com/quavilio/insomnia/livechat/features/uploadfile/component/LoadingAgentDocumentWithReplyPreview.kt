@@ -1,6 +1,6 @@
 /*
  * Renders the agent-sent document with a reply through CustomerChatWithDocument, matching the
- * finished agent case except that isLoading is true. The DocumentMessage, sentAt value and reply
+ * finished agent case except that isReplying is true. The DocumentMessage, time value and reply
  * text are identical to that case, so any visible difference between the two comes only from the
  * loading flag.
  */

@@ -1,6 +1,6 @@
 /*
  * Renders a customer-sent document that is still loading, with the long reply attached, through
- * CustomerChatWithDocument. It mirrors the loading agent case except that isAgent is false, so the
+ * CustomerChatWithDocument. It mirrors the loading agent case except that isLoading is false, so the
  * sender flag is the only input that separates the two.
  */
 package com.quavilio.insomnia.livechat.features.uploadfile.component
@@ -15,7 +15,7 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
  */
 object LoadingDocumentWithReplyPreview {
     /**
-     * onFilePreview, onReply and onForward are all empty lambdas, so interactions have no effect.
+     * onReplyClicked, onCancelReplyClicked and onForward are all empty lambdas, so interactions have no effect.
      * isComplete keeps DocumentMessage's default.
      */
     val content: @Composable () -> Unit = {

@@ -26,8 +26,8 @@ object LongDocumentErrorPreview {
             isLoading = false,
             isError = true
         )
-        // Here the composable's hasMessageReplied is also true, with no quotedMessage.
-        // colorBackgroundMessage is colorError, as in every sibling preview.
+        // Here the composable's hasMessageReplied is also true, with no replyMessage.
+        // bubbleBgColor is colorError, as in every sibling preview.
         CustomerChatWithDocument(
             document = messageData,
             isReplying = true,

@@ -14,7 +14,7 @@ object LongDocumentPreview {
     @Composable
     operator fun invoke() {
         // Only message and fileName differ from ShortDocumentPreview. The id, time, colours, the
-        // positional "document" argument and hasMessageEmpty = false are identical.
+        // positional "document" argument and isLoading = false are identical.
         val messageData = DocumentMessage(
             chatId = 1,
             message = "Atau boleh kirim dokumen saja disini. Berikut format formulirnya. Atau boleh kirim dokumen saja disini. Berikut format formulirnya.",
@@ -25,7 +25,7 @@ object LongDocumentPreview {
             "document",
             isLoading = false
         )
-        // hasMessageReplied is true while quotedMessage is null, the same pairing as the short
+        // isReplying is true while replyMessage is null, the same pairing as the short
         // variant.
         CustomerChatWithDocument(
             document = messageData,

@@ -27,8 +27,8 @@ object LongDocumentReplyPreview {
             isLoading = false,
             isError = true
         )
-        // The composable gets hasMessageReplied = false even though messageData has it true. The
-        // reply content arrives through quotedMessage, a sentence repeated eight times with a
+        // The composable gets hasMessageReplied = false even though document has it true. The
+        // reply content arrives through replyMessage, a sentence repeated eight times with a
         // trailing space.
         CustomerChatWithDocument(
             document = messageData,

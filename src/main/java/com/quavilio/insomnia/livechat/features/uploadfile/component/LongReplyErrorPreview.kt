@@ -1,7 +1,7 @@
 /*
  * Builds one fixed sample of the customer document bubble for viewing at design time. It has empty
  * text, a long repeated reply quote and callbacks that do nothing, so CustomerChatWithDocument can
- * be inspected with an oversized textReply.
+ * be inspected with an oversized replyMessage.
  */
 package com.quavilio.insomnia.livechat.features.uploadfile.component
 
