@@ -1,5 +1,5 @@
 /*
- * Builds a sample document bubble with the text Atau, with isInvalid set and isReply true but no
+ * Builds a sample document bubble with the text Atau, with isLoading set and isReplying true but no
  * reply text, to view that mix of CustomerChatWithDocument inputs.
  */
 package com.quavilio.insomnia.livechat.features.uploadfile.component
@@ -11,24 +11,24 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 
 @Composable
 private fun AtauWithReplyPreview() {
-    // A null textReply together with isReply = true is the case this sample covers. All callbacks
+    // A null replyMessage together with isReplying = true is the case this sample covers. All callbacks
     // are empty lambdas, so taps do nothing.
     CustomerChatWithDocument(
-        documentMessage = DocumentMessage(
-            id = 1L,
-            text = "Atau",
-            size = "20.19",
-            filename = "CV. Example Corp.pdf",
-            customerColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
-            customerTextColor = StyleConstants.DEFAULT_TEXT_COLOR,
-            agentDocumentLink = "document",
-            isInvalid = true,
+        document = DocumentMessage(
+            chatId = 1L,
+            message = "Atau",
+            time = "20.19",
+            fileName = "CV. Example Corp.pdf",
+            backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+            textColor = StyleConstants.DEFAULT_TEXT_COLOR,
+            messageType = "document",
+            isLoading = true,
         ),
-        onOpenDocument = { },
-        isReply = true,
-        textReply = null,
-        onResend = { },
-        onBackFromError = { },
-        errorColor = colorError,
+        onReplyClicked = { },
+        isReplying = true,
+        replyMessage = null,
+        onCancelReplyClicked = { },
+        onDownloadClicked = { },
+        bubbleBgColor = colorError,
     )
 }

@@ -10,35 +10,35 @@ import com.quavilio.insomnia.livechat.libs.uikit.theme.colorError
 import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 
 /**
- * This is the only one of these cases that sets isComplete explicitly.
+ * This is the only one of these cases that sets isError explicitly.
  */
 object CompleteDocumentWithLongNamePreview {
     /**
      * fileName is four copies of the same name joined by spaces before the .pdf extension, so it
-     * is much longer than the short name used elsewhere. isLoading is false alongside isComplete
+     * is much longer than the short name used elsewhere. isReplying is false alongside isError
      * set to true.
      */
     val content: @Composable () -> Unit = {
         CustomerChatWithDocument(
             document = DocumentMessage(
-                id = 1,
+                chatId = 1,
                 message = "Atau boleh kirim dokumen saja disini. Berikut format formulirnya." +
                         " Atau boleh kirim dokumen saja disini. Berikut format formulirnya.",
-                sentAt = "20.19",
+                time = "20.19",
                 fileName = "CV. Sample Works CV. Sample Works " +
                         "CV. Sample Works CV. Sample Works.pdf",
-                primaryColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+                backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
                 textColor = StyleConstants.DEFAULT_TEXT_COLOR,
-                type = "document",
-                isAgent = false,
-                isComplete = true
+                messageType = "document",
+                isLoading = false,
+                isError = true
             ),
-            isLoading = false,
+            isReplying = false,
             replyMessage = null,
-            onFilePreview = {},
-            onReply = {},
-            onForward = {},
-            errorColor = colorError
+            onReplyClicked = {},
+            onCancelReplyClicked = {},
+            onDownloadClicked = {},
+            bubbleBgColor = colorError
         )
     }
 }

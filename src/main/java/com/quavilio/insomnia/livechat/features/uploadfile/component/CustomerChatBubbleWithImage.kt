@@ -3,7 +3,7 @@
  * coloured bubble, then a footer aligned to the right. The bubble holds an optional caption box,
  * the image with its loading and save overlays, and optional message text. The footer shows the
  * send-error text and the time. All content and colours come from the ImageMessage and the
- * caption, showReplyButton and hasTail arguments, and taps leave only through the five callbacks.
+ * caption, isReplying and showTime arguments, and taps leave only through the five callbacks.
  * The only internal state is the measured height of the time label, which is written during footer
  * layout and read on the next recomposition to shift the reply arrow. The preview functions at the
  * end render the bubble for each combination of caption or time, reply arrow, and tail.
@@ -81,21 +81,22 @@ fun CustomerChatBubbleWithImageWithoutTimePreview() {
     InsOmniaLiveChatTheme {
         Box {
             CustomerChatBubbleWithImage(
-                imageMessage = ImageMessage(
+                image = ImageMessage(
+                    chatId = 1,
+                    time = null,
                     imageUrl = "https://cdn.example/img/sample.webp",
-                    caption = "I am fine, thank you.",
                     message = "Hello, I am customer, hello",
                     backgroundColor = colorViolet,
                     textColor = Color.White,
                 ),
-                caption = "I am fine, thank you",
-                showReplyButton = false,
+                replyMessage = "I am fine, thank you",
+                isReplying = false,
                 onReplyClicked = {},
-                onBubbleClicked = {
+                onCancelReplyClicked = {
                 },
                 onImageClicked = {
                 },
-                hasTail = true,
+                showTime = true,
                 onDownloadClicked = {},
             )
         }
@@ -112,21 +113,22 @@ fun CustomerChatBubbleWithImageWithTimePreview() {
     InsOmniaLiveChatTheme {
         Box {
             CustomerChatBubbleWithImage(
-                imageMessage = ImageMessage(
+                image = ImageMessage(
+                    chatId = 1,
                     imageUrl = "https://cdn.example/img/sample.webp",
                     time = "10:00 AM",
                     message = "Hi",
                     backgroundColor = colorViolet,
                     textColor = Color.White,
                 ),
-                caption = null,
-                showReplyButton = false,
+                replyMessage = null,
+                isReplying = false,
                 onReplyClicked = {},
-                onBubbleClicked = {
+                onCancelReplyClicked = {
                 },
                 onImageClicked = {
                 },
-                hasTail = true,
+                showTime = true,
                 onDownloadClicked = {},
             )
         }
@@ -143,21 +145,22 @@ fun CustomerChatBubbleWithImageWithoutTimeWithReplyPreview() {
     InsOmniaLiveChatTheme {
         Box {
             CustomerChatBubbleWithImage(
-                imageMessage = ImageMessage(
+                image = ImageMessage(
+                    chatId = 1,
+                    time = null,
                     imageUrl = "https://cdn.example/img/sample.webp",
-                    caption = "I am fine, thank you.",
                     message = "Hello, I am customer, hello, this is alo",
                     backgroundColor = colorViolet,
                     textColor = Color.White,
                 ),
-                caption = "I am fine, thank you",
-                showReplyButton = true,
+                replyMessage = "I am fine, thank you",
+                isReplying = true,
                 onReplyClicked = {},
-                onBubbleClicked = {
+                onCancelReplyClicked = {
                 },
                 onImageClicked = {
                 },
-                hasTail = true,
+                showTime = true,
                 onDownloadClicked = {},
             )
         }
@@ -174,18 +177,19 @@ fun CustomerChatBubbleWithImageWithTimeWithReplyPreview() {
     InsOmniaLiveChatTheme {
         Box {
             CustomerChatBubbleWithImage(
-                imageMessage = ImageMessage(
+                image = ImageMessage(
+                    chatId = 1,
                     imageUrl = "https://cdn.example/img/sample.webp",
                     time = "10:00 AM",
                     message = "Hi",
                     backgroundColor = colorViolet,
                     textColor = Color.White,
                 ),
-                caption = null,
-                showReplyButton = true,
+                replyMessage = null,
+                isReplying = true,
                 onReplyClicked = {},
-                onBubbleClicked = {},
-                hasTail = true,
+                onCancelReplyClicked = {},
+                showTime = true,
                 onDownloadClicked = {},
                 onImageClicked = {
                 },
@@ -195,7 +199,7 @@ fun CustomerChatBubbleWithImageWithTimeWithReplyPreview() {
 }
 
 /**
- * Shows the caption case with hasTail false, so all four bubble corners are 20.dp.
+ * Shows the caption case with showTime false, so all four bubble corners are 20.dp.
  */
 @Preview(showBackground = true)
 @Composable
@@ -203,21 +207,22 @@ fun CustomerChatBubbleWithImageWithoutTimeReplyModePreview() {
     InsOmniaLiveChatTheme {
         Box {
             CustomerChatBubbleWithImage(
-                imageMessage = ImageMessage(
+                image = ImageMessage(
+                    chatId = 1,
+                    time = null,
                     imageUrl = "https://cdn.example/img/sample.webp",
-                    caption = "I am fine, thank you.",
                     message = "Hello, I am customer, hello",
                     backgroundColor = colorViolet,
                     textColor = Color.White,
                 ),
-                caption = "I am fine, thank you",
-                showReplyButton = false,
+                replyMessage = "I am fine, thank you",
+                isReplying = false,
                 onReplyClicked = {},
-                onBubbleClicked = {
+                onCancelReplyClicked = {
                 },
                 onImageClicked = {
                 },
-                hasTail = false,
+                showTime = false,
                 onDownloadClicked = {},
             )
         }
@@ -233,21 +238,22 @@ fun CustomerChatBubbleWithImageWithTimeReplyModePreview() {
     InsOmniaLiveChatTheme {
         Box {
             CustomerChatBubbleWithImage(
-                imageMessage = ImageMessage(
+                image = ImageMessage(
+                    chatId = 1,
                     imageUrl = "https://cdn.example/img/sample.webp",
                     time = "10:00 AM",
                     message = "Hi",
                     backgroundColor = colorViolet,
                     textColor = Color.White,
                 ),
-                caption = null,
-                showReplyButton = false,
+                replyMessage = null,
+                isReplying = false,
                 onReplyClicked = {},
-                onBubbleClicked = {
+                onCancelReplyClicked = {
                 },
                 onImageClicked = {
                 },
-                hasTail = false,
+                showTime = false,
                 onDownloadClicked = {},
             )
         }
@@ -263,21 +269,22 @@ fun CustomerChatBubbleWithImageWithoutTimeWithReplyReplyModePreview() {
     InsOmniaLiveChatTheme {
         Box {
             CustomerChatBubbleWithImage(
-                imageMessage = ImageMessage(
+                image = ImageMessage(
+                    chatId = 1,
+                    time = null,
                     imageUrl = "https://cdn.example/img/sample.webp",
-                    caption = "I am fine, thank you.",
                     message = "Hello, I am customer, hello, this is alo",
                     backgroundColor = colorViolet,
                     textColor = Color.White,
                 ),
-                caption = "I am fine, thank you",
-                showReplyButton = true,
+                replyMessage = "I am fine, thank you",
+                isReplying = true,
                 onReplyClicked = {},
-                onBubbleClicked = {
+                onCancelReplyClicked = {
                 },
                 onImageClicked = {
                 },
-                hasTail = false,
+                showTime = false,
                 onDownloadClicked = {},
             )
         }
@@ -294,18 +301,19 @@ fun CustomerChatBubbleWithImageWithTimeWithReplyReplyModePreview() {
     InsOmniaLiveChatTheme {
         Box {
             CustomerChatBubbleWithImage(
-                imageMessage = ImageMessage(
+                image = ImageMessage(
+                    chatId = 1,
                     imageUrl = "https://cdn.example/img/sample.webp",
                     time = "10:00 AM",
                     message = "Hi",
                     backgroundColor = colorViolet,
                     textColor = Color.White,
                 ),
-                caption = null,
-                showReplyButton = true,
+                replyMessage = null,
+                isReplying = true,
                 onReplyClicked = {},
-                onBubbleClicked = {},
-                hasTail = false,
+                onCancelReplyClicked = {},
+                showTime = false,
                 onImageClicked = {
                 },
                 onDownloadClicked = {},

@@ -1,6 +1,6 @@
 /*
- * Renders an outgoing document bubble with a long repeated file name and a long body. isReply is
- * set to true while replyText is null, showing how CustomerChatWithDocument is called when reply
+ * Renders an outgoing document bubble with a long repeated file name and a long body. isReplying is
+ * set to true while replyMessage is null, showing how CustomerChatWithDocument is called when reply
  * mode is requested without any quoted text.
  */
 package com.quavilio.insomnia.livechat.features.uploadfile.component
@@ -18,26 +18,26 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 private object CustomerChatWithDocumentLambda14 : @Composable () -> Unit {
     @Composable
     override operator fun invoke() {
-        // The sender side comes from isOutgoing = true on the message, while the reply inputs are
-        // passed separately as isReply and replyText. The callbacks are remembered no-ops and the
+        // The sender side comes from isLoading = true on the message, while the reply inputs are
+        // passed separately as isReplying and replyMessage. The callbacks are remembered no-ops and the
         // color is colorError.
         CustomerChatWithDocument(
-            message = DocumentMessage(
-                id = 1,
-                text = "Atau boleh kirim dokumen saja disini. Berikut format formulirnya. Atau boleh kirim dokumen saja disini. Berikut format formulirnya.",
-                date = "20.19",
+            document = DocumentMessage(
+                chatId = 1,
+                message = "Atau boleh kirim dokumen saja disini. Berikut format formulirnya. Atau boleh kirim dokumen saja disini. Berikut format formulirnya.",
+                time = "20.19",
                 fileName = "CV. Example Company CV. Example Company CV. Example Company CV. Example Company.pdf",
-                primaryColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+                backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
                 textColor = StyleConstants.DEFAULT_TEXT_COLOR,
-                type = "document",
-                isOutgoing = true
+                messageType = "document",
+                isLoading = true
             ),
-            isReply = true,
-            replyText = null,
-            onRetry = remember { { } },
-            onCancel = remember { { } },
-            onReply = remember { { } },
-            color = colorError
+            isReplying = true,
+            replyMessage = null,
+            onReplyClicked = remember { { } },
+            onCancelReplyClicked = remember { { } },
+            onDownloadClicked = remember { { } },
+            bubbleBgColor = colorError
         )
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Renders CustomerChatWithDocument once with fixed values: a two-sentence message, a long PDF file
- * name, status true, and a long replyingMessage while isReply stays false. Invoke takes no
+ * name, status true, and a long replyMessage while isReplying stays false. Invoke takes no
  * arguments and reads no state, so every call draws the same bubble.
  */
 package com.quavilio.insomnia.livechat.features.uploadfile.component
@@ -16,25 +16,25 @@ internal object CustomerChatWithDocumentLambda15 {
     @Composable
     fun Invoke() {
         // The three click handlers are empty lambdas wrapped in remember, so the same instances
-        // survive recomposition instead of a new lambda being passed each time. colorError comes
+        // survive recomposition instead of a new lambda being passed each time. bubbleBgColor comes
         // from the shared uikit theme.
         CustomerChatWithDocument(
-            message = DocumentMessage(
-                id = 1,
+            document = DocumentMessage(
+                chatId = 1,
                 message = "Atau boleh kirim dokumen saja disini. Berikut format formulirnya. Atau boleh kirim dokumen saja disini. Berikut format formulirnya.",
-                date = "20.19",
-                documentUrl = "Sample Company Sample Company Sample Company Sample Company.pdf",
-                bgColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
-                fgColor = StyleConstants.DEFAULT_TEXT_COLOR,
-                type = "document",
-                status = true
+                time = "20.19",
+                fileName = "Sample Company Sample Company Sample Company Sample Company.pdf",
+                backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+                textColor = StyleConstants.DEFAULT_TEXT_COLOR,
+                messageType = "document",
+                isLoading = true
             ),
-            isReply = false,
-            replyingMessage = "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi ",
-            onClickDownload = remember { {} },
-            onClickShare = remember { {} },
-            onClickRetry = remember { {} },
-            colorError = colorError
+            isReplying = false,
+            replyMessage = "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi ",
+            onReplyClicked = remember { {} },
+            onCancelReplyClicked = remember { {} },
+            onDownloadClicked = remember { {} },
+            bubbleBgColor = colorError
         )
     }
 }

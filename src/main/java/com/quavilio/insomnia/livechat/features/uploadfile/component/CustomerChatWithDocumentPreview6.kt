@@ -16,26 +16,26 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 private fun CustomerChatWithDocumentPreview6() {
     MaterialTheme {
         // Compared with the long-caption variant, only msg.message and msg.isLoading change. The
-        // id, time, documentName, container colour and the empty onRetry, onDownload and
-        // onClickContent lambdas stay the same, so any visual difference comes from those two
+        // id, time, fileName, container colour and the empty onReplyClicked, onCancelReplyClicked and
+        // onDownloadClicked lambdas stay the same, so any visual difference comes from those two
         // fields.
         CustomerChatWithDocument(
-            msg = DocumentMessage(
-                id = 1,
+            document = DocumentMessage(
+                chatId = 1,
                 message = "Atau",
                 time = "20.19",
-                documentName = "Contoh Jaya Abadi.pdf",
-                contentImageHeight = StyleConstants.DEFAULT_PRIMARY_COLOR,
-                contentImageWidth = StyleConstants.DEFAULT_TEXT_COLOR,
-                action = "document",
+                fileName = "Contoh Jaya Abadi.pdf",
+                backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+                textColor = StyleConstants.DEFAULT_TEXT_COLOR,
+                messageType = "document",
                 isLoading = true
             ),
-            showTime = true,
-            onRetry = {},
-            onDownload = {},
-            onClickContent = {},
-            containerColor = colorError,
-            replyFor = null
+            isReplying = true,
+            onReplyClicked = {},
+            onCancelReplyClicked = {},
+            onDownloadClicked = {},
+            bubbleBgColor = colorError,
+            replyMessage = null
         )
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Previews CustomerChatWithDocument with an empty caption and a non-null, very long replyFor
+ * Previews CustomerChatWithDocument with an empty caption and a non-null, very long replyMessage
  * string. This shows a quoted reply above a document that has no accompanying text. Loading is off
  * and the time is shown, so only the reply quote and the missing caption set this case apart.
  */
@@ -16,26 +16,26 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 @Composable
 private fun CustomerChatWithDocumentPreview7() {
     MaterialTheme {
-        // replyFor is the same sentence repeated eight times across four concatenated literals. It
+        // replyMessage is the same sentence repeated eight times across four concatenated literals. It
         // is long enough to test how the quoted area wraps or clips. The caption-only variants
         // pass null here instead.
         CustomerChatWithDocument(
-            msg = DocumentMessage(
-                id = 1,
+            document = DocumentMessage(
+                chatId = 1,
                 message = "",
                 time = "20.19",
-                documentName = "Contoh Jaya Abadi.pdf",
-                contentImageHeight = StyleConstants.DEFAULT_PRIMARY_COLOR,
-                contentImageWidth = StyleConstants.DEFAULT_TEXT_COLOR,
-                action = "document",
+                fileName = "Contoh Jaya Abadi.pdf",
+                backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+                textColor = StyleConstants.DEFAULT_TEXT_COLOR,
+                messageType = "document",
                 isLoading = false
             ),
-            showTime = true,
-            onRetry = {},
-            onDownload = {},
-            onClickContent = {},
-            containerColor = colorError,
-            replyFor = "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi " +
+            isReplying = true,
+            onReplyClicked = {},
+            onCancelReplyClicked = {},
+            onDownloadClicked = {},
+            bubbleBgColor = colorError,
+            replyMessage = "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi " +
                     "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi " +
                     "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi " +
                     "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi "

@@ -1,5 +1,5 @@
 /*
- * Previews the document bubble with isExpired set to true and showTime false. The caption is empty
+ * Previews the document bubble with isError set to true and isReplying false. The caption is empty
  * and the quoted reply is long, giving a view of an expired document with no timestamp under a
  * long quote.
  */
@@ -16,27 +16,27 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 @Composable
 private fun CustomerChatWithDocumentPreview8() {
     MaterialTheme {
-        // This is the only variant that sets isExpired. It also turns showTime off, so both flags
-        // change together. To see the expired state alone, showTime would need to be set back to
+        // This is the only variant that sets isError. It also turns isReplying off, so both flags
+        // change together. To see the expired state alone, isReplying would need to be set back to
         // true. isLoading stays false, so an expired view is not mixed with an in-progress one.
         CustomerChatWithDocument(
-            msg = DocumentMessage(
-                id = 1,
+            document = DocumentMessage(
+                chatId = 1,
                 message = "",
                 time = "20.19",
-                documentName = "Contoh Jaya Abadi.pdf",
-                contentImageHeight = StyleConstants.DEFAULT_PRIMARY_COLOR,
-                contentImageWidth = StyleConstants.DEFAULT_TEXT_COLOR,
-                action = "document",
+                fileName = "Contoh Jaya Abadi.pdf",
+                backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+                textColor = StyleConstants.DEFAULT_TEXT_COLOR,
+                messageType = "document",
                 isLoading = false,
-                isExpired = true
+                isError = true
             ),
-            showTime = false,
-            onRetry = {},
-            onDownload = {},
-            onClickContent = {},
-            containerColor = colorError,
-            replyFor = "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi " +
+            isReplying = false,
+            onReplyClicked = {},
+            onCancelReplyClicked = {},
+            onDownloadClicked = {},
+            bubbleBgColor = colorError,
+            replyMessage = "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi " +
                     "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi " +
                     "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi " +
                     "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi "

@@ -1,6 +1,6 @@
 /*
  * Renders the agent-sent document with a reply through CustomerChatWithDocument, matching the
- * finished agent case except that isLoading is true. The DocumentMessage, sentAt value and reply
+ * finished agent case except that isReplying is true. The DocumentMessage, time value and reply
  * text are identical to that case, so any visible difference between the two comes only from the
  * loading flag.
  */
@@ -22,25 +22,25 @@ object LoadingAgentDocumentWithReplyPreview {
     val content: @Composable () -> Unit = {
         CustomerChatWithDocument(
             document = DocumentMessage(
-                id = 1,
+                chatId = 1,
                 message = "Atau boleh kirim dokumen saja disini. Berikut format formulirnya." +
                         " Atau boleh kirim dokumen saja disini. Berikut format formulirnya.",
-                sentAt = "20.19",
+                time = "20.19",
                 fileName = "CV. Sample Works.pdf",
-                primaryColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+                backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
                 textColor = StyleConstants.DEFAULT_TEXT_COLOR,
-                type = "document",
-                isAgent = true,
+                messageType = "document",
+                isLoading = true,
             ),
-            isLoading = true,
+            isReplying = true,
             replyMessage = "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi " +
                     "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi " +
                     "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi " +
                     "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi ",
-            onFilePreview = {},
-            onReply = {},
-            onForward = {},
-            errorColor = colorError
+            onReplyClicked = {},
+            onCancelReplyClicked = {},
+            onDownloadClicked = {},
+            bubbleBgColor = colorError
         )
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Renders a customer-sent document that is still loading, with the long reply attached, through
- * CustomerChatWithDocument. It mirrors the loading agent case except that isAgent is false, so the
+ * CustomerChatWithDocument. It mirrors the loading agent case except that isLoading is false, so the
  * sender flag is the only input that separates the two.
  */
 package com.quavilio.insomnia.livechat.features.uploadfile.component
@@ -15,31 +15,31 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
  */
 object LoadingDocumentWithReplyPreview {
     /**
-     * onFilePreview, onReply and onForward are all empty lambdas, so interactions have no effect.
+     * onReplyClicked, onCancelReplyClicked and onForward are all empty lambdas, so interactions have no effect.
      * isComplete keeps DocumentMessage's default.
      */
     val content: @Composable () -> Unit = {
         CustomerChatWithDocument(
             document = DocumentMessage(
-                id = 1,
+                chatId = 1,
                 message = "Atau boleh kirim dokumen saja disini. Berikut format formulirnya." +
                         " Atau boleh kirim dokumen saja disini. Berikut format formulirnya.",
-                sentAt = "20.19",
+                time = "20.19",
                 fileName = "CV. Sample Works.pdf",
-                primaryColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+                backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
                 textColor = StyleConstants.DEFAULT_TEXT_COLOR,
-                type = "document",
-                isAgent = false,
+                messageType = "document",
+                isLoading = false,
             ),
-            isLoading = true,
+            isReplying = true,
             replyMessage = "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi " +
                     "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi " +
                     "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi " +
                     "Ini adalah balasan chat yang tadi Ini adalah balasan chat yang tadi ",
-            onFilePreview = { },
-            onReply = {},
-            onForward ={},
-            errorColor = colorError
+            onReplyClicked = { },
+            onCancelReplyClicked = {},
+            onDownloadClicked ={},
+            bubbleBgColor = colorError
         )
     }
 }

@@ -27,6 +27,7 @@ val colorForeverDark = Color(0xFF000000)
 val colorError = Color(0xFFD92D20)
 val colorBlueFocused = Color(0XFF6BC2F3)
 val colorSurfaceBrandLight = Color(0XFFE6F4FD)
+val colorViolet = Color(0xFF7839EE)
 
 val popupBackground = Color.Gray.copy(alpha = 0.5f)
 
@@ -42,6 +43,10 @@ val colorBg = colorSurfaceLightPrimary
 val colorBgLeftBubble = colorBorderNeutralTertiary
 val colorBgBotBubbleSecondary = colorPrimary
 val colorBgTextBotBubble = colorTextInvert
+
+// Fill of an outlined button at rest, the kit's light surface; the document previews use it for
+// the text bubble.
+val ButtonOutlineDefaultBackgroundColor = colorSurfaceLightPrimary
 
 /**
  * Each channel is scaled toward 0 by the factor. For example, red 0.5 with factor 0.2 gives 0.4. A
