@@ -38,9 +38,8 @@ object ComposableSingletonsPrimaryButtonKt {
     internal val defaultPrimaryButtonPreview: @Composable () -> Unit = {
         com.quavilio.insomnia.livechat.libs.uikit.components.PrimaryButton(
             text = "Preview Button",
-            isEnableHapticFeedback = true,
             containerColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
-            textColor = Color.White,
+            contentColor = Color.White,
             modifier =
                 Modifier
                     .wrapContentWidth()
@@ -50,15 +49,13 @@ object ComposableSingletonsPrimaryButtonKt {
     }
 
     /**
-     * Passes exactly the same arguments as defaultPrimaryButtonPreview, including haptic feedback
-     * enabled.
+     * Passes exactly the same arguments as defaultPrimaryButtonPreview.
      */
     internal val hapticFeedbackButtonPreview: @Composable () -> Unit = {
         com.quavilio.insomnia.livechat.libs.uikit.components.PrimaryButton(
             text = "Preview Button",
-            isEnableHapticFeedback = true,
             containerColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
-            textColor = Color.White,
+            contentColor = Color.White,
             modifier =
                 Modifier
                     .wrapContentWidth()
@@ -68,15 +65,13 @@ object ComposableSingletonsPrimaryButtonKt {
     }
 
     /**
-     * Uses the same layout as the other previews, but with shorter text and haptic feedback turned
-     * off.
+     * Uses the same layout as the other previews, but with shorter text.
      */
     internal val refreshButtonPreview: @Composable () -> Unit = {
         com.quavilio.insomnia.livechat.libs.uikit.components.PrimaryButton(
             text = "Refresh",
-            isEnableHapticFeedback = false,
             containerColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
-            textColor = Color.White,
+            contentColor = Color.White,
             modifier =
                 Modifier
                     .wrapContentWidth()

@@ -12,9 +12,9 @@ import com.quavilio.insomnia.livechat.domain.widgetsetting.model.WidgetButtonEnt
 @Composable
 fun previewContent() {
     ErrorTooltipBubble(
-        entity = WidgetButtonEntity().copy(
-            alignLinePosition = "top",
-            alignPosition = "center"
+        widgetButtonEntity = WidgetButtonEntity().copy(
+            verticalAlignType = "top",
+            horizontalAlignType = "center"
         )
     )
 }

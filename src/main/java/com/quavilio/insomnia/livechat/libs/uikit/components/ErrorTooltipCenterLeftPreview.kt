@@ -1,5 +1,5 @@
 /*
- * Renders ErrorTooltipBubble with marginTop "center" and position "left", other WidgetButtonEntity
+ * Renders ErrorTooltipBubble with verticalAlignType "center" and horizontalAlignType "left", other WidgetButtonEntity
  * fields left at the defaults of its no-argument constructor.
  */
 package com.quavilio.insomnia.livechat.libs.uikit.components
@@ -11,6 +11,6 @@ internal object ErrorTooltipCenterLeftPreview {
 
     @Composable
     operator fun invoke() {
-        ErrorTooltipBubble(entity = WidgetButtonEntity().copy(marginTop = "center", position = "left"))
+        ErrorTooltipBubble(widgetButtonEntity = WidgetButtonEntity().copy(verticalAlignType = "center", horizontalAlignType = "left"))
     }
 }

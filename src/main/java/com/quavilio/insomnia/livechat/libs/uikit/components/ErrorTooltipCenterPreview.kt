@@ -1,5 +1,5 @@
 /*
- * Renders ErrorTooltipBubble with both marginTop and position set to "center"; copy leaves every
+ * Renders ErrorTooltipBubble with both verticalAlignType and position set to "center"; copy leaves every
  * other WidgetButtonEntity field at its default.
  */
 package com.quavilio.insomnia.livechat.libs.uikit.components
@@ -11,6 +11,6 @@ internal object ErrorTooltipCenterPreview {
 
     @Composable
     operator fun invoke() {
-        ErrorTooltipBubble(entity = WidgetButtonEntity().copy(marginTop = "center", position = "center"))
+        ErrorTooltipBubble(widgetButtonEntity = WidgetButtonEntity().copy(verticalAlignType = "center", horizontalAlignType = "center"))
     }
 }

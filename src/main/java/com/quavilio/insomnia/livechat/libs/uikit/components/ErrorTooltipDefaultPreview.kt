@@ -11,6 +11,6 @@ internal object ErrorTooltipDefaultPreview {
 
     @Composable
     operator fun invoke() {
-        ErrorTooltipBubble(entity = WidgetButtonEntity())
+        ErrorTooltipBubble(widgetButtonEntity = WidgetButtonEntity())
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Renders ErrorTooltipBubble with only marginTop set to "center"; ErrorTooltipSecondCenterPreview
+ * Renders ErrorTooltipBubble with only verticalAlignType set to "center"; ErrorTooltipSecondCenterPreview
  * sets position instead, and ErrorTooltipCenterPreview sets both.
  */
 package com.quavilio.insomnia.livechat.libs.uikit.components
@@ -11,6 +11,6 @@ internal object ErrorTooltipFirstCenterPreview {
 
     @Composable
     operator fun invoke() {
-        ErrorTooltipBubble(entity = WidgetButtonEntity().copy(marginTop = "center"))
+        ErrorTooltipBubble(widgetButtonEntity = WidgetButtonEntity().copy(verticalAlignType = "center"))
     }
 }

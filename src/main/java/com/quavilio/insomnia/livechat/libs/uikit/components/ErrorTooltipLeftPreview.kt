@@ -1,5 +1,5 @@
 /*
- * Renders ErrorTooltipBubble for a WidgetButtonEntity that keeps every default except position,
+ * Renders ErrorTooltipBubble for a WidgetButtonEntity that keeps every default except horizontalAlignType,
  * set to "left"; called as ErrorTooltipLeftPreview().
  */
 package com.quavilio.insomnia.livechat.libs.uikit.components
@@ -11,6 +11,6 @@ internal object ErrorTooltipLeftPreview {
 
     @Composable
     operator fun invoke() {
-        ErrorTooltipBubble(entity = WidgetButtonEntity().copy(position = "left"))
+        ErrorTooltipBubble(widgetButtonEntity = WidgetButtonEntity().copy(horizontalAlignType = "left"))
     }
 }

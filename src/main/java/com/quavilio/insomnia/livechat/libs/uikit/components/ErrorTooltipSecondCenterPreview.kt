@@ -1,6 +1,6 @@
 /*
  * Renders ErrorTooltipBubble with only position set to "center", unlike
- * ErrorTooltipFirstCenterPreview, which changes only marginTop to that value.
+ * ErrorTooltipFirstCenterPreview, which changes only verticalAlignType to that value.
  */
 package com.quavilio.insomnia.livechat.libs.uikit.components
 
@@ -11,6 +11,6 @@ internal object ErrorTooltipSecondCenterPreview {
 
     @Composable
     operator fun invoke() {
-        ErrorTooltipBubble(entity = WidgetButtonEntity().copy(position = "center"))
+        ErrorTooltipBubble(widgetButtonEntity = WidgetButtonEntity().copy(horizontalAlignType = "center"))
     }
 }

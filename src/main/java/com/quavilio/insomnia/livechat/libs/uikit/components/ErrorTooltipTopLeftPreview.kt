@@ -1,5 +1,5 @@
 /*
- * Renders ErrorTooltipBubble with marginTop "top" and position "left" combined through copy, other
+ * Renders ErrorTooltipBubble with verticalAlignType "top" and horizontalAlignType "left" combined through copy, other
  * WidgetButtonEntity fields staying at their defaults.
  */
 package com.quavilio.insomnia.livechat.libs.uikit.components
@@ -11,6 +11,6 @@ internal object ErrorTooltipTopLeftPreview {
 
     @Composable
     operator fun invoke() {
-        ErrorTooltipBubble(entity = WidgetButtonEntity().copy(marginTop = "top", position = "left"))
+        ErrorTooltipBubble(widgetButtonEntity = WidgetButtonEntity().copy(verticalAlignType = "top", horizontalAlignType = "left"))
     }
 }

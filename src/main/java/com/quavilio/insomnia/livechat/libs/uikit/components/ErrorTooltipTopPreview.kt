@@ -1,5 +1,5 @@
 /*
- * Renders ErrorTooltipBubble for a WidgetButtonEntity that keeps every default except marginTop,
+ * Renders ErrorTooltipBubble for a WidgetButtonEntity that keeps every default except verticalAlignType,
  * set to "top"; called as ErrorTooltipTopPreview().
  */
 package com.quavilio.insomnia.livechat.libs.uikit.components
@@ -11,6 +11,6 @@ internal object ErrorTooltipTopPreview {
 
     @Composable
     operator fun invoke() {
-        ErrorTooltipBubble(entity = WidgetButtonEntity().copy(marginTop = "top"))
+        ErrorTooltipBubble(widgetButtonEntity = WidgetButtonEntity().copy(verticalAlignType = "top"))
     }
 }

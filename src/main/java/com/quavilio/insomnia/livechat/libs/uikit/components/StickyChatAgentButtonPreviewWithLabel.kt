@@ -12,10 +12,10 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 @Composable
 fun StickyChatAgentButtonPreviewWithLabel() {
     StickyChatAgentButton(
-        primaryColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
-        textColor = StyleConstants.DEFAULT_TEXT_COLOR,
+        containerColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+        contentColor = StyleConstants.DEFAULT_TEXT_COLOR,
         iconUrl = "https://login.example/assets/widget/chat-icon.svg",
-        label = "Chat me",
-        onClick = {}
+        iconLabel = "Chat me",
+        onClickAction = {}
     )
 }

@@ -15,13 +15,13 @@ object ChatDetailFooterDisabledPreview {
         // As in the enabled case, the fifth argument is passed by position as null, and remember
         // keeps each empty lambda stable across recompositions.
         ChatDetailFooter(
-            isEnabled = false,
-            primaryColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
-            primaryTextColor = StyleConstants.DEFAULT_TEXT_COLOR,
-            primaryTextInvertColor = colorTextInvert,
+            typeable = false,
+            accentColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+            contentColor = StyleConstants.DEFAULT_TEXT_COLOR,
+            backgroundColor = colorTextInvert,
             null,
-            onValidate = remember { {} },
-            onSendMessage = remember { { _: String -> } },
+            onAttachFileClicked = remember { {} },
+            onSendChatClicked = remember { { _: String -> } },
         )
     }
 }

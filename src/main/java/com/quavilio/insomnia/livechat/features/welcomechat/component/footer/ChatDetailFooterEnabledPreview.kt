@@ -15,13 +15,13 @@ object ChatDetailFooterEnabledPreview {
         // The fifth argument is given by position as null; the no-op lambdas sit in remember so
         // the same instances survive recomposition.
         ChatDetailFooter(
-            isEnabled = true,
-            primaryColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
-            primaryTextColor = StyleConstants.DEFAULT_TEXT_COLOR,
-            primaryTextInvertColor = colorTextInvert,
+            typeable = true,
+            accentColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+            contentColor = StyleConstants.DEFAULT_TEXT_COLOR,
+            backgroundColor = colorTextInvert,
             null,
-            onValidate = remember { {} },
-            onSendMessage = remember { { _: String -> } },
+            onAttachFileClicked = remember { {} },
+            onSendChatClicked = remember { { _: String -> } },
         )
     }
 }
