@@ -1,6 +1,6 @@
 /*
  * Renders ReplyView once with fixed data: the short text "Some message", a blank sender, id 0,
- * type -1, no image, the default primary sender color and an empty onCancel lambda.
+ * type -1, no image, the default primary sender color and an empty onCloseView lambda.
  */
 package com.quavilio.insomnia.livechat.features.chatdetail.component.reply
 
@@ -11,13 +11,13 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 @Composable
 fun ReplyViewPreviewBasic() {
     ReplyView(
-        viewData = ReplyViewData(
-            id = 0,
-            sender = "",
-            content = "Some message",
-            type = -1
+        replyViewData = ReplyViewData(
+            chatId = 0,
+            message = "Some message",
+            senderType = -1,
+            fileName = null
         ),
-        senderColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
-        onCancel = {}
+        color = StyleConstants.DEFAULT_PRIMARY_COLOR,
+        onCloseView = {}
     )
 }

@@ -1,6 +1,6 @@
 /*
  * Renders ReplyView with the same short text, blank sender and type -1 as the plain text-only
- * variant, but also passes an imageUrl holding a long file name, so ReplyView receives both text
+ * variant, but also passes an fileName holding a long file name, so ReplyView receives both text
  * and an image URL.
  */
 package com.quavilio.insomnia.livechat.features.chatdetail.component.reply
@@ -12,14 +12,13 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 @Composable
 fun ReplyViewPreviewImage() {
     ReplyView(
-        viewData = ReplyViewData(
-            id = 0,
-            sender = "",
-            content = "Some message",
-            type = -1,
-            imageUrl = "image_wa-2347987-84758-42857987-2487-429857-9487594-2458792.png"
+        replyViewData = ReplyViewData(
+            chatId = 0,
+            message = "Some message",
+            senderType = -1,
+            fileName = "image_wa-2347987-84758-42857987-2487-429857-9487594-2458792.png"
         ),
-        senderColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
-        onCancel = {}
+        color = StyleConstants.DEFAULT_PRIMARY_COLOR,
+        onCloseView = {}
     )
 }

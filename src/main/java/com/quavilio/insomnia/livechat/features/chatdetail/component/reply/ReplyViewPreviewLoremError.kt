@@ -12,14 +12,14 @@ import com.quavilio.insomnia.livechat.libs.uikit.theme.colorError
 @Composable
 fun ReplyViewPreviewLoremError() {
     ReplyView(
-        viewData = ReplyViewData(
-            id = 0,
-            sender = "",
-            content = LoremIpsum(50).values.toList().first(),
-            type = 1
+        replyViewData = ReplyViewData(
+            chatId = 0,
+            message = LoremIpsum(50).values.toList().first(),
+            senderType = 1,
+            fileName = null
         ),
 
-        senderColor = colorError,
-        onCancel = {}
+        color = colorError,
+        onCloseView = {}
     )
 }

@@ -1,5 +1,5 @@
 /*
- * Renders ReplyView with the 50-word placeholder content, type 1, a short imageUrl and colorError
+ * Renders ReplyView with the 50-word placeholder content, type 1, a short fileName and colorError
  * as the sender color. This sets long text, a type and an image together in one call.
  */
 package com.quavilio.insomnia.livechat.features.chatdetail.component.reply
@@ -12,15 +12,14 @@ import com.quavilio.insomnia.livechat.libs.uikit.theme.colorError
 @Composable
 fun ReplyViewPreviewLoremImage() {
     ReplyView(
-        viewData = ReplyViewData(
-            id = 0,
-            sender = "",
-            content = LoremIpsum(50).values.toList().first(),
-            type = 1,
-            imageUrl = "image_wa-2.png"
+        replyViewData = ReplyViewData(
+            chatId = 0,
+            message = LoremIpsum(50).values.toList().first(),
+            senderType = 1,
+            fileName = "image_wa-2.png"
         ),
 
-        senderColor = colorError,
-        onCancel = {}
+        color = colorError,
+        onCloseView = {}
     )
 }

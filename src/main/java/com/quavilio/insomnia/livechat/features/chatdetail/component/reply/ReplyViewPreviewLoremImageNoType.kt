@@ -13,15 +13,14 @@ import com.quavilio.insomnia.livechat.libs.uikit.theme.colorError
 @Composable
 fun ReplyViewPreviewLoremImageNoType() {
     ReplyView(
-        viewData = ReplyViewData(
-            id = 0,
-            sender = "",
-            content = LoremIpsum(50).values.toList().first(),
-            type = -1,
-            imageUrl = "image_wa-2.png"
+        replyViewData = ReplyViewData(
+            chatId = 0,
+            message = LoremIpsum(50).values.toList().first(),
+            senderType = -1,
+            fileName = "image_wa-2.png"
         ),
 
-        senderColor = colorError,
-        onCancel = {}
+        color = colorError,
+        onCloseView = {}
     )
 }

@@ -1,5 +1,5 @@
 /*
- * Renders ReplyView with 50-word placeholder content, type -1, no imageUrl and colorError as the
+ * Renders ReplyView with 50-word placeholder content, type -1, no fileName and colorError as the
  * sender color. It is the text-only, untyped counterpart of the other long-text variants, and its
  * cancel callback does nothing.
  */
@@ -13,13 +13,13 @@ import com.quavilio.insomnia.livechat.libs.uikit.theme.colorError
 @Composable
 fun ReplyViewPreviewLoremNoImage() {
     ReplyView(
-        viewData = ReplyViewData(
-            id = 0,
-            sender = "",
-            content = LoremIpsum(50).values.toList().first(),
-            type = -1
+        replyViewData = ReplyViewData(
+            chatId = 0,
+            message = LoremIpsum(50).values.toList().first(),
+            senderType = -1,
+            fileName = null
         ),
-        senderColor = colorError,
-        onCancel = {}
+        color = colorError,
+        onCloseView = {}
     )
 }

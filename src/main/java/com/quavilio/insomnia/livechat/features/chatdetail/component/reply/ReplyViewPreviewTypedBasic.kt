@@ -1,6 +1,6 @@
 /*
  * Renders ReplyView with the short "Some message" text, a blank sender, type 1 rather than -1, no
- * image and the default primary sender color. onCancel is an empty lambda.
+ * image and the default primary sender color. onCloseView is an empty lambda.
  */
 package com.quavilio.insomnia.livechat.features.chatdetail.component.reply
 
@@ -11,13 +11,13 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 @Composable
 fun ReplyViewPreviewTypedBasic() {
     ReplyView(
-        viewData = ReplyViewData(
-            id = 0,
-            sender = "",
-            content = "Some message",
-            type = 1
+        replyViewData = ReplyViewData(
+            chatId = 0,
+            message = "Some message",
+            senderType = 1,
+            fileName = null
         ),
-        senderColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
-        onCancel = {}
+        color = StyleConstants.DEFAULT_PRIMARY_COLOR,
+        onCloseView = {}
     )
 }
