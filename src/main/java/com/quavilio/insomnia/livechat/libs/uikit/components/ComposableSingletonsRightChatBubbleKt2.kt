@@ -18,13 +18,13 @@ internal object ComposableSingletonsRightChatBubbleKt2 {
     val shortMessageWithLinkPreview: @Composable () -> Unit = {
         val uiState =
             MessageUiState(
-                content = "Selamat siang kak!",
+                message = "Selamat siang kak!",
                 linkMetadata =
                     LinkMetadata(
                         title = "Title 2",
                         description = "Description 2",
-                        url = "https://www.google.com/",
-                        originalUrl = "https://www.google.com/url",
+                        imageUrl = "https://www.google.com/",
+                        url = "https://www.google.com/url",
                     ),
             )
         val spannableText =
@@ -34,18 +34,14 @@ internal object ComposableSingletonsRightChatBubbleKt2 {
                 append("Some text")
             }
         RightChatBubble(
-            spannableText = spannableText,
-            rawText =
-                "Selamat siang kak! Selamat siang kak! " +
-                    "Selamat siang kak! Selamat siang kak! " +
-                    "Selamat siang kak! Selamat siang kak! " +
-                    "Selamat siang kak! Selamat siang kak! ",
-            uiState = uiState,
-            isHavingLinkMetaData = true,
-            bubbleColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+            message = spannableText,
+            replyText = null,
+            messageUiState = uiState,
+            isTail = false,
+            backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
             textColor = StyleConstants.DEFAULT_TEXT_COLOR,
-            onLinkClick = {},
-            onLongPress = {},
+            onPreviewWebClicked = {},
+            onBubbleClicked = {},
         )
     }
 }

@@ -21,7 +21,7 @@ internal object ComposableSingletonsRightChatBubbleKt3 {
     val messageWithoutLinkMetadataPreview: @Composable () -> Unit = {
         val uiState =
             MessageUiState(
-                content = "Selamat siang kak!",
+                message = "Selamat siang kak!",
                 linkMetadata = null,
             )
         val spannableText =
@@ -43,18 +43,14 @@ internal object ComposableSingletonsRightChatBubbleKt3 {
                 }
             }
         RightChatBubble(
-            spannableText = spannableText,
-            rawText =
-                "Selamat siang kak! Selamat siang kak! " +
-                    "Selamat siang kak! Selamat siang kak! " +
-                    "Selamat siang kak! Selamat siang kak! " +
-                    "Selamat siang kak! Selamat siang kak! ",
-            uiState = uiState,
-            isHavingLinkMetaData = false,
-            bubbleColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+            message = spannableText,
+            replyText = null,
+            messageUiState = uiState,
+            isTail = false,
+            backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
             textColor = StyleConstants.DEFAULT_TEXT_COLOR,
-            onLinkClick = {},
-            onLongPress = {},
+            onPreviewWebClicked = {},
+            onBubbleClicked = {},
         )
     }
 }

@@ -19,7 +19,7 @@ internal object ComposableSingletonsRightChatBubbleKt4 {
     val messageWithoutRawTextPreview: @Composable () -> Unit = {
         val uiState =
             MessageUiState(
-                content =
+                message =
                     "Selamat siang kak! Selamat siang kak! " +
                         "Selamat siang kak! Selamat siang kak! " +
                         "Selamat siang kak! Selamat siang kak! " +
@@ -28,8 +28,8 @@ internal object ComposableSingletonsRightChatBubbleKt4 {
                     LinkMetadata(
                         title = "Title 2",
                         description = "Description 2",
-                        url = "https://www.google.com/",
-                        originalUrl = "https://www.google.com/url",
+                        imageUrl = "https://www.google.com/",
+                        url = "https://www.google.com/url",
                     ),
             )
         val spannableText =
@@ -44,14 +44,14 @@ internal object ComposableSingletonsRightChatBubbleKt4 {
                 )
             }
         RightChatBubble(
-            spannableText = spannableText,
-            rawText = null,
-            uiState = uiState,
-            isHavingLinkMetaData = true,
-            bubbleColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+            message = spannableText,
+            replyText = null,
+            messageUiState = uiState,
+            isTail = false,
+            backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
             textColor = StyleConstants.DEFAULT_TEXT_COLOR,
-            onLinkClick = {},
-            onLongPress = {},
+            onPreviewWebClicked = {},
+            onBubbleClicked = {},
         )
     }
 }

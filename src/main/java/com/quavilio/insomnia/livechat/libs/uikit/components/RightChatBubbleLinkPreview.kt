@@ -17,26 +17,26 @@ fun RightChatBubbleLinkPreview(
     // The text is the first positional argument and linkMetadata is named. A non-null LinkMetadata
     // is the only thing that sets this call apart from the plain bubble calls.
     RightChatBubble(
-        message = MessageUiState(
+        messageUiState = MessageUiState(
             "Selamat siang kak!",
             linkMetadata = LinkMetadata(
                 title = "Title 2",
-                descriptions = "Description 2",
+                description = "Description 2",
                 imageUrl = "https://www.google.com/",
                 url = "https://www.google.com/url",
             )
         ),
-        showReadMark = true,
+        isTail = false,
         textColor = StyleConstants.DEFAULT_TEXT_COLOR,
-        linkTextColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
-        timeLabel = null,
-        annotatedText = buildAnnotatedString {
+        backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+        replyText = null,
+        message = buildAnnotatedString {
             append("Some text")
         },
-        onTextClick = {
+        onBubbleClicked = {
 
         },
-        onTimeClick = {
+        onPreviewWebClicked = {
         },
     )
 }

@@ -20,13 +20,13 @@ internal object RightChatBubblePreview2 {
         val url =
             "https://www.google.com/url?sa=i&url=https%3A%2F%2Fwww.nationalgeographic.com%2Fanimals%2Fmammals%2Ffacts%2Fdomestic-cat&psig=AOvVaw3H_pVln2qjcBnewNpY0Hri&ust=1759295420408000&source=images&cd=vfe&opi=89978449&ved=0CBUQjRxqFwoTCICJuabc_48DFQAAAAAdAAAAABAL"
         RightChatBubble(
-            addendumAnnotatedString = buildAnnotatedString {
+            message = buildAnnotatedString {
                 // The addendum is a plain annotated string with no styles or annotations attached.
                 append("Some text")
             },
-            sentTime = null,
-            uiState = MessageUiState(
-                text = "Selamat siang kak!",
+            replyText = null,
+            messageUiState = MessageUiState(
+                message = "Selamat siang kak!",
                 linkMetadata = LinkMetadata(
                     title = "Title 2",
                     description = "Description 2",
@@ -34,12 +34,12 @@ internal object RightChatBubblePreview2 {
                     url = url
                 )
             ),
-            showSentTime = true,
-            primaryColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
-            textPrimaryColor = StyleConstants.DEFAULT_TEXT_COLOR,
-            onLinkClick = { url: String ->
+            isTail = false,
+            backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+            textColor = StyleConstants.DEFAULT_TEXT_COLOR,
+            onPreviewWebClicked = { url: String ->
             },
-            onBubbleClick = {
+            onBubbleClicked = {
             },
         )
     }

@@ -25,12 +25,12 @@ internal object RightChatBubblePreview4 {
         // Only sentTime and showSentTime differ from RightChatBubblePreview3; all other arguments
         // are the same.
         RightChatBubble(
-            addendumAnnotatedString = buildAnnotatedString {
+            message = buildAnnotatedString {
                 append("Some text")
             },
-            sentTime = null,
-            uiState = MessageUiState(
-                text = "Selamat siang kak!",
+            replyText = null,
+            messageUiState = MessageUiState(
+                message = "Selamat siang kak!",
                 linkMetadata = LinkMetadata(
                     title = "Title 1",
                     description = "Description 1",
@@ -38,12 +38,12 @@ internal object RightChatBubblePreview4 {
                     url = "https://www.google.com/url?sa=i&url=https%3A%2F%2Fwww.theguardian.com%2Fus-news%2F2025%2Fmay%2F22%2Fginger-cats-mystery-solved&psig=AOvVaw3H_pVln2qjcBnewNpY0Hri&ust=1759295420408000&source=images&cd=vfe&opi=89978449&ved=0CBUQjRxqFwoTCICJuabc_48DFQAAAAAdAAAAABAE"
                 )
             ),
-            showSentTime = false,
-            primaryColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
-            textPrimaryColor = StyleConstants.DEFAULT_TEXT_COLOR,
-            onLinkClick = { url: String ->
+            isTail = false,
+            backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+            textColor = StyleConstants.DEFAULT_TEXT_COLOR,
+            onPreviewWebClicked = { url: String ->
             },
-            onBubbleClick = {
+            onBubbleClicked = {
             },
         )
     }

@@ -17,22 +17,22 @@ internal object RightChatBubblePreview5 {
         // Because linkMetadata is passed as null, this case needs neither a LinkMetadata import
         // nor an address value, unlike the other cases.
         RightChatBubble(
-            addendumAnnotatedString = buildAnnotatedString {
+            message = buildAnnotatedString {
                 // The addendum is the same unstyled annotated string used in every other case, so
                 // only the missing link metadata sets this bubble apart.
                 append("Some text")
             },
-            sentTime = "Selamat siang kak! Selamat siang kak! Selamat siang kak! Selamat siang kak! Selamat siang kak! Selamat siang kak! Selamat siang kak! Selamat siang kak! ",
-            uiState = MessageUiState(
-                text = "Selamat siang kak!",
+            replyText = null,
+            messageUiState = MessageUiState(
+                message = "Selamat siang kak!",
                 linkMetadata = null
             ),
-            showSentTime = true,
-            primaryColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
-            textPrimaryColor = StyleConstants.DEFAULT_TEXT_COLOR,
-            onLinkClick = { url: String ->
+            isTail = false,
+            backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+            textColor = StyleConstants.DEFAULT_TEXT_COLOR,
+            onPreviewWebClicked = { url: String ->
             },
-            onBubbleClick = {
+            onBubbleClicked = {
             },
         )
     }

@@ -18,12 +18,12 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 fun RightChatBubbleUnderlinePreview(
 ) {
     RightChatBubble(
-        message = MessageUiState("Selamat siang kak!", null),
-        showReadMark = false,
+        messageUiState = MessageUiState("Selamat siang kak!", null),
+        isTail = false,
         textColor = StyleConstants.DEFAULT_TEXT_COLOR,
-        linkTextColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
-        timeLabel = null,
-        annotatedText = buildAnnotatedString {
+        backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+        replyText = null,
+        message = buildAnnotatedString {
             append("Some text")
 
             // withStyle applies the SpanStyle only to text appended inside its block. The leading
@@ -38,10 +38,10 @@ fun RightChatBubbleUnderlinePreview(
                 append(" www.google.com")
             }
         },
-        onTextClick = {
+        onBubbleClicked = {
 
         },
-        onTimeClick = {
+        onPreviewWebClicked = {
 
         }
     )
