@@ -21,7 +21,7 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 @Composable
 fun lambdaWithTimeWithPreviewLinkPreview() {
     // The question is plain text and the appended URL is drawn semibold and underlined, and both
-    // sit in one AnnotatedString passed as inputMessage.
+    // sit in one AnnotatedString passed as message.
     val annotatedString = buildAnnotatedString {
         append(text = "What brings you here today?")
         withStyle(
@@ -33,20 +33,19 @@ fun lambdaWithTimeWithPreviewLinkPreview() {
             append(" www.google.com")
         }
     }
-    // The body is null, so the preview link carries only a title.
+    // The state carries only the message text, with no link metadata.
     val linkPreview = MessageUiState(
-        title = "Selamat siang kak!",
-        body = null
+        message = "Selamat siang kak!"
     )
-    // Passing null for outputMessage is what separates this case from the reply-message preview,
+    // Passing null for replyMessage is what separates this case from the reply-message preview,
     // which uses the same text, link, colours and no-op handlers.
     LeftChatBubble(
-        inputMessage = annotatedString,
-        outputMessage = null,
-        previewLink = linkPreview,
-        canShowPreviewLink = true,
-        onClickPreviewLink = {},
-        onClickMessage = {},
+        message = annotatedString,
+        replyMessage = null,
+        messageUiState = linkPreview,
+        isTailed = true,
+        onPreviewWebClicked = {},
+        onBubbleClicked = {},
         backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
         textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
         modifier = Modifier.padding(horizontal = 16.dp)

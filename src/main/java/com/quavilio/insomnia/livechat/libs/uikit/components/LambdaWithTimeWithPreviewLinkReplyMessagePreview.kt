@@ -33,20 +33,19 @@ fun lambdaWithTimeWithPreviewLinkReplyMessagePreview() {
             append(" www.google.com")
         }
     }
-    // The body is null, so the link preview carries just a title.
+    // The state carries only the message text, with no link metadata.
     val linkPreview = MessageUiState(
-        title = "Selamat siang kak!",
-        body = null
+        message = "Selamat siang kak!"
     )
     // The no-op callbacks and StyleConstants defaults match the sibling previews, so the
-    // differences between them come only from outputMessage and canShowPreviewLink.
+    // differences between them come only from replyMessage and isTailed.
     LeftChatBubble(
-        inputMessage = annotatedString,
-        outputMessage = "This is reply message",
-        previewLink = linkPreview,
-        canShowPreviewLink = true,
-        onClickPreviewLink = {},
-        onClickMessage = {},
+        message = annotatedString,
+        replyMessage = "This is reply message",
+        messageUiState = linkPreview,
+        isTailed = true,
+        onPreviewWebClicked = {},
+        onBubbleClicked = {},
         backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
         textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
         modifier = Modifier.padding(horizontal = 16.dp)

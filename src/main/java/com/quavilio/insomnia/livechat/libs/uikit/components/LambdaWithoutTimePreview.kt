@@ -33,21 +33,20 @@ fun lambdaWithoutTimePreview() {
             append(" www.google.com")
         }
     }
-    // A title-only MessageUiState is still supplied, so this preview differs from
-    // lambdaWithTimeWithPreviewLinkReplyMessagePreview only in canShowPreviewLink.
+    // A message-only MessageUiState is still supplied, so this preview differs from
+    // lambdaWithTimeWithPreviewLinkReplyMessagePreview only in isTailed.
     val linkPreview = MessageUiState(
-        title = "Selamat siang kak!",
-        body = null
+        message = "Selamat siang kak!"
     )
     // The click handlers are empty because a preview takes no input, and the 16 dp horizontal
     // padding insets the bubble from the frame edges.
     LeftChatBubble(
-        inputMessage = annotatedString,
-        outputMessage = "This is reply message",
-        previewLink = linkPreview,
-        canShowPreviewLink = false,
-        onClickPreviewLink = {},
-        onClickMessage = {},
+        message = annotatedString,
+        replyMessage = "This is reply message",
+        messageUiState = linkPreview,
+        isTailed = false,
+        onPreviewWebClicked = {},
+        onBubbleClicked = {},
         backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
         textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
         modifier = Modifier.padding(horizontal = 16.dp)

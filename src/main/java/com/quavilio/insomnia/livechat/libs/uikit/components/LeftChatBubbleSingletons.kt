@@ -26,7 +26,7 @@ val  replyPreviewContent = @Composable {
     // Named and positional arguments are mixed here, so the two empty lambdas after textColor bind
     // to the parameters that follow it in declaration order.
     LeftChatBubble (
-        replyToMessage = buildAnnotatedString {
+        message = buildAnnotatedString {
             append("What brings you here today?")
             // The quoted text stays plain up to the question mark. The appended run is semi-bold
             // and underlined, and its leading space separates the two runs.
@@ -39,8 +39,8 @@ val  replyPreviewContent = @Composable {
                 append(" www.google.com")
             }
         },
-        replyText = "This is reply message",
-        image = MessageUiState(
+        replyMessage = "This is reply message",
+        messageUiState = MessageUiState(
             "Selamat siang kak!",
             linkMetadata = LinkMetadata(
                 title = "Title 2",
@@ -49,8 +49,8 @@ val  replyPreviewContent = @Composable {
                 url = "https://www.google.com/url?sa=i&url=https%3A%2F%2Fwww.nationalgeographic.com%2Fanimals%2Fmammals%2Ffacts%2Fdomestic-cat&psig=AOvVaw3H_pVln2qjcBnewNpY0Hri&ust=1759295420408000&source=images&cd=vfe&opi=89978449&ved=0CBUQjRxqFwoTCICJuabc_48DFQAAAAAdAAAAABAL"
             )
         ),
-        isAgent = false,
-        bubbleBackgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
+        isTailed = false,
+        backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
         textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
         {},
         {},
