@@ -19,14 +19,14 @@ object ChatBubblesLambda1279765302{
         // The link preview callback always builds the same LinkMetadata, whose last two arguments
         // are one identical URL string. The click and long-click handlers do nothing.
         CustomerChatBubble(
-            fromName =
+            message =
                 "What brings you here today? Feel free to ask anything. What brings you here today? Feel free to ask anything. What brings you here today? Feel free to ask anything. What brings you here today?",
-            timeText = null,
-            message = null,
-            isMine = true,
-            bubbleTextBg = StyleConstants.DEFAULT_CUSTOMER_CHAT_BUBBLE_BG_COLOR,
-            bubbleTextColor = StyleConstants.DEFAULT_CUSTOMER_CHAT_TEXT_COLOR,
-            onLinkPreviewRequested = {
+            time = null,
+            replyMessage = null,
+            showReply = true,
+            backgroundColor = StyleConstants.DEFAULT_CUSTOMER_CHAT_BUBBLE_BG_COLOR,
+            linkColor = StyleConstants.DEFAULT_CUSTOMER_CHAT_TEXT_COLOR,
+            previewWebLink = {
                 LinkMetadata(
                     "Title",
                     "Description",
@@ -34,8 +34,8 @@ object ChatBubblesLambda1279765302{
                     "https://www.google.com/url?sa=i&url=https%3A%2F%2Fwww.nationalgeographic.com%2Fanimals%2Fmammals%2Ffacts%2Fdomestic-cat&psig=AOvVaw3H_pVln2qjcBnewNpY0Hri&ust=1759295420408000&source=images&cd=vfe&opi=89978449&ved=0CBUQjRxqFwoTCICJuabc_48DFQAAAAAdAAAAABAL"
                 )
             },
-            onLinkClicked = {},
-            onLongClicked = {}
+            onReplyClicked = {},
+            onBubbleClicked = {}
         )
     }
 }

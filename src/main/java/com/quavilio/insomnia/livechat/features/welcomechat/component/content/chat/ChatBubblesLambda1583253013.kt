@@ -16,13 +16,13 @@ object ChatBubblesLambda1583253013{
         // Link clicks and long clicks go to empty handlers, and the preview callback returns the
         // same fixed LinkMetadata whatever link is shown.
         CustomerChatBubble(
-            fromName = "You",
-            timeText = "19.07",
-            message = "Selamat siang kak! Selamat siang kak! Selamat siang kak! Selamat siang kak! Selamat siang kak! Selamat siang kak! Selamat siang kak! Selamat siang kak! ",
-            isMine = true,
-            bubbleTextBg = StyleConstants.DEFAULT_CUSTOMER_CHAT_BUBBLE_BG_COLOR,
-            bubbleTextColor = StyleConstants.DEFAULT_CUSTOMER_CHAT_TEXT_COLOR,
-            onLinkPreviewRequested = {
+            message = "You",
+            time = "19.07",
+            replyMessage = "Selamat siang kak! Selamat siang kak! Selamat siang kak! Selamat siang kak! Selamat siang kak! Selamat siang kak! Selamat siang kak! Selamat siang kak! ",
+            showReply = true,
+            backgroundColor = StyleConstants.DEFAULT_CUSTOMER_CHAT_BUBBLE_BG_COLOR,
+            linkColor = StyleConstants.DEFAULT_CUSTOMER_CHAT_TEXT_COLOR,
+            previewWebLink = {
                 LinkMetadata(
                     "Title",
                     "Description",
@@ -30,8 +30,8 @@ object ChatBubblesLambda1583253013{
                     "https://www.google.com/url?sa=i&url=https%3A%2F%2Fwww.nationalgeographic.com%2Fanimals%2Fmammals%2Ffacts%2Fdomestic-cat&psig=AOvVaw3H_pVln2qjcBnewNpY0Hri&ust=1759295420408000&source=images&cd=vfe&opi=89978449&ved=0CBUQjRxqFwoTCICJuabc_48DFQAAAAAdAAAAABAL"
                 )
             },
-            onLinkClicked = {},
-            onLongClicked = {}
+            onReplyClicked = {},
+            onBubbleClicked = {}
         )
     }
 }

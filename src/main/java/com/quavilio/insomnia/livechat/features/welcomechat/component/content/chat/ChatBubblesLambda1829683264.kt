@@ -20,13 +20,13 @@ object ChatBubblesLambda1829683264{
         // As in the other variants, the preview callback always builds the same LinkMetadata, and
         // both click handlers are no-ops.
         CustomerChatBubble(
-            fromName = "What brings you here today? Feel free to ask anything. What brings you here today? Feel free to ask anything. What brings you here today? Feel free to ask anything. What brings you here today?",
-            timeText = "19.07",
-            message = "Selamat siang kak! Selamat siang kak! Selamat siang kak! Selamat siang kak! Selamat siang kak! Selamat siang kak! Selamat siang kak! Selamat siang kak! ",
-            isMine = true,
-            bubbleTextBg = StyleConstants.DEFAULT_CUSTOMER_CHAT_BUBBLE_BG_COLOR,
-            bubbleTextColor = StyleConstants.DEFAULT_CUSTOMER_CHAT_TEXT_COLOR,
-            onLinkPreviewRequested = {
+            message = "What brings you here today? Feel free to ask anything. What brings you here today? Feel free to ask anything. What brings you here today? Feel free to ask anything. What brings you here today?",
+            time = "19.07",
+            replyMessage = "Selamat siang kak! Selamat siang kak! Selamat siang kak! Selamat siang kak! Selamat siang kak! Selamat siang kak! Selamat siang kak! Selamat siang kak! ",
+            showReply = true,
+            backgroundColor = StyleConstants.DEFAULT_CUSTOMER_CHAT_BUBBLE_BG_COLOR,
+            linkColor = StyleConstants.DEFAULT_CUSTOMER_CHAT_TEXT_COLOR,
+            previewWebLink = {
                 LinkMetadata(
                     "Title",
                     "Description",
@@ -34,8 +34,8 @@ object ChatBubblesLambda1829683264{
                     "https://www.google.com/url?sa=i&url=https%3A%2F%2Fwww.nationalgeographic.com%2Fanimals%2Fmammals%2Ffacts%2Fdomestic-cat&psig=AOvVaw3H_pVln2qjcBnewNpY0Hri&ust=1759295420408000&source=images&cd=vfe&opi=89978449&ved=0CBUQjRxqFwoTCICJuabc_48DFQAAAAAdAAAAABAL"
                 )
             },
-            onLinkClicked = {},
-            onLongClicked = {}
+            onReplyClicked = {},
+            onBubbleClicked = {}
         )
     }
 }

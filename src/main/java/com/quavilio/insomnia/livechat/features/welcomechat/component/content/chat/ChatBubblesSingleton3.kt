@@ -23,7 +23,7 @@ object ChatBubblesSingleton3 {
         // Every argument is a literal, so each recomposition produces the same bubble. Both click
         // callbacks are empty lambdas, so taps reach nothing here.
         CustomerChatBubble(
-            text = "What brings you here today? " +
+            message = "What brings you here today? " +
                     "Feel free to ask anything. " +
                     "What brings you here today? " +
                     "Feel free to ask anything. " +
@@ -31,8 +31,8 @@ object ChatBubblesSingleton3 {
                     "Feel free to ask anything. " +
                     "What brings you here today?",
             backgroundColor = StyleConstants.DEFAULT_CUSTOMER_CHAT_BUBBLE_BG_COLOR,
-            messageTime = "19.07",
-            messageText = "Selamat siang kak! " +
+            time = "19.07",
+            replyMessage = "Selamat siang kak! " +
                     "Selamat siang kak! " +
                     "Selamat siang kak! " +
                     "Selamat siang kak! " +
@@ -40,9 +40,9 @@ object ChatBubblesSingleton3 {
                     "Selamat siang kak! " +
                     "Selamat siang kak! " +
                     "Selamat siang kak! ",
-            isDelivered = false,
-            contentColor = StyleConstants.DEFAULT_CUSTOMER_CHAT_TEXT_COLOR,
-            getLinkMetadata = {
+            showReply = false,
+            linkColor = StyleConstants.DEFAULT_CUSTOMER_CHAT_TEXT_COLOR,
+            previewWebLink = {
                 LinkMetadata(
                     title = "Title",
                     description = "Description",
@@ -50,8 +50,8 @@ object ChatBubblesSingleton3 {
                     imageUrl = "https://www.google.com/url?sa=i&url=https%3A%2F%2Fwww.nationalgeographic.com%2Fanimals%2Fmammals%2Ffacts%2Fdomestic-cat&psig=AOvVaw3H_pVln2qjcBnewNpY0Hri&ust=1759295420408000&source=images&cd=vfe&opi=89978449&ved=0CBUQjRxqFwoTCICJuabc_48DFQAAAAAdAAAAABAL"
                 )
             },
-            onResendClicked = {},
-            onOptionsClicked = {},
+            onReplyClicked = {},
+            onBubbleClicked = {},
         )
     }
 }

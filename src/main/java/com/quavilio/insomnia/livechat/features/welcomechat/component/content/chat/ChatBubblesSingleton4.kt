@@ -21,7 +21,7 @@ object ChatBubblesSingleton4 {
         // same fixed title, description and two identical URL strings. The resend and options
         // callbacks do nothing.
         CustomerChatBubble(
-            text = "What brings you here today? " +
+            message = "What brings you here today? " +
                     "Feel free to ask anything. " +
                     "What brings you here today? " +
                     "Feel free to ask anything. " +
@@ -29,11 +29,11 @@ object ChatBubblesSingleton4 {
                     "Feel free to ask anything. " +
                     "What brings you here today?",
             backgroundColor = StyleConstants.DEFAULT_CUSTOMER_CHAT_BUBBLE_BG_COLOR,
-            messageTime = "19.07",
-            messageText = null,
-            isDelivered = true,
-            contentColor = StyleConstants.DEFAULT_CUSTOMER_CHAT_TEXT_COLOR,
-            getLinkMetadata = {
+            time = "19.07",
+            replyMessage = null,
+            showReply = true,
+            linkColor = StyleConstants.DEFAULT_CUSTOMER_CHAT_TEXT_COLOR,
+            previewWebLink = {
                 LinkMetadata(
                     title = "Title",
                     description = "Description",
@@ -41,8 +41,8 @@ object ChatBubblesSingleton4 {
                     imageUrl = "https://www.google.com/url?sa=i&url=https%3A%2F%2Fwww.nationalgeographic.com%2Fanimals%2Fmammals%2Ffacts%2Fdomestic-cat&psig=AOvVaw3H_pVln2qjcBnewNpY0Hri&ust=1759295420408000&source=images&cd=vfe&opi=89978449&ved=0CBUQjRxqFwoTCICJuabc_48DFQAAAAAdAAAAABAL"
                 )
             },
-            onResendClicked = {},
-            onOptionsClicked = {},
+            onReplyClicked = {},
+            onBubbleClicked = {},
         )
     }
 }

@@ -19,7 +19,7 @@ object ChatBubblesSingleton5 {
         // metadata is supplied lazily through a lambda that returns a new object with the same
         // fixed values on each call, and both click handlers are empty.
         AgentChatBubble(
-            text = "What brings you here today? " +
+            message = "What brings you here today? " +
                     "Feel free to ask anything. " +
                     "What brings you here today? " +
                     "Feel free to ask anything. " +
@@ -27,12 +27,12 @@ object ChatBubblesSingleton5 {
                     "Feel free to ask anything. " +
                     "What brings you here today?",
             backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
-            messageTime = "19.07",
-            messageText = null,
-            isDelivered = false,
-            contentColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
-            actionTextColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
-            getLinkMetadata = {
+            time = "19.07",
+            replyMessage = null,
+            showReply = false,
+            textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+            linkColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+            previewWebLink = {
                 LinkMetadata(
                     title = "Title",
                     description = "Description",
@@ -40,8 +40,8 @@ object ChatBubblesSingleton5 {
                     imageUrl = "https://www.google.com/url?sa=i&url=https%3A%2F%2Fwww.nationalgeographic.com%2Fanimals%2Fmammals%2Ffacts%2Fdomestic-cat&psig=AOvVaw3H_pVln2qjcBnewNpY0Hri&ust=1759295420408000&source=images&cd=vfe&opi=89978449&ved=0CBUQjRxqFwoTCICJuabc_48DFQAAAAAdAAAAABAL"
                 )
             },
-            onResendClicked = {},
-            onOptionsClicked = {},
+            onReplyClicked = {},
+            onBubbleClicked = {},
         )
     }
 }

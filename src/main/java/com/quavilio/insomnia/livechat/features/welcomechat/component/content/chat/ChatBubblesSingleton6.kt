@@ -20,7 +20,7 @@ object ChatBubblesSingleton6 {
         // fields are passed as null, isDelivered is false, and the resend and options lambdas do
         // nothing.
         AgentChatBubble(
-            text = "What brings you here today? " +
+            message = "What brings you here today? " +
                     "Feel free to ask anything. " +
                     "What brings you here today? " +
                     "Feel free to ask anything. " +
@@ -28,12 +28,12 @@ object ChatBubblesSingleton6 {
                     "Feel free to ask anything. " +
                     "What brings you here today?",
             backgroundColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
-            messageTime = null,
-            messageText = null,
-            isDelivered = false,
-            contentColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
-            actionTextColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
-            getLinkMetadata = {
+            time = null,
+            replyMessage = null,
+            showReply = false,
+            textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR,
+            linkColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+            previewWebLink = {
                 LinkMetadata(
                     title = "Title",
                     description = "Description",
@@ -41,8 +41,8 @@ object ChatBubblesSingleton6 {
                     imageUrl = "https://www.google.com/url?sa=i&url=https%3A%2F%2Fwww.nationalgeographic.com%2Fanimals%2Fmammals%2Ffacts%2Fdomestic-cat&psig=AOvVaw3H_pVln2qjcBnewNpY0Hri&ust=1759295420408000&source=images&cd=vfe&opi=89978449&ved=0CBUQjRxqFwoTCICJuabc_48DFQAAAAAdAAAAABAL"
                 )
             },
-            onResendClicked = {},
-            onOptionsClicked = {},
+            onReplyClicked = {},
+            onBubbleClicked = {},
         )
     }
 }

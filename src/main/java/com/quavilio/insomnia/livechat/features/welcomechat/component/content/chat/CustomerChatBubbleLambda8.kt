@@ -23,24 +23,24 @@ private fun CustomerChatBubblePreview2() {
     // any URL. onRenderLink and onOpenLink do nothing and keep the same instances across
     // recompositions.
     CustomerChatBubble(
-        primary = "What brings you here today? Feel free to ask anything. What brings you here today? Feel free to ask anything. What brings you here today? Feel free to ask anything. What brings you here today?",
-        secondary = null,
-        timestamp = "Selamat siang kak! Selamat siang kak! Selamat siang kak! Selamat siang kak! Selamat siang kak! Selamat siang kak! Selamat siang kak! Selamat siang kak! ",
-        showAvatar = true,
-        chatBubbleBg = StyleConstants.DEFAULT_CUSTOMER_CHAT_BUBBLE_BG_COLOR,
-        defaultChatTextColor = StyleConstants.DEFAULT_CUSTOMER_CHAT_TEXT_COLOR,
+        message = "What brings you here today? Feel free to ask anything. What brings you here today? Feel free to ask anything. What brings you here today? Feel free to ask anything. What brings you here today?",
+        replyMessage = null,
+        time = "Selamat siang kak! Selamat siang kak! Selamat siang kak! Selamat siang kak! Selamat siang kak! Selamat siang kak! Selamat siang kak! Selamat siang kak! ",
+        showReply = true,
+        backgroundColor = StyleConstants.DEFAULT_CUSTOMER_CHAT_BUBBLE_BG_COLOR,
+        linkColor = StyleConstants.DEFAULT_CUSTOMER_CHAT_TEXT_COLOR,
         // Mock provider that returns metadata for any URL
-        getLinkMetadata = remember<suspend (String) -> LinkMetadata> {
+        previewWebLink = remember<suspend (String) -> LinkMetadata> {
             { _ ->
                 LinkMetadata(
                     title = "Title 1",
                     description = "Description 1",
                     imageUrl = "https://www.google.com/search?q=x&rlz=1C5GCEA_enID1154ID1154&oq=x&gs_lcrp=EgZjaHJvbWUqDggAEEUYJxg7GIAEGIoFMg4IABBFGCcYOxiABBiKBTIGCAEQIxgnMgoIAhAAGLEDGIAEMhMIAxAuGIMBGMcBGLEDGNEDGIAEMgYIBBAAGAMyBggFEEUYPDIGCAYQRRg8MgYIBxBFGDzSAQg1ODA0ajBqN6gCALACAA&sourceid=chrome&ie=UTF-8",
-                    profileUrl = "https://www.google.com/url?sa=i&url=https%3A%2F%2Fwww.theguardian.com%2Fus-news%2F2025%2Fmay%2F22%2Fginger-cats-mystery-solved&psig=AOvVaw3H_pVln2qjcBnewNpY0Hri&ust=1759295420408000&source=images&cd=vfe&opi=89978449&ved=0CBUQjRxqFwoTCICJuabc_48DFQAAAAAdAAAAABAE"
+                    url = "https://www.google.com/url?sa=i&url=https%3A%2F%2Fwww.theguardian.com%2Fus-news%2F2025%2Fmay%2F22%2Fginger-cats-mystery-solved&psig=AOvVaw3H_pVln2qjcBnewNpY0Hri&ust=1759295420408000&source=images&cd=vfe&opi=89978449&ved=0CBUQjRxqFwoTCICJuabc_48DFQAAAAAdAAAAABAE"
                 )
             }
         },
-        onRenderLink = remember { {} },
-        onOpenLink = remember { {} }
+        onReplyClicked = remember { {} },
+        onBubbleClicked = remember { {} }
     )
 }
