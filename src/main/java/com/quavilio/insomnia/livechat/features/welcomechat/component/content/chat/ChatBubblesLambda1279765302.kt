@@ -1,7 +1,7 @@
 /*
  * Draws one CustomerChatBubble from fixed literal arguments and keeps no state of its own. This
- * variant puts a long sentence into fromName, repeated three and a half times. It passes null for
- * both timeText and message, so the header line carries all the text.
+ * variant puts a long sentence into message, repeated three and a half times. It passes null for
+ * both time and replyMessage, so the header line carries all the text.
  */
 package com.quavilio.insomnia.livechat.features.welcomechat.component.content.chat
 

@@ -1,7 +1,7 @@
 /*
  * Draws one CustomerChatBubble from fixed literal arguments and keeps no state of its own. This
- * variant fills every text slot at once: the long repeated sentence as fromName, plus the same
- * time text and eight-fold greeting message used with the short sender name. Only fromName differs
+ * variant fills every text slot at once: the long repeated sentence as message, plus the same
+ * time text and eight-fold greeting message used with the short sender name. Only message differs
  * from that pairing, so a long header and a long body appear together.
  */
 package com.quavilio.insomnia.livechat.features.welcomechat.component.content.chat

@@ -17,7 +17,7 @@ object ChatBubblesSingleton4 {
      */
     @Composable
     operator fun invoke() {
-        // The getLinkMetadata lambda builds a new LinkMetadata each time it is called, with the
+        // The previewWebLink lambda builds a new LinkMetadata each time it is called, with the
         // same fixed title, description and two identical URL strings. The resend and options
         // callbacks do nothing.
         CustomerChatBubble(

@@ -15,7 +15,7 @@ object ChatBubblesSingleton5 {
      */
     @Composable
     operator fun invoke() {
-        // AgentChatBubble takes an extra actionTextColor, set here to the primary colour. Link
+        // AgentChatBubble takes an extra linkColor, set here to the primary colour. Link
         // metadata is supplied lazily through a lambda that returns a new object with the same
         // fixed values on each call, and both click handlers are empty.
         AgentChatBubble(

@@ -17,7 +17,7 @@ object ChatBubblesSingleton6 {
     @Composable
     operator fun invoke() {
         // Only the text, the colours and the link-metadata lambda carry values. Both nullable
-        // fields are passed as null, isDelivered is false, and the resend and options lambdas do
+        // fields are passed as null, showReply is false, and the reply and bubble-click lambdas do
         // nothing.
         AgentChatBubble(
             message = "What brings you here today? " +

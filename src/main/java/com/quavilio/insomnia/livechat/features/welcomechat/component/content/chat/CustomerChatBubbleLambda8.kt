@@ -1,5 +1,5 @@
 /*
- * Previews the same customer chat bubble as CustomerChatBubblePreview1, but with showAvatar set to
+ * Previews the same customer chat bubble as CustomerChatBubblePreview1, but with showReply set to
  * true. The long primary text, null secondary text, long timestamp string and default customer
  * colors are unchanged.
  */
@@ -20,7 +20,7 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 private fun CustomerChatBubblePreview2() {
     // Without the remember<suspend (String) -> LinkMetadata> type argument, the lambda literal
     // would be an ordinary function. As written, every call yields one identical LinkMetadata for
-    // any URL. onRenderLink and onOpenLink do nothing and keep the same instances across
+    // any URL. onReplyClicked and onBubbleClicked do nothing and keep the same instances across
     // recompositions.
     CustomerChatBubble(
         message = "What brings you here today? Feel free to ask anything. What brings you here today? Feel free to ask anything. What brings you here today? Feel free to ask anything. What brings you here today?",

@@ -19,7 +19,7 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 @Composable
 private fun CustomerChatBubblePreview4() {
     // The suspend lambda ignores its URL argument and returns a fixed LinkMetadata. remember keeps
-    // it, along with the empty onRenderLink and onOpenLink callbacks, as stable instances across
+    // it, along with the empty onReplyClicked and onBubbleClicked callbacks, as stable instances across
     // recompositions.
     CustomerChatBubble(
         message = "What brings you here today? Feel free to ask anything. What brings you here today? Feel free to ask anything. What brings you here today? Feel free to ask anything. What brings you here today?",
