@@ -33,34 +33,36 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 internal object ComposableSingletons {
   /**
    * Draws CustomerForm with white primary text, the default primary color and three contact
-   * fields. Each field has a sample label and its own customerFormCode, and all three share
-   * modelId "123". An empty list passes no extra contact types.
+   * fields. Each field has a sample name and its own field code, and all three share
+   * uuid "123". An empty list passes no custom fields; description and emailClient are empty.
    */
   val customerFormPreviewContent: @Composable () -> Unit =
     {
       CustomerForm(
-        formViewModel = DummyViewModel.fakeChatFormViewModel,
-        primaryTextColor = Color.White,
-        primaryColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
-        contactNameType =
+        chatFormViewModel = DummyViewModel.fakeChatFormViewModel,
+        titleColor = Color.White,
+        headerColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+        description = "",
+        useName =
           ContactNameType(
-            modelId = "123",
-            labelText = "Nama Lengkap",
-            customerFormCode = "customer_name"
+            uuid = "123",
+            name = "Nama Lengkap",
+            field = "customer_name"
           ),
-        contactEmailType =
+        useEmail =
           ContactEmailType(
-            modelId = "123",
-            labelText = "Email",
-            customerFormCode = "customer_email"
+            uuid = "123",
+            name = "Email",
+            field = "customer_email"
           ),
-        contactPhoneType =
+        usePhoneNumber =
           ContactPhoneType(
-            modelId = "123",
-            labelText = "Nomor HP",
-            customerFormCode = "customer_phone"
+            uuid = "123",
+            name = "Nomor HP",
+            field = "customer_phone"
           ),
-        additionalContactTypes = listOf()
+        useCustomData = listOf(),
+        emailClient = ""
       )
     }
 
