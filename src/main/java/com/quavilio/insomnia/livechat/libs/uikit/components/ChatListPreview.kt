@@ -30,11 +30,11 @@ private fun previewContent() {
     // constants also changes this preview.
     val styles = ChatStyleModelView(
         agent = ChatBubbleStyleModelView(
-            bgColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
+            bubbleBgColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
             textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR
         ),
         customer = ChatBubbleStyleModelView(
-            bgColor = StyleConstants.DEFAULT_CUSTOMER_CHAT_BUBBLE_BG_COLOR,
+            bubbleBgColor = StyleConstants.DEFAULT_CUSTOMER_CHAT_BUBBLE_BG_COLOR,
             textColor = StyleConstants.DEFAULT_CUSTOMER_CHAT_TEXT_COLOR
         )
     )
@@ -43,45 +43,45 @@ private fun previewContent() {
     // in its own declared position, so reordering those named arguments breaks the call.
     val chatDemo1 = ChatBubbleUiState(
         id = 1,
-        label = "Halo bos!",
-        transactionId = "uuid",
+        message = "Halo bos!",
+        messageUuid = "uuid",
         "",
         1,
-        createdAt = "19.07",
-        segmentType = 1
+        formattedClock = "19.07",
+        sender = 1
     )
 
     // This demo matches the first except for id, label, createdAt and segmentType -1, and the next
     // demo keeps -1, so two such bubbles appear in a row.
     val chatDemo2 = ChatBubbleUiState(
         id = 2,
-        label = "Halo juga, anak buah!",
-        transactionId = "uuid",
+        message = "Halo juga, anak buah!",
+        messageUuid = "uuid",
         "",
         1,
-        createdAt = "19.08",
-        segmentType = -1
+        formattedClock = "19.08",
+        sender = -1
     )
 
     val chatDemo3 = ChatBubbleUiState(
         id = 3,
-        label = "Gimana? Apakah ada kabar terbaru?",
-        transactionId = "uuid",
+        message = "Gimana? Apakah ada kabar terbaru?",
+        messageUuid = "uuid",
         "",
         1,
-        createdAt = "19.08",
-        segmentType = -1
+        formattedClock = "19.08",
+        sender = -1
     )
 
     // The long, repeated label makes this bubble wrap over several lines.
     val chatDemo4 = ChatBubbleUiState(
         id = 4,
-        label = "Oh, jadi gini bos, bla bla bla bla blablaaa, bla bla bla bla blablaaa, bla bla bla bla blablaaa, bla bla bla bla blablaaa, bla bla bla bla blablaaa",
-        transactionId = "uuid",
+        message = "Oh, jadi gini bos, bla bla bla bla blablaaa, bla bla bla bla blablaaa, bla bla bla bla blablaaa, bla bla bla bla blablaaa, bla bla bla bla blablaaa",
+        messageUuid = "uuid",
         "",
         1,
-        createdAt = "19.10",
-        segmentType = 1
+        formattedClock = "19.10",
+        sender = 1
     )
 
     // This is the only demo with a non-empty fourth argument. It names createdAt after
@@ -89,12 +89,12 @@ private fun previewContent() {
     // come in any order.
     val chatDemo5 = ChatBubbleUiState(
         id = 5,
-        label = "Lho, kok gitu? Bla bla bla bla blablaaa, bla bla bla bla blablaaa, bla bla bla bla blablaaa, bla bla bla bla blablaaa, bla bla bla bla blablaaa",
-        transactionId = "uuid",
+        message = "Lho, kok gitu? Bla bla bla bla blablaaa, bla bla bla bla blablaaa, bla bla bla bla blablaaa, bla bla bla bla blablaaa, bla bla bla bla blablaaa",
+        messageUuid = "uuid",
         "hallo ini aku",
         1,
-        segmentType = -1,
-        createdAt = "19.25"
+        sender = -1,
+        formattedClock = "19.25"
     )
 
     // From here on each demo attaches a ChatBubbleWithMediaUiState. The path field gets
@@ -102,34 +102,34 @@ private fun previewContent() {
     // across the set.
     val chatDemo6 = ChatBubbleUiState(
         id = 6,
-        label = "Customer message with doc loading...",
-        transactionId = "uuid",
+        message = "Customer message with doc loading...",
+        messageUuid = "uuid",
         "",
         1,
-        createdAt = "19.25",
-        segmentType = -1,
-        media = ChatBubbleWithMediaUiState(
+        formattedClock = "19.25",
+        sender = -1,
+        document = ChatBubbleWithMediaUiState(
             fileName = "transaction (1).txt",
-            path = PREVIEW_URI,
-            uri = PREVIEW_URI.toString(),
-            progress = 0,
-            mediaType = "document"
+            uri = PREVIEW_URI,
+            fileUrl = PREVIEW_URI.toString(),
+            uploadStatus = 0,
+            messageType = "document"
         )
     )
     val chatDemo7 = ChatBubbleUiState(
         id = 7,
-        label = "Customer message with doc uploaded",
-        transactionId = "uuid",
+        message = "Customer message with doc uploaded",
+        messageUuid = "uuid",
         "",
         1,
-        createdAt = "19.26",
-        segmentType = -1,
-        media = ChatBubbleWithMediaUiState(
+        formattedClock = "19.26",
+        sender = -1,
+        document = ChatBubbleWithMediaUiState(
             fileName = "PT.Example.docx",
-            path = PREVIEW_URI,
-            uri = PREVIEW_URI.toString(),
-            progress = 1,
-            mediaType = "document"
+            uri = PREVIEW_URI,
+            fileUrl = PREVIEW_URI.toString(),
+            uploadStatus = 1,
+            messageType = "document"
         )
     )
 
@@ -137,67 +137,67 @@ private fun previewContent() {
     // both text and media.
     val chatDemo8 = ChatBubbleUiState(
         id = 8,
-        label = "",
-        transactionId = "uuid",
+        message = "",
+        messageUuid = "uuid",
         "",
         1,
-        createdAt = "19.29",
-        segmentType = 1,
-        media = ChatBubbleWithMediaUiState(
+        formattedClock = "19.29",
+        sender = 1,
+        document = ChatBubbleWithMediaUiState(
             fileName = "Coffee.xlsx",
-            path = PREVIEW_URI,
-            uri = PREVIEW_URI.toString(),
-            progress = -1,
-            mediaType = "document"
+            uri = PREVIEW_URI,
+            fileUrl = PREVIEW_URI.toString(),
+            uploadStatus = -1,
+            messageType = "document"
         )
     )
     val chatDemo9 = ChatBubbleUiState(
         id = 9,
-        label = "",
-        transactionId = "uuid",
+        message = "",
+        messageUuid = "uuid",
         "",
         1,
-        createdAt = "19.30",
-        segmentType = -1,
-        media = ChatBubbleWithMediaUiState(
+        formattedClock = "19.30",
+        sender = -1,
+        document = ChatBubbleWithMediaUiState(
             fileName = "CV.Jane Doe.pdf",
-            path = PREVIEW_URI,
-            uri = PREVIEW_URI.toString(),
-            progress = -1,
-            mediaType = "document"
+            uri = PREVIEW_URI,
+            fileUrl = PREVIEW_URI.toString(),
+            uploadStatus = -1,
+            messageType = "document"
         )
     )
     val chatDemo10 = ChatBubbleUiState(
         id = 10,
-        label = "",
-        transactionId = "uuid",
+        message = "",
+        messageUuid = "uuid",
         "",
         1,
-        createdAt = "19.32",
-        segmentType = 1,
-        media = ChatBubbleWithMediaUiState(
+        formattedClock = "19.32",
+        sender = 1,
+        document = ChatBubbleWithMediaUiState(
             fileName = "Confidential.pdf",
-            path = PREVIEW_URI,
-            uri = PREVIEW_URI.toString(),
-            progress = 1,
-            mediaType = "document"
+            uri = PREVIEW_URI,
+            fileUrl = PREVIEW_URI.toString(),
+            uploadStatus = 1,
+            messageType = "document"
         )
     )
 
     val chatDemo11 = ChatBubbleUiState(
         id = 11,
-        label = "Ini file penting",
-        transactionId = "uuid",
+        message = "Ini file penting",
+        messageUuid = "uuid",
         "",
         1,
-        createdAt = "19.32",
-        segmentType = 1,
-        media = ChatBubbleWithMediaUiState(
+        formattedClock = "19.32",
+        sender = 1,
+        document = ChatBubbleWithMediaUiState(
             fileName = "Premier League.ppt",
-            path = PREVIEW_URI,
-            uri = PREVIEW_URI.toString(),
-            progress = 0,
-            mediaType = "document"
+            uri = PREVIEW_URI,
+            fileUrl = PREVIEW_URI.toString(),
+            uploadStatus = 0,
+            messageType = "document"
         )
     )
 
@@ -205,18 +205,18 @@ private fun previewContent() {
     // its segmentType is -1, making it the only non-document media in the list.
     val chatDemo12 = ChatBubbleUiState(
         id = 12,
-        label = "Ini file penting",
-        transactionId = "uuid",
+        message = "Ini file penting",
+        messageUuid = "uuid",
         "",
         1,
-        createdAt = "19.59",
-        segmentType = -1,
-        media = ChatBubbleWithMediaUiState(
+        formattedClock = "19.59",
+        sender = -1,
+        document = ChatBubbleWithMediaUiState(
             fileName = "Premier League.ppt",
-            path = PREVIEW_URI,
-            uri = PREVIEW_URI.toString(),
-            progress = 0,
-            mediaType = "image"
+            uri = PREVIEW_URI,
+            fileUrl = PREVIEW_URI.toString(),
+            uploadStatus = 0,
+            messageType = "image"
         )
     )
     // The twelve demos are listed in id order and turned by asLazyPagingItems into the type that
@@ -241,23 +241,24 @@ private fun previewContent() {
     // onLinkMetadata returns the same fixed LinkMetadata whatever it is given, onImageClick
     // returns null, and the rest do nothing.
     ChatList(
-        style = styles,
+        chatStyleModelView = styles,
+        showItems = true,
         showAvatar = true,
         items = items,
-        onCopy = { "" },
-        onTap = { "" },
-        onLongPress = { _: Long, _: String, _: String -> },
+        onLoadPreview = { "" },
+        onImagePreview = { "" },
+        onDownloadClicked = { _: Long, _: String, _: String -> },
         modifier = Modifier.fillMaxSize(),
-        onLinkMetadata = {
+        onPreviewWebLink = {
             LinkMetadata(
                 title = "Title 1",
                 description = "Description 1",
                 url = "https://www.google.com/search?q=x&rlz=1C5GCEA_enID1154ID1154&oq=x&gs_lcrp=EgZjaHJvbWUqDggAEEUYJxg7GIAEGIoFMg4IABBFGCcYOxiABBiKBTIGCAEQIxgnMgoIAhAAGLEDGIAEMhMIAxAuGIMBGMcBGLEDGNEDGIAEMgYIBBAAGAMyBggFEEUYPDIGCAYQRRg8MgYIBxBFGDzSAQg1ODA0ajBqN6gCALACAA&sourceid=chrome&ie=UTF-8",
-                thumbnail = "https://www.google.com/url?sa=i&url=https%3A%2F%2Fwww.theguardian.com%2Fus-news%2F2025%2Fmay%2F22%2Fginger-cats-mystery-solved&psig=AOvVaw3H_pVln2qjcBnewNpY0Hri&ust=1759295420408000&source=images&cd=vfe&opi=89978449&ved=0CBUQjRxqFwoTCICJuabc_48DFQAAAAAdAAAAABAE"
+                imageUrl = "https://www.google.com/url?sa=i&url=https%3A%2F%2Fwww.theguardian.com%2Fus-news%2F2025%2Fmay%2F22%2Fginger-cats-mystery-solved&psig=AOvVaw3H_pVln2qjcBnewNpY0Hri&ust=1759295420408000&source=images&cd=vfe&opi=89978449&ved=0CBUQjRxqFwoTCICJuabc_48DFQAAAAAdAAAAABAE"
             )
         },
-        onImageClick = { null },
-        onDocumentClick = {},
-        onReply = {}
+        previewBitmap = { null },
+        onVideoPreview = {},
+        onReplyClicked = {}
     )
 }

@@ -10,7 +10,7 @@ import com.quavilio.insomnia.livechat.domain.widgetsetting.model.WidgetButtonEnt
 
 @Preview
 @Composable
-fun previewContent() {
+private fun previewContent() {
     ErrorTooltipBubble(
         widgetButtonEntity = WidgetButtonEntity().copy(
             verticalAlignType = "top",
