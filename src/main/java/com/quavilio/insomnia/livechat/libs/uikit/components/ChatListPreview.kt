@@ -2,7 +2,7 @@
  * Renders ChatList in the Compose preview with twelve fixed chat bubbles, so its layout can be
  * checked without a live conversation. A style model with the default colours, a list of
  * ChatBubbleUiState demos and stub callbacks are built in that order and handed to a single
- * ChatList call. The demos differ in segmentType, label length, fourth-argument text and attached
+ * ChatList call. The demos differ in sender, message length, fourth-argument text and attached
  * media. Nothing is fetched or stored, and every callback returns a constant or does nothing.
  */
 package com.quavilio.insomnia.livechat.libs.uikit.components
@@ -38,7 +38,7 @@ private fun previewContent() {
             textColor = StyleConstants.DEFAULT_CUSTOMER_CHAT_TEXT_COLOR
         )
     )
-    // The two unnamed arguments after transactionId fill the fourth and fifth constructor
+    // The two unnamed arguments after messageUuid fill the fourth and fifth constructor
     // parameters by position. Kotlin accepts this only while every named argument before them sits
     // in its own declared position, so reordering those named arguments breaks the call.
     val chatDemo1 = ChatBubbleUiState(
@@ -51,7 +51,7 @@ private fun previewContent() {
         sender = 1
     )
 
-    // This demo matches the first except for id, label, createdAt and segmentType -1, and the next
+    // This demo matches the first except for id, message, formattedClock and sender -1, and the next
     // demo keeps -1, so two such bubbles appear in a row.
     val chatDemo2 = ChatBubbleUiState(
         id = 2,
@@ -73,7 +73,7 @@ private fun previewContent() {
         sender = -1
     )
 
-    // The long, repeated label makes this bubble wrap over several lines.
+    // The long, repeated message makes this bubble wrap over several lines.
     val chatDemo4 = ChatBubbleUiState(
         id = 4,
         message = "Oh, jadi gini bos, bla bla bla bla blablaaa, bla bla bla bla blablaaa, bla bla bla bla blablaaa, bla bla bla bla blablaaa, bla bla bla bla blablaaa",
@@ -84,8 +84,8 @@ private fun previewContent() {
         sender = 1
     )
 
-    // This is the only demo with a non-empty fourth argument. It names createdAt after
-    // segmentType, which is allowed because named arguments that follow the positional ones may
+    // This is the only demo with a non-empty fourth argument. It names formattedClock after
+    // sender, which is allowed because named arguments that follow the positional ones may
     // come in any order.
     val chatDemo5 = ChatBubbleUiState(
         id = 5,
@@ -97,8 +97,8 @@ private fun previewContent() {
         formattedClock = "19.25"
     )
 
-    // From here on each demo attaches a ChatBubbleWithMediaUiState. The path field gets
-    // PREVIEW_URI itself while uri gets its string form, and progress takes the values 0, 1 or -1
+    // From here on each demo attaches a ChatBubbleWithMediaUiState. The uri field gets
+    // PREVIEW_URI itself while fileUrl gets its string form, and uploadStatus takes the values 0, 1 or -1
     // across the set.
     val chatDemo6 = ChatBubbleUiState(
         id = 6,
@@ -202,7 +202,7 @@ private fun previewContent() {
     )
 
     // This demo has the same file name and progress as demo 11, but its mediaType is "image" and
-    // its segmentType is -1, making it the only non-document media in the list.
+    // its sender is -1, making it the only non-document media in the list.
     val chatDemo12 = ChatBubbleUiState(
         id = 12,
         message = "Ini file penting",
@@ -236,9 +236,9 @@ private fun previewContent() {
         chatDemo12
     ).asLazyPagingItems()
 
-    // fillMaxSize gives the list the whole preview area. All callbacks are stubs: onCopy and onTap
-    // return an empty string, onLongPress ignores its Long and two String arguments,
-    // onLinkMetadata returns the same fixed LinkMetadata whatever it is given, onImageClick
+    // fillMaxSize gives the list the whole preview area. All callbacks are stubs: onLoadPreview and onImagePreview
+    // return an empty string, onDownloadClicked ignores its Long and two String arguments,
+    // onPreviewWebLink returns the same fixed LinkMetadata whatever it is given, previewBitmap
     // returns null, and the rest do nothing.
     ChatList(
         chatStyleModelView = styles,
