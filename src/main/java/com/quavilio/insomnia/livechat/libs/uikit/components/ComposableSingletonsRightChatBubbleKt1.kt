@@ -1,8 +1,7 @@
 /*
  * Provides one RightChatBubble preview body for a long message that also carries link metadata.
- * The same repeated sentence is supplied three times: as the state's content, as the annotated
- * text and as rawText, so all three inputs agree. linkMetadata is non-null and
- * isHavingLinkMetaData is true, so the state and the flag also match. The link and long-press
+ * The same repeated sentence is supplied twice: as the state's message and as the annotated text,
+ * so both inputs agree. linkMetadata is non-null, there is no reply text, and the link and bubble
  * callbacks are empty.
  */
 package com.quavilio.insomnia.livechat.libs.uikit.components

@@ -1,8 +1,7 @@
 /*
  * Supplies a single RightChatBubble preview in which the state holds a short message with link
- * metadata. The annotated text and rawText are set to other strings. Because content,
- * spannableText and rawText all differ here, the rendered result depends on which of these inputs
- * RightChatBubble reads. isHavingLinkMetaData is true, consistent with the non-null LinkMetadata.
+ * metadata. The annotated text is set to another string, so the rendered result depends on which
+ * of the two inputs RightChatBubble reads.
  */
 package com.quavilio.insomnia.livechat.libs.uikit.components
 
@@ -29,8 +28,8 @@ internal object ComposableSingletonsRightChatBubbleKt2 {
             )
         val spannableText =
             buildAnnotatedString {
-                // Only this short fixed string goes into the annotated text. It matches neither
-                // the state's content nor the rawText passed below.
+                // Only this short fixed string goes into the annotated text. It does not match
+                // the state's message.
                 append("Some text")
             }
         RightChatBubble(

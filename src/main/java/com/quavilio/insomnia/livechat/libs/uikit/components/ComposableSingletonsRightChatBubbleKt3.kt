@@ -1,8 +1,6 @@
 /*
  * Defines a RightChatBubble preview for a message without link metadata. Its annotated text mixes
- * a plain segment with a styled, link-like segment. linkMetadata is null and isHavingLinkMetaData
- * is false, so the state and the flag agree. rawText still carries the long repeated sentence,
- * which differs from both content and the annotated text.
+ * a plain segment with a styled, link-like segment; linkMetadata is null.
  */
 package com.quavilio.insomnia.livechat.libs.uikit.components
 

@@ -1,9 +1,7 @@
 /*
- * Gives one RightChatBubble preview for a long message with link metadata in which rawText is
- * passed as null. The state content and the annotated text hold the same repeated sentence, the
- * link flag is true, and the colors match the other bubble previews. As a result, the absence of
- * rawText is the only difference from the long-message preview in
- * ComposableSingletonsRightChatBubbleKt1.
+ * Gives one RightChatBubble preview for a long message with link metadata. The state message and
+ * the annotated text hold the same repeated sentence, and the colors match the other bubble
+ * previews, as in the long-message preview in ComposableSingletonsRightChatBubbleKt1.
  */
 package com.quavilio.insomnia.livechat.libs.uikit.components
 
@@ -34,8 +32,8 @@ internal object ComposableSingletonsRightChatBubbleKt4 {
             )
         val spannableText =
             buildAnnotatedString {
-                // This is unstyled text identical to uiState.content, so the annotated text and
-                // the state agree even though no rawText is supplied.
+                // This is unstyled text identical to uiState.message, so the annotated text and
+                // the state agree.
                 append(
                     "Selamat siang kak! Selamat siang kak! " +
                         "Selamat siang kak! Selamat siang kak! " +

@@ -1,7 +1,7 @@
 /*
- * Renders a RightChatBubble whose message carries link metadata (title, description, image URL and
- * target URL). The read mark is shown, the colors are the defaults, there is no time label and the
- * click handlers are empty.
+ * Renders a RightChatBubble whose message state carries link metadata (title, description, image
+ * URL and target URL). The colors are the defaults, there is no reply text and the click handlers
+ * are empty.
  */
 package com.quavilio.insomnia.livechat.libs.uikit.components
 

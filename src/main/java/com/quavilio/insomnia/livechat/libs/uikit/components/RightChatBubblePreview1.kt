@@ -1,7 +1,7 @@
 /*
- * Renders one RightChatBubble from fixed sample values: a long sent-time text with showSentTime
- * set to true, and link metadata whose image and target use the same address. Nothing is read from
- * outside, so every call draws the same bubble, and both click callbacks do nothing.
+ * Renders one RightChatBubble from fixed sample values: no reply text, and link metadata whose
+ * image and target use the same address. Nothing is read from outside, so every call draws the
+ * same bubble, and both click callbacks do nothing.
  */
 package com.quavilio.insomnia.livechat.libs.uikit.components
 
@@ -12,7 +12,7 @@ import com.quavilio.insomnia.livechat.libs.uikit.model.MessageUiState
 import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 
 /**
- * The suppressions cover the capitalised Content name and the url parameter of onLinkClick, which
+ * The suppressions cover the capitalised Content name and the url parameter of onPreviewWebClicked, which
  * the empty lambda never reads.
  */
 @Suppress("FunctionName", "unused", "UnusedParameter")

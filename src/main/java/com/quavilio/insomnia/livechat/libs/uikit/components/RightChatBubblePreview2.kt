@@ -1,7 +1,6 @@
 /*
- * Draws the same sample bubble as RightChatBubblePreview1, except that sentTime is null while
- * showSentTime stays true, so the bubble is asked to show a sent time it does not have. The
- * message text and link metadata match the first case, and both callbacks ignore every click.
+ * Draws the same sample bubble as RightChatBubblePreview1. The message text and link metadata
+ * match the first case, and both callbacks ignore every click.
  */
 package com.quavilio.insomnia.livechat.libs.uikit.components
 

@@ -1,9 +1,8 @@
 /*
- * Renders one RightChatBubble with the long sent-time text present but showSentTime set to false,
- * and with link metadata whose image address and link target differ. Every argument is fixed, so
- * the output never changes between calls, and the empty onLinkClick and onBubbleClick lambdas give
- * taps no effect. Compared with RightChatBubblePreview1, it changes only the showSentTime flag and
- * the use of a separate image address.
+ * Renders one RightChatBubble with link metadata whose image address and link target differ.
+ * Every argument is fixed, so the output never changes between calls, and the empty
+ * onPreviewWebClicked and onBubbleClicked lambdas give taps no effect. Compared with
+ * RightChatBubblePreview1, it changes only the use of a separate image address.
  */
 package com.quavilio.insomnia.livechat.libs.uikit.components
 

@@ -1,8 +1,7 @@
 /*
- * Draws one RightChatBubble with both sent-time inputs off: sentTime is null and showSentTime is
- * false. As in RightChatBubblePreview3, the link metadata keeps separate image and target
- * addresses, and the message text is the same fixed greeting used by every other case. Both
- * callbacks are empty lambdas.
+ * Draws one RightChatBubble with no reply text. As in RightChatBubblePreview3, the link metadata
+ * keeps separate image and target addresses, and the message text is the same fixed greeting used
+ * by every other case. Both callbacks are empty lambdas.
  */
 package com.quavilio.insomnia.livechat.libs.uikit.components
 
@@ -14,7 +13,7 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 
 /**
  * FunctionName and UnusedParameter cover the capitalised Content name and the unread url parameter
- * of onLinkClick.
+ * of onPreviewWebClicked.
  */
 @Suppress("FunctionName", "unused", "UnusedParameter")
 internal object RightChatBubblePreview4 {
@@ -22,8 +21,7 @@ internal object RightChatBubblePreview4 {
     fun Content() {
         // This value feeds only imageUrl; the url field gets its own literal inside LinkMetadata.
         val url = "https://www.google.com/search?q=x&rlz=1C5GCEA_enID1154ID1154&oq=x&gs_lcrp=EgZjaHJvbWUqDggAEEUYJxg7GIAEGIoFMg4IABBFGCcYOxiABBiKBTIGCAEQIxgnMgoIAhAAGLEDGIAEMhMIAxAuGIMBGMcBGLEDGNEDGIAEMgYIBBAAGAMyBggFEEUYPDIGCAYQRRg8MgYIBxBFGDzSAQg1ODA0ajBqN6gCALACAA&sourceid=chrome&ie=UTF-8"
-        // Only sentTime and showSentTime differ from RightChatBubblePreview3; all other arguments
-        // are the same.
+        // All arguments are the same as in RightChatBubblePreview3.
         RightChatBubble(
             message = buildAnnotatedString {
                 append("Some text")

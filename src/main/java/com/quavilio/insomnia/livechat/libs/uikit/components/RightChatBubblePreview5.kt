@@ -1,7 +1,6 @@
 /*
- * Renders one RightChatBubble with no link metadata at all, keeping the long sent-time text and
- * showSentTime set to true, so only the message text and the addendum carry content. Its callbacks
- * are empty.
+ * Renders one RightChatBubble with no link metadata at all, so only the message text and the
+ * annotated message carry content. Its callbacks are empty.
  */
 package com.quavilio.insomnia.livechat.libs.uikit.components
 

@@ -1,7 +1,6 @@
 /*
  * Renders a RightChatBubble whose annotated text mixes a plain run with a semibold, underlined
- * run. The read mark is hidden, the colors are the defaults, there is no time label and the
- * message has no link metadata.
+ * run. The colors are the defaults, there is no reply text and the message has no link metadata.
  */
 package com.quavilio.insomnia.livechat.libs.uikit.components
 

@@ -1,5 +1,5 @@
 /*
- * Renders ReplyView once with fixed data: the short text "Some message", a blank sender, id 0,
+ * Renders ReplyView once with fixed data: the short text "Some message", id 0,
  * type -1, no image, the default primary sender color and an empty onCloseView lambda.
  */
 package com.quavilio.insomnia.livechat.features.chatdetail.component.reply

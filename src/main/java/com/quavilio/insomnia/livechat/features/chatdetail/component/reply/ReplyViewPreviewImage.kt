@@ -1,7 +1,7 @@
 /*
- * Renders ReplyView with the same short text, blank sender and type -1 as the plain text-only
- * variant, but also passes an fileName holding a long file name, so ReplyView receives both text
- * and an image URL.
+ * Renders ReplyView with the same short text and type -1 as the plain text-only
+ * variant, but also passes a fileName holding a long file name, so ReplyView receives both text
+ * and a file name.
  */
 package com.quavilio.insomnia.livechat.features.chatdetail.component.reply
 

@@ -1,5 +1,5 @@
 /*
- * Renders ReplyView with the short "Some message" text, a blank sender, type 1 rather than -1, no
+ * Renders ReplyView with the short "Some message" text, type 1 rather than -1, no
  * image and the default primary sender color. onCloseView is an empty lambda.
  */
 package com.quavilio.insomnia.livechat.features.chatdetail.component.reply
