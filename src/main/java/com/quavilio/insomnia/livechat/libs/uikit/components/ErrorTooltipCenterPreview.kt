@@ -1,5 +1,5 @@
 /*
- * Renders ErrorTooltipBubble with both verticalAlignType and position set to "center"; copy leaves every
+ * Renders ErrorTooltipBubble with both verticalAlignType and horizontalAlignType set to "center"; copy leaves every
  * other WidgetButtonEntity field at its default.
  */
 package com.quavilio.insomnia.livechat.libs.uikit.components

@@ -1,6 +1,6 @@
 /*
  * Renders ErrorTooltipBubble with only verticalAlignType set to "center"; ErrorTooltipSecondCenterPreview
- * sets position instead, and ErrorTooltipCenterPreview sets both.
+ * sets horizontalAlignType instead, and ErrorTooltipCenterPreview sets both.
  */
 package com.quavilio.insomnia.livechat.libs.uikit.components
 

@@ -1,5 +1,5 @@
 /*
- * Renders ErrorTooltipBubble with only position set to "center", unlike
+ * Renders ErrorTooltipBubble with only horizontalAlignType set to "center", unlike
  * ErrorTooltipFirstCenterPreview, which changes only verticalAlignType to that value.
  */
 package com.quavilio.insomnia.livechat.libs.uikit.components
