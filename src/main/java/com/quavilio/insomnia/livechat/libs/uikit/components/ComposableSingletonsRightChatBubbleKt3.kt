@@ -1,8 +1,6 @@
 /*
  * Defines a RightChatBubble preview for a message without link metadata. Its annotated text mixes
- * a plain segment with a styled, link-like segment. linkMetadata is null and isHavingLinkMetaData
- * is false, so the state and the flag agree. rawText still carries the long repeated sentence,
- * which differs from both content and the annotated text.
+ * a plain segment with a styled, link-like segment; linkMetadata is null.
  */
 package com.quavilio.insomnia.livechat.libs.uikit.components
 
@@ -21,7 +19,7 @@ internal object ComposableSingletonsRightChatBubbleKt3 {
     val messageWithoutLinkMetadataPreview: @Composable () -> Unit = {
         val uiState =
             MessageUiState(
-                content = "Selamat siang kak!",
+                message = "Selamat siang kak!",
                 linkMetadata = null,
             )
         val spannableText =
@@ -43,18 +41,14 @@ internal object ComposableSingletonsRightChatBubbleKt3 {
                 }
             }
         RightChatBubble(
-            spannableText = spannableText,
-            rawText =
-                "Selamat siang kak! Selamat siang kak! " +
-                    "Selamat siang kak! Selamat siang kak! " +
-                    "Selamat siang kak! Selamat siang kak! " +
-                    "Selamat siang kak! Selamat siang kak! ",
-            uiState = uiState,
-            isHavingLinkMetaData = false,
-            bubbleColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+            message = spannableText,
+            replyText = null,
+            messageUiState = uiState,
+            isTail = false,
+            backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
             textColor = StyleConstants.DEFAULT_TEXT_COLOR,
-            onLinkClick = {},
-            onLongPress = {},
+            onPreviewWebClicked = {},
+            onBubbleClicked = {},
         )
     }
 }

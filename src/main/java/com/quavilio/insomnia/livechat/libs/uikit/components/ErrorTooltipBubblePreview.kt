@@ -10,11 +10,11 @@ import com.quavilio.insomnia.livechat.domain.widgetsetting.model.WidgetButtonEnt
 
 @Preview
 @Composable
-fun previewContent() {
+private fun previewContent() {
     ErrorTooltipBubble(
-        entity = WidgetButtonEntity().copy(
-            alignLinePosition = "top",
-            alignPosition = "center"
+        widgetButtonEntity = WidgetButtonEntity().copy(
+            verticalAlignType = "top",
+            horizontalAlignType = "center"
         )
     )
 }

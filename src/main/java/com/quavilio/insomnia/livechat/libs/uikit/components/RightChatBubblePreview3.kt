@@ -1,9 +1,8 @@
 /*
- * Renders one RightChatBubble with the long sent-time text present but showSentTime set to false,
- * and with link metadata whose image address and link target differ. Every argument is fixed, so
- * the output never changes between calls, and the empty onLinkClick and onBubbleClick lambdas give
- * taps no effect. Compared with RightChatBubblePreview1, it changes only the showSentTime flag and
- * the use of a separate image address.
+ * Renders one RightChatBubble with link metadata whose image address and link target differ.
+ * Every argument is fixed, so the output never changes between calls, and the empty
+ * onPreviewWebClicked and onBubbleClicked lambdas give taps no effect. Compared with
+ * RightChatBubblePreview1, it changes only the use of a separate image address.
  */
 package com.quavilio.insomnia.livechat.libs.uikit.components
 
@@ -23,12 +22,12 @@ internal object RightChatBubblePreview3 {
         // The title and description are labelled 1, which matches RightChatBubblePreview4, the
         // other case that uses this pair of addresses.
         RightChatBubble(
-            addendumAnnotatedString = buildAnnotatedString {
+            message = buildAnnotatedString {
                 append("Some text")
             },
-            sentTime = "Selamat siang kak! Selamat siang kak! Selamat siang kak! Selamat siang kak! Selamat siang kak! Selamat siang kak! Selamat siang kak! Selamat siang kak! ",
-            uiState = MessageUiState(
-                text = "Selamat siang kak!",
+            replyText = null,
+            messageUiState = MessageUiState(
+                message = "Selamat siang kak!",
                 linkMetadata = LinkMetadata(
                     title = "Title 1",
                     description = "Description 1",
@@ -36,12 +35,12 @@ internal object RightChatBubblePreview3 {
                     url = "https://www.google.com/url?sa=i&url=https%3A%2F%2Fwww.theguardian.com%2Fus-news%2F2025%2Fmay%2F22%2Fginger-cats-mystery-solved&psig=AOvVaw3H_pVln2qjcBnewNpY0Hri&ust=1759295420408000&source=images&cd=vfe&opi=89978449&ved=0CBUQjRxqFwoTCICJuabc_48DFQAAAAAdAAAAABAE"
                 )
             ),
-            showSentTime = false,
-            primaryColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
-            textPrimaryColor = StyleConstants.DEFAULT_TEXT_COLOR,
-            onLinkClick = { url: String ->
+            isTail = false,
+            backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+            textColor = StyleConstants.DEFAULT_TEXT_COLOR,
+            onPreviewWebClicked = { url: String ->
             },
-            onBubbleClick = {
+            onBubbleClicked = {
             },
         )
     }

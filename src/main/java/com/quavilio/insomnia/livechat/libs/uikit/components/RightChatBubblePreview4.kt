@@ -1,8 +1,7 @@
 /*
- * Draws one RightChatBubble with both sent-time inputs off: sentTime is null and showSentTime is
- * false. As in RightChatBubblePreview3, the link metadata keeps separate image and target
- * addresses, and the message text is the same fixed greeting used by every other case. Both
- * callbacks are empty lambdas.
+ * Draws one RightChatBubble with no reply text. As in RightChatBubblePreview3, the link metadata
+ * keeps separate image and target addresses, and the message text is the same fixed greeting used
+ * by every other case. Both callbacks are empty lambdas.
  */
 package com.quavilio.insomnia.livechat.libs.uikit.components
 
@@ -14,7 +13,7 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 
 /**
  * FunctionName and UnusedParameter cover the capitalised Content name and the unread url parameter
- * of onLinkClick.
+ * of onPreviewWebClicked.
  */
 @Suppress("FunctionName", "unused", "UnusedParameter")
 internal object RightChatBubblePreview4 {
@@ -22,15 +21,14 @@ internal object RightChatBubblePreview4 {
     fun Content() {
         // This value feeds only imageUrl; the url field gets its own literal inside LinkMetadata.
         val url = "https://www.google.com/search?q=x&rlz=1C5GCEA_enID1154ID1154&oq=x&gs_lcrp=EgZjaHJvbWUqDggAEEUYJxg7GIAEGIoFMg4IABBFGCcYOxiABBiKBTIGCAEQIxgnMgoIAhAAGLEDGIAEMhMIAxAuGIMBGMcBGLEDGNEDGIAEMgYIBBAAGAMyBggFEEUYPDIGCAYQRRg8MgYIBxBFGDzSAQg1ODA0ajBqN6gCALACAA&sourceid=chrome&ie=UTF-8"
-        // Only sentTime and showSentTime differ from RightChatBubblePreview3; all other arguments
-        // are the same.
+        // All arguments are the same as in RightChatBubblePreview3.
         RightChatBubble(
-            addendumAnnotatedString = buildAnnotatedString {
+            message = buildAnnotatedString {
                 append("Some text")
             },
-            sentTime = null,
-            uiState = MessageUiState(
-                text = "Selamat siang kak!",
+            replyText = null,
+            messageUiState = MessageUiState(
+                message = "Selamat siang kak!",
                 linkMetadata = LinkMetadata(
                     title = "Title 1",
                     description = "Description 1",
@@ -38,12 +36,12 @@ internal object RightChatBubblePreview4 {
                     url = "https://www.google.com/url?sa=i&url=https%3A%2F%2Fwww.theguardian.com%2Fus-news%2F2025%2Fmay%2F22%2Fginger-cats-mystery-solved&psig=AOvVaw3H_pVln2qjcBnewNpY0Hri&ust=1759295420408000&source=images&cd=vfe&opi=89978449&ved=0CBUQjRxqFwoTCICJuabc_48DFQAAAAAdAAAAABAE"
                 )
             ),
-            showSentTime = false,
-            primaryColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
-            textPrimaryColor = StyleConstants.DEFAULT_TEXT_COLOR,
-            onLinkClick = { url: String ->
+            isTail = false,
+            backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+            textColor = StyleConstants.DEFAULT_TEXT_COLOR,
+            onPreviewWebClicked = { url: String ->
             },
-            onBubbleClick = {
+            onBubbleClicked = {
             },
         )
     }

@@ -1,7 +1,6 @@
 /*
  * Renders a RightChatBubble whose annotated text mixes a plain run with a semibold, underlined
- * run. The read mark is hidden, the colors are the defaults, there is no time label and the
- * message has no link metadata.
+ * run. The colors are the defaults, there is no reply text and the message has no link metadata.
  */
 package com.quavilio.insomnia.livechat.libs.uikit.components
 
@@ -18,12 +17,12 @@ import com.quavilio.insomnia.livechat.libs.uikit.utils.StyleConstants
 fun RightChatBubbleUnderlinePreview(
 ) {
     RightChatBubble(
-        message = MessageUiState("Selamat siang kak!", null),
-        showReadMark = false,
+        messageUiState = MessageUiState("Selamat siang kak!", null),
+        isTail = false,
         textColor = StyleConstants.DEFAULT_TEXT_COLOR,
-        linkTextColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
-        timeLabel = null,
-        annotatedText = buildAnnotatedString {
+        backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+        replyText = null,
+        message = buildAnnotatedString {
             append("Some text")
 
             // withStyle applies the SpanStyle only to text appended inside its block. The leading
@@ -38,10 +37,10 @@ fun RightChatBubbleUnderlinePreview(
                 append(" www.google.com")
             }
         },
-        onTextClick = {
+        onBubbleClicked = {
 
         },
-        onTimeClick = {
+        onPreviewWebClicked = {
 
         }
     )
