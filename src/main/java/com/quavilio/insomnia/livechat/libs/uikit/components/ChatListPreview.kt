@@ -2,7 +2,7 @@
  * Renders ChatList in the Compose preview with twelve fixed chat bubbles, so its layout can be
  * checked without a live conversation. A style model with the default colours, a list of
  * ChatBubbleUiState demos and stub callbacks are built in that order and handed to a single
- * ChatList call. The demos differ in sender, message length, fourth-argument text and attached
+ * ChatList call. The demos differ in segmentType, label length, fourth-argument text and attached
  * media. Nothing is fetched or stored, and every callback returns a constant or does nothing.
  */
 package com.quavilio.insomnia.livechat.libs.uikit.components
@@ -30,106 +30,106 @@ private fun previewContent() {
     // constants also changes this preview.
     val styles = ChatStyleModelView(
         agent = ChatBubbleStyleModelView(
-            bubbleBgColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
+            bgColor = StyleConstants.DEFAULT_AGENT_CHAT_BUBBLE_BG_COLOR,
             textColor = StyleConstants.DEFAULT_AGENT_CHAT_TEXT_COLOR
         ),
         customer = ChatBubbleStyleModelView(
-            bubbleBgColor = StyleConstants.DEFAULT_CUSTOMER_CHAT_BUBBLE_BG_COLOR,
+            bgColor = StyleConstants.DEFAULT_CUSTOMER_CHAT_BUBBLE_BG_COLOR,
             textColor = StyleConstants.DEFAULT_CUSTOMER_CHAT_TEXT_COLOR
         )
     )
-    // The two unnamed arguments after messageUuid fill the fourth and fifth constructor
+    // The two unnamed arguments after transactionId fill the fourth and fifth constructor
     // parameters by position. Kotlin accepts this only while every named argument before them sits
     // in its own declared position, so reordering those named arguments breaks the call.
     val chatDemo1 = ChatBubbleUiState(
         id = 1,
-        message = "Halo bos!",
-        messageUuid = "uuid",
+        label = "Halo bos!",
+        transactionId = "uuid",
         "",
         1,
-        formattedClock = "19.07",
-        sender = 1
+        createdAt = "19.07",
+        segmentType = 1
     )
 
-    // This demo matches the first except for id, message, formattedClock and sender -1, and the next
+    // This demo matches the first except for id, label, createdAt and segmentType -1, and the next
     // demo keeps -1, so two such bubbles appear in a row.
     val chatDemo2 = ChatBubbleUiState(
         id = 2,
-        message = "Halo juga, anak buah!",
-        messageUuid = "uuid",
+        label = "Halo juga, anak buah!",
+        transactionId = "uuid",
         "",
         1,
-        formattedClock = "19.08",
-        sender = -1
+        createdAt = "19.08",
+        segmentType = -1
     )
 
     val chatDemo3 = ChatBubbleUiState(
         id = 3,
-        message = "Gimana? Apakah ada kabar terbaru?",
-        messageUuid = "uuid",
+        label = "Gimana? Apakah ada kabar terbaru?",
+        transactionId = "uuid",
         "",
         1,
-        formattedClock = "19.08",
-        sender = -1
+        createdAt = "19.08",
+        segmentType = -1
     )
 
-    // The long, repeated message makes this bubble wrap over several lines.
+    // The long, repeated label makes this bubble wrap over several lines.
     val chatDemo4 = ChatBubbleUiState(
         id = 4,
-        message = "Oh, jadi gini bos, bla bla bla bla blablaaa, bla bla bla bla blablaaa, bla bla bla bla blablaaa, bla bla bla bla blablaaa, bla bla bla bla blablaaa",
-        messageUuid = "uuid",
+        label = "Oh, jadi gini bos, bla bla bla bla blablaaa, bla bla bla bla blablaaa, bla bla bla bla blablaaa, bla bla bla bla blablaaa, bla bla bla bla blablaaa",
+        transactionId = "uuid",
         "",
         1,
-        formattedClock = "19.10",
-        sender = 1
+        createdAt = "19.10",
+        segmentType = 1
     )
 
-    // This is the only demo with a non-empty fourth argument. It names formattedClock after
-    // sender, which is allowed because named arguments that follow the positional ones may
+    // This is the only demo with a non-empty fourth argument. It names createdAt after
+    // segmentType, which is allowed because named arguments that follow the positional ones may
     // come in any order.
     val chatDemo5 = ChatBubbleUiState(
         id = 5,
-        message = "Lho, kok gitu? Bla bla bla bla blablaaa, bla bla bla bla blablaaa, bla bla bla bla blablaaa, bla bla bla bla blablaaa, bla bla bla bla blablaaa",
-        messageUuid = "uuid",
+        label = "Lho, kok gitu? Bla bla bla bla blablaaa, bla bla bla bla blablaaa, bla bla bla bla blablaaa, bla bla bla bla blablaaa, bla bla bla bla blablaaa",
+        transactionId = "uuid",
         "hallo ini aku",
         1,
-        sender = -1,
-        formattedClock = "19.25"
+        segmentType = -1,
+        createdAt = "19.25"
     )
 
-    // From here on each demo attaches a ChatBubbleWithMediaUiState. The uri field gets
-    // PREVIEW_URI itself while fileUrl gets its string form, and uploadStatus takes the values 0, 1 or -1
+    // From here on each demo attaches a ChatBubbleWithMediaUiState. The path field gets
+    // PREVIEW_URI itself while uri gets its string form, and progress takes the values 0, 1 or -1
     // across the set.
     val chatDemo6 = ChatBubbleUiState(
         id = 6,
-        message = "Customer message with doc loading...",
-        messageUuid = "uuid",
+        label = "Customer message with doc loading...",
+        transactionId = "uuid",
         "",
         1,
-        formattedClock = "19.25",
-        sender = -1,
-        document = ChatBubbleWithMediaUiState(
+        createdAt = "19.25",
+        segmentType = -1,
+        media = ChatBubbleWithMediaUiState(
             fileName = "transaction (1).txt",
-            uri = PREVIEW_URI,
-            fileUrl = PREVIEW_URI.toString(),
-            uploadStatus = 0,
-            messageType = "document"
+            path = PREVIEW_URI,
+            uri = PREVIEW_URI.toString(),
+            progress = 0,
+            mediaType = "document"
         )
     )
     val chatDemo7 = ChatBubbleUiState(
         id = 7,
-        message = "Customer message with doc uploaded",
-        messageUuid = "uuid",
+        label = "Customer message with doc uploaded",
+        transactionId = "uuid",
         "",
         1,
-        formattedClock = "19.26",
-        sender = -1,
-        document = ChatBubbleWithMediaUiState(
+        createdAt = "19.26",
+        segmentType = -1,
+        media = ChatBubbleWithMediaUiState(
             fileName = "PT.Example.docx",
-            uri = PREVIEW_URI,
-            fileUrl = PREVIEW_URI.toString(),
-            uploadStatus = 1,
-            messageType = "document"
+            path = PREVIEW_URI,
+            uri = PREVIEW_URI.toString(),
+            progress = 1,
+            mediaType = "document"
         )
     )
 
@@ -137,86 +137,86 @@ private fun previewContent() {
     // both text and media.
     val chatDemo8 = ChatBubbleUiState(
         id = 8,
-        message = "",
-        messageUuid = "uuid",
+        label = "",
+        transactionId = "uuid",
         "",
         1,
-        formattedClock = "19.29",
-        sender = 1,
-        document = ChatBubbleWithMediaUiState(
+        createdAt = "19.29",
+        segmentType = 1,
+        media = ChatBubbleWithMediaUiState(
             fileName = "Coffee.xlsx",
-            uri = PREVIEW_URI,
-            fileUrl = PREVIEW_URI.toString(),
-            uploadStatus = -1,
-            messageType = "document"
+            path = PREVIEW_URI,
+            uri = PREVIEW_URI.toString(),
+            progress = -1,
+            mediaType = "document"
         )
     )
     val chatDemo9 = ChatBubbleUiState(
         id = 9,
-        message = "",
-        messageUuid = "uuid",
+        label = "",
+        transactionId = "uuid",
         "",
         1,
-        formattedClock = "19.30",
-        sender = -1,
-        document = ChatBubbleWithMediaUiState(
+        createdAt = "19.30",
+        segmentType = -1,
+        media = ChatBubbleWithMediaUiState(
             fileName = "CV.Jane Doe.pdf",
-            uri = PREVIEW_URI,
-            fileUrl = PREVIEW_URI.toString(),
-            uploadStatus = -1,
-            messageType = "document"
+            path = PREVIEW_URI,
+            uri = PREVIEW_URI.toString(),
+            progress = -1,
+            mediaType = "document"
         )
     )
     val chatDemo10 = ChatBubbleUiState(
         id = 10,
-        message = "",
-        messageUuid = "uuid",
+        label = "",
+        transactionId = "uuid",
         "",
         1,
-        formattedClock = "19.32",
-        sender = 1,
-        document = ChatBubbleWithMediaUiState(
+        createdAt = "19.32",
+        segmentType = 1,
+        media = ChatBubbleWithMediaUiState(
             fileName = "Confidential.pdf",
-            uri = PREVIEW_URI,
-            fileUrl = PREVIEW_URI.toString(),
-            uploadStatus = 1,
-            messageType = "document"
+            path = PREVIEW_URI,
+            uri = PREVIEW_URI.toString(),
+            progress = 1,
+            mediaType = "document"
         )
     )
 
     val chatDemo11 = ChatBubbleUiState(
         id = 11,
-        message = "Ini file penting",
-        messageUuid = "uuid",
+        label = "Ini file penting",
+        transactionId = "uuid",
         "",
         1,
-        formattedClock = "19.32",
-        sender = 1,
-        document = ChatBubbleWithMediaUiState(
+        createdAt = "19.32",
+        segmentType = 1,
+        media = ChatBubbleWithMediaUiState(
             fileName = "Premier League.ppt",
-            uri = PREVIEW_URI,
-            fileUrl = PREVIEW_URI.toString(),
-            uploadStatus = 0,
-            messageType = "document"
+            path = PREVIEW_URI,
+            uri = PREVIEW_URI.toString(),
+            progress = 0,
+            mediaType = "document"
         )
     )
 
     // This demo has the same file name and progress as demo 11, but its mediaType is "image" and
-    // its sender is -1, making it the only non-document media in the list.
+    // its segmentType is -1, making it the only non-document media in the list.
     val chatDemo12 = ChatBubbleUiState(
         id = 12,
-        message = "Ini file penting",
-        messageUuid = "uuid",
+        label = "Ini file penting",
+        transactionId = "uuid",
         "",
         1,
-        formattedClock = "19.59",
-        sender = -1,
-        document = ChatBubbleWithMediaUiState(
+        createdAt = "19.59",
+        segmentType = -1,
+        media = ChatBubbleWithMediaUiState(
             fileName = "Premier League.ppt",
-            uri = PREVIEW_URI,
-            fileUrl = PREVIEW_URI.toString(),
-            uploadStatus = 0,
-            messageType = "image"
+            path = PREVIEW_URI,
+            uri = PREVIEW_URI.toString(),
+            progress = 0,
+            mediaType = "image"
         )
     )
     // The twelve demos are listed in id order and turned by asLazyPagingItems into the type that
@@ -236,29 +236,28 @@ private fun previewContent() {
         chatDemo12
     ).asLazyPagingItems()
 
-    // fillMaxSize gives the list the whole preview area. All callbacks are stubs: onLoadPreview and onImagePreview
-    // return an empty string, onDownloadClicked ignores its Long and two String arguments,
-    // onPreviewWebLink returns the same fixed LinkMetadata whatever it is given, previewBitmap
+    // fillMaxSize gives the list the whole preview area. All callbacks are stubs: onCopy and onTap
+    // return an empty string, onLongPress ignores its Long and two String arguments,
+    // onLinkMetadata returns the same fixed LinkMetadata whatever it is given, onImageClick
     // returns null, and the rest do nothing.
     ChatList(
-        chatStyleModelView = styles,
-        showItems = true,
+        style = styles,
         showAvatar = true,
         items = items,
-        onLoadPreview = { "" },
-        onImagePreview = { "" },
-        onDownloadClicked = { _: Long, _: String, _: String -> },
+        onCopy = { "" },
+        onTap = { "" },
+        onLongPress = { _: Long, _: String, _: String -> },
         modifier = Modifier.fillMaxSize(),
-        onPreviewWebLink = {
+        onLinkMetadata = {
             LinkMetadata(
                 title = "Title 1",
                 description = "Description 1",
                 url = "https://www.google.com/search?q=x&rlz=1C5GCEA_enID1154ID1154&oq=x&gs_lcrp=EgZjaHJvbWUqDggAEEUYJxg7GIAEGIoFMg4IABBFGCcYOxiABBiKBTIGCAEQIxgnMgoIAhAAGLEDGIAEMhMIAxAuGIMBGMcBGLEDGNEDGIAEMgYIBBAAGAMyBggFEEUYPDIGCAYQRRg8MgYIBxBFGDzSAQg1ODA0ajBqN6gCALACAA&sourceid=chrome&ie=UTF-8",
-                imageUrl = "https://www.google.com/url?sa=i&url=https%3A%2F%2Fwww.theguardian.com%2Fus-news%2F2025%2Fmay%2F22%2Fginger-cats-mystery-solved&psig=AOvVaw3H_pVln2qjcBnewNpY0Hri&ust=1759295420408000&source=images&cd=vfe&opi=89978449&ved=0CBUQjRxqFwoTCICJuabc_48DFQAAAAAdAAAAABAE"
+                thumbnail = "https://www.google.com/url?sa=i&url=https%3A%2F%2Fwww.theguardian.com%2Fus-news%2F2025%2Fmay%2F22%2Fginger-cats-mystery-solved&psig=AOvVaw3H_pVln2qjcBnewNpY0Hri&ust=1759295420408000&source=images&cd=vfe&opi=89978449&ved=0CBUQjRxqFwoTCICJuabc_48DFQAAAAAdAAAAABAE"
             )
         },
-        previewBitmap = { null },
-        onVideoPreview = {},
-        onReplyClicked = {}
+        onImageClick = { null },
+        onDocumentClick = {},
+        onReply = {}
     )
 }

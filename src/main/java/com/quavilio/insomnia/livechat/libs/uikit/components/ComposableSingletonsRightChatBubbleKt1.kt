@@ -1,7 +1,8 @@
 /*
  * Provides one RightChatBubble preview body for a long message that also carries link metadata.
- * The same repeated sentence is supplied twice: as the state's message and as the annotated text,
- * so both inputs agree. linkMetadata is non-null, there is no reply text, and the link and bubble
+ * The same repeated sentence is supplied three times: as the state's content, as the annotated
+ * text and as rawText, so all three inputs agree. linkMetadata is non-null and
+ * isHavingLinkMetaData is true, so the state and the flag also match. The link and long-press
  * callbacks are empty.
  */
 package com.quavilio.insomnia.livechat.libs.uikit.components
@@ -18,7 +19,7 @@ internal object ComposableSingletonsRightChatBubbleKt1 {
     val longMessagePreview: @Composable () -> Unit = {
         val uiState =
             MessageUiState(
-                message =
+                content =
                     "Selamat siang kak! Selamat siang kak! " +
                         "Selamat siang kak! Selamat siang kak! " +
                         "Selamat siang kak! Selamat siang kak! " +
@@ -27,8 +28,8 @@ internal object ComposableSingletonsRightChatBubbleKt1 {
                     LinkMetadata(
                         title = "Title 2",
                         description = "Description 2",
-                        imageUrl = "https://www.google.com/",
-                        url = "https://www.google.com/url",
+                        url = "https://www.google.com/",
+                        originalUrl = "https://www.google.com/url",
                     ),
             )
         val spannableText =
@@ -43,14 +44,18 @@ internal object ComposableSingletonsRightChatBubbleKt1 {
                 )
             }
         RightChatBubble(
-            message = spannableText,
-            replyText = null,
-            messageUiState = uiState,
-            isTail = false,
-            backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+            spannableText = spannableText,
+            rawText =
+                "Selamat siang kak! Selamat siang kak! " +
+                    "Selamat siang kak! Selamat siang kak! " +
+                    "Selamat siang kak! Selamat siang kak! " +
+                    "Selamat siang kak! Selamat siang kak! ",
+            uiState = uiState,
+            isHavingLinkMetaData = true,
+            bubbleColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
             textColor = StyleConstants.DEFAULT_TEXT_COLOR,
-            onPreviewWebClicked = {},
-            onBubbleClicked = {},
+            onLinkClick = {},
+            onLongPress = {},
         )
     }
 }

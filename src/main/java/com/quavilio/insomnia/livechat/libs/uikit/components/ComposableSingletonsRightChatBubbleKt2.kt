@@ -1,7 +1,8 @@
 /*
  * Supplies a single RightChatBubble preview in which the state holds a short message with link
- * metadata. The annotated text is set to another string, so the rendered result depends on which
- * of the two inputs RightChatBubble reads.
+ * metadata. The annotated text and rawText are set to other strings. Because content,
+ * spannableText and rawText all differ here, the rendered result depends on which of these inputs
+ * RightChatBubble reads. isHavingLinkMetaData is true, consistent with the non-null LinkMetadata.
  */
 package com.quavilio.insomnia.livechat.libs.uikit.components
 
@@ -17,30 +18,34 @@ internal object ComposableSingletonsRightChatBubbleKt2 {
     val shortMessageWithLinkPreview: @Composable () -> Unit = {
         val uiState =
             MessageUiState(
-                message = "Selamat siang kak!",
+                content = "Selamat siang kak!",
                 linkMetadata =
                     LinkMetadata(
                         title = "Title 2",
                         description = "Description 2",
-                        imageUrl = "https://www.google.com/",
-                        url = "https://www.google.com/url",
+                        url = "https://www.google.com/",
+                        originalUrl = "https://www.google.com/url",
                     ),
             )
         val spannableText =
             buildAnnotatedString {
-                // Only this short fixed string goes into the annotated text. It does not match
-                // the state's message.
+                // Only this short fixed string goes into the annotated text. It matches neither
+                // the state's content nor the rawText passed below.
                 append("Some text")
             }
         RightChatBubble(
-            message = spannableText,
-            replyText = null,
-            messageUiState = uiState,
-            isTail = false,
-            backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+            spannableText = spannableText,
+            rawText =
+                "Selamat siang kak! Selamat siang kak! " +
+                    "Selamat siang kak! Selamat siang kak! " +
+                    "Selamat siang kak! Selamat siang kak! " +
+                    "Selamat siang kak! Selamat siang kak! ",
+            uiState = uiState,
+            isHavingLinkMetaData = true,
+            bubbleColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
             textColor = StyleConstants.DEFAULT_TEXT_COLOR,
-            onPreviewWebClicked = {},
-            onBubbleClicked = {},
+            onLinkClick = {},
+            onLongPress = {},
         )
     }
 }

@@ -1,6 +1,8 @@
 /*
  * Defines a RightChatBubble preview for a message without link metadata. Its annotated text mixes
- * a plain segment with a styled, link-like segment; linkMetadata is null.
+ * a plain segment with a styled, link-like segment. linkMetadata is null and isHavingLinkMetaData
+ * is false, so the state and the flag agree. rawText still carries the long repeated sentence,
+ * which differs from both content and the annotated text.
  */
 package com.quavilio.insomnia.livechat.libs.uikit.components
 
@@ -19,7 +21,7 @@ internal object ComposableSingletonsRightChatBubbleKt3 {
     val messageWithoutLinkMetadataPreview: @Composable () -> Unit = {
         val uiState =
             MessageUiState(
-                message = "Selamat siang kak!",
+                content = "Selamat siang kak!",
                 linkMetadata = null,
             )
         val spannableText =
@@ -41,14 +43,18 @@ internal object ComposableSingletonsRightChatBubbleKt3 {
                 }
             }
         RightChatBubble(
-            message = spannableText,
-            replyText = null,
-            messageUiState = uiState,
-            isTail = false,
-            backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+            spannableText = spannableText,
+            rawText =
+                "Selamat siang kak! Selamat siang kak! " +
+                    "Selamat siang kak! Selamat siang kak! " +
+                    "Selamat siang kak! Selamat siang kak! " +
+                    "Selamat siang kak! Selamat siang kak! ",
+            uiState = uiState,
+            isHavingLinkMetaData = false,
+            bubbleColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
             textColor = StyleConstants.DEFAULT_TEXT_COLOR,
-            onPreviewWebClicked = {},
-            onBubbleClicked = {},
+            onLinkClick = {},
+            onLongPress = {},
         )
     }
 }

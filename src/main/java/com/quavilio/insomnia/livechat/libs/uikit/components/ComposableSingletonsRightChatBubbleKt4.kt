@@ -1,7 +1,9 @@
 /*
- * Gives one RightChatBubble preview for a long message with link metadata. The state message and
- * the annotated text hold the same repeated sentence, and the colors match the other bubble
- * previews, as in the long-message preview in ComposableSingletonsRightChatBubbleKt1.
+ * Gives one RightChatBubble preview for a long message with link metadata in which rawText is
+ * passed as null. The state content and the annotated text hold the same repeated sentence, the
+ * link flag is true, and the colors match the other bubble previews. As a result, the absence of
+ * rawText is the only difference from the long-message preview in
+ * ComposableSingletonsRightChatBubbleKt1.
  */
 package com.quavilio.insomnia.livechat.libs.uikit.components
 
@@ -17,7 +19,7 @@ internal object ComposableSingletonsRightChatBubbleKt4 {
     val messageWithoutRawTextPreview: @Composable () -> Unit = {
         val uiState =
             MessageUiState(
-                message =
+                content =
                     "Selamat siang kak! Selamat siang kak! " +
                         "Selamat siang kak! Selamat siang kak! " +
                         "Selamat siang kak! Selamat siang kak! " +
@@ -26,14 +28,14 @@ internal object ComposableSingletonsRightChatBubbleKt4 {
                     LinkMetadata(
                         title = "Title 2",
                         description = "Description 2",
-                        imageUrl = "https://www.google.com/",
-                        url = "https://www.google.com/url",
+                        url = "https://www.google.com/",
+                        originalUrl = "https://www.google.com/url",
                     ),
             )
         val spannableText =
             buildAnnotatedString {
-                // This is unstyled text identical to uiState.message, so the annotated text and
-                // the state agree.
+                // This is unstyled text identical to uiState.content, so the annotated text and
+                // the state agree even though no rawText is supplied.
                 append(
                     "Selamat siang kak! Selamat siang kak! " +
                         "Selamat siang kak! Selamat siang kak! " +
@@ -42,14 +44,14 @@ internal object ComposableSingletonsRightChatBubbleKt4 {
                 )
             }
         RightChatBubble(
-            message = spannableText,
-            replyText = null,
-            messageUiState = uiState,
-            isTail = false,
-            backgroundColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
+            spannableText = spannableText,
+            rawText = null,
+            uiState = uiState,
+            isHavingLinkMetaData = true,
+            bubbleColor = StyleConstants.DEFAULT_PRIMARY_COLOR,
             textColor = StyleConstants.DEFAULT_TEXT_COLOR,
-            onPreviewWebClicked = {},
-            onBubbleClicked = {},
+            onLinkClick = {},
+            onLongPress = {},
         )
     }
 }
