@@ -1,8 +1,8 @@
 /*
  * The chat room through ChatListViewModel and the started Koin container, against the stand-in chat
  * server: a new customer opens a room, picks a division-tree answer, sends texts and a reply; an agent
- * message arrives on the socket; the chat is ended. Koin is started as InsOmniaConfiguration.Builder
- * .build() does, less featureChatRoomDetail.
+ * message arrives on the socket; the chat is ended. Koin is started by InsOmniaConfiguration.Builder
+ * .build() (startSdkKoin).
  */
 package com.quavilio.insomnia.livechat.features.chatdetail
 
@@ -10,46 +10,18 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.paging.compose.collectAsLazyPagingItems
-import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.quavilio.insomnia.livechat.data.conversation.datasource.local.SessionStateManager
-import com.quavilio.insomnia.livechat.data.conversation.di.dataConversationModule
-import com.quavilio.insomnia.livechat.data.credential.di.dataCredentialModule
-import com.quavilio.insomnia.livechat.data.customer.di.dataCustomerModule
-import com.quavilio.insomnia.livechat.data.session.di.dataSessionModule
-import com.quavilio.insomnia.livechat.data.time.di.dataTimeModule
-import com.quavilio.insomnia.livechat.data.uploadfile.di.dataUploadFileModule
-import com.quavilio.insomnia.livechat.data.websocket.di.dataWebSocketModule
-import com.quavilio.insomnia.livechat.data.widgetsetting.di.dataWidgetSettingModule
-import com.quavilio.insomnia.livechat.datastore.local.di.dataStoreLocalModule
-import com.quavilio.insomnia.livechat.datastore.network.di.dataStoreNetworkModule
-import com.quavilio.insomnia.livechat.domain.chat.di.domainChatModule
 import com.quavilio.insomnia.livechat.domain.chat.model.chat.ChatSenderType
 import com.quavilio.insomnia.livechat.domain.chat.repository.ChatRepository
 import com.quavilio.insomnia.livechat.domain.chat.repository.ChatSessionRepository
-import com.quavilio.insomnia.livechat.domain.chatform.di.domainChatFormModule
 import com.quavilio.insomnia.livechat.domain.chatform.repository.CustomerRepository
-import com.quavilio.insomnia.livechat.domain.conversation.di.domainConversationModule
 import com.quavilio.insomnia.livechat.domain.conversation.usecase.ClearChatHistoryUseCase
-import com.quavilio.insomnia.livechat.domain.session.di.domainSessionModule
-import com.quavilio.insomnia.livechat.domain.style.di.domainStyleModule
-import com.quavilio.insomnia.livechat.domain.time.di.domainTimeModule
-import com.quavilio.insomnia.livechat.domain.uploadfile.di.domainUploadFileModule
-import com.quavilio.insomnia.livechat.domain.widgetsetting.di.domainWidgetSettingModule
-import com.quavilio.insomnia.livechat.features.chatdetail.di.featureChatDetailModule
 import com.quavilio.insomnia.livechat.features.chatdetail.presentation.chatlist.ChatListViewModel
 import com.quavilio.insomnia.livechat.features.chatdetail.presentation.chatlist.divisiontree.OpenChatRoomEventState
-import com.quavilio.insomnia.livechat.features.chathistory.di.featureChatHistoryModule
 import com.quavilio.insomnia.livechat.features.welcomechat.presentation.chatstyle.ChatStyleModelView
 import com.quavilio.insomnia.livechat.libs.uikit.components.ChatList
 import com.quavilio.insomnia.livechat.testing.ComposeScreen
-import com.quavilio.insomnia.livechat.features.uploadfile.di.featureUploadFileModule
-import com.quavilio.insomnia.livechat.libs.androidext.di.libsAndroidExtModule
-import com.quavilio.insomnia.livechat.libs.kotlinext.di.libsKotlinExtModule
-import com.quavilio.insomnia.livechat.libs.tracker.ExternalTracker
-import com.quavilio.insomnia.livechat.libs.tracker.ExternalTrackerImpl
-import com.quavilio.insomnia.livechat.libs.tracker.InsOmniaTracker
 import com.quavilio.stubs.chatserver.ChatServer
-import com.quavilio.stubs.keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -58,14 +30,12 @@ import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import com.quavilio.insomnia.livechat.testing.startSdkKoin
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -77,24 +47,7 @@ class ChatRoomTest {
     @Before
     fun setUp() {
         server = ChatServer.start(0)
-        AndroidKeyStoreStandIn.install()
-        System.setProperty("insomnia.baseUrl", server.baseUrl())
-        startKoin {
-            androidContext(context)
-            modules(
-                dataCustomerModule, dataConversationModule, dataSessionModule, dataStoreLocalModule,
-                dataStoreNetworkModule, dataWebSocketModule, dataWidgetSettingModule, dataCredentialModule,
-                dataTimeModule, dataUploadFileModule, domainChatFormModule, domainChatModule,
-                domainConversationModule, domainSessionModule, domainWidgetSettingModule, domainStyleModule,
-                domainTimeModule, domainUploadFileModule, featureChatDetailModule, featureChatHistoryModule,
-                featureUploadFileModule, libsAndroidExtModule, libsKotlinExtModule,
-                module {
-                    single<ExternalTracker> { ExternalTrackerImpl(firebaseCrashlytics = FirebaseCrashlytics.getInstance()) }
-                    single { InsOmniaTracker(externalTracker = get()) }
-                }
-            )
-        }
-        SessionStateManager.appPackage = context.packageName
+        startSdkKoin(context, server)
     }
 
     @After
