@@ -19,10 +19,10 @@ import com.quavilio.insomnia.livechat.R
 import io.flutter.embedding.engine.dart.DartExecutor
 import org.robolectric.shadows.ShadowLooper
 
-fun waitUntil(what: String, condition: () -> Boolean) {
+fun waitUntil(what: String, detail: () -> String = { "" }, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + 20_000
     while (!condition()) {
-        check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+        check(System.currentTimeMillis() < end) { "timed out waiting for $what${detail()}" }
         ShadowLooper.idleMainLooper()
         Thread.sleep(20)
     }

@@ -26,7 +26,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,14 +57,8 @@ class ChatRoomTest {
     }
 
     /** Lets the main looper run the view model's coroutines until cond holds. */
-    private fun waitUntil(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!cond()) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (System.currentTimeMillis() > end) fail("timed out waiting for $what; server log: ${server.log()}")
-            Thread.sleep(20)
-        }
-    }
+    private fun waitUntil(what: String, cond: () -> Boolean) =
+        com.quavilio.insomnia.livechat.testing.waitUntil(what, { "; server log: ${server.log()}" }, cond)
 
     private fun startSession(widgetId: String): ChatListViewModel {
         SessionStateManager.widgetId = widgetId

@@ -7,7 +7,6 @@
 package com.quavilio.insomnia.livechat.features.chathistory
 
 import android.content.Context
-import android.os.Looper
 import com.quavilio.insomnia.livechat.app.starter.InsOmniaConfiguration
 import com.quavilio.insomnia.livechat.app.ui.MainActivity
 import com.quavilio.insomnia.livechat.data.conversation.datasource.local.SessionStateManager
@@ -25,7 +24,6 @@ import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +32,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ChatHistoryTest {
@@ -69,14 +66,8 @@ class ChatHistoryTest {
         System.clearProperty("insomnia.baseUrl")
     }
 
-    private fun waitUntil(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!cond()) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (System.currentTimeMillis() > end) fail("timed out waiting for $what; server log: ${server.log()}")
-            Thread.sleep(20)
-        }
-    }
+    private fun waitUntil(what: String, cond: () -> Boolean) =
+        com.quavilio.insomnia.livechat.testing.waitUntil(what, { "; server log: ${server.log()}" }, cond)
 
     /** Opens a new room, sends one text and ends the chat; returns the room's uuid. */
     private fun holdConversation(text: String): String {
