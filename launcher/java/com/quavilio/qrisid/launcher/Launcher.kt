@@ -12,7 +12,10 @@
  *   tap TEXT                         click what shows TEXT (text or content description)
  *   type LABEL TEXT                  type TEXT into the field whose label or placeholder is LABEL
  *   back                             press back in the activity in front
- *   agent ROOM_UUID TEXT             the server sends TEXT to the room as an agent would
+ *   agent ROOM TEXT                  the server sends TEXT to the room as an agent would
+ *   resolve ROOM                     the server ends the room as an agent resolving it would
+ *   (ROOM: the room's uuid, or its id as the server's log and the SDK's log show it)
+ *   widget ID                        the server answers the app's widget id with widget ID's settings
  *   wait MILLIS                      let MILLIS pass
  */
 package com.quavilio.qrisid.launcher
@@ -62,6 +65,7 @@ class Launcher {
             for (step in steps) {
                 println("> $step")
                 play(step)
+                if (activities.isEmpty()) continue
                 settle(if (step.startsWith("wait ")) step.substringAfter(' ').toLong() else 0)
                 report()
             }
@@ -80,7 +84,9 @@ class Launcher {
             "tap" -> tap(step.substringAfter(' '))
             "type" -> type(words[1], words.drop(2).joinToString(" "))
             "back" -> (front() as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: front().onBackPressed()
-            "agent" -> server.sendAgentMessage(words[1], words.drop(2).joinToString(" "))
+            "agent" -> server.sendAgentMessage(room(words[1]), words.drop(2).joinToString(" "))
+            "resolve" -> server.resolveRoom(room(words[1]))
+            "widget" -> server.serveWidget(words[1])
             "wait" -> Unit
             else -> {
                 if (activities.isEmpty()) launch(Intent())
@@ -88,6 +94,8 @@ class Launcher {
             }
         }
     }
+
+    private fun room(word: String) = server.rooms().firstOrNull { it.id().toString() == word }?.uuid() ?: word
 
     private fun launch(intent: Intent) {
         intent.setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java)
@@ -146,7 +154,9 @@ class Launcher {
         roots().forEach { walk(it) { view -> if (view is TextView && view.isShown && view.text.isNotEmpty()) add(view.text.toString()) } }
         composeNodes().forEach { node ->
             node.config.getOrNull(SemanticsProperties.Text)?.forEach { add(it.text) }
-            node.config.getOrNull(SemanticsProperties.EditableText)?.let { add("[${it.text}]") }
+            node.config.getOrNull(SemanticsProperties.EditableText)?.let {
+                add("[${it.text}]" + if (SemanticsProperties.Disabled in node.config) " (disabled)" else "")
+            }
         }
     }
 

@@ -102,6 +102,9 @@ public final class ChatServer implements AutoCloseable {
         config.setBossThreads(1);
         config.setWorkerThreads(4);
         config.getSocketConfig().setReuseAddress(true);
+        // netty-socketio may arm its upgrade timeout after the client's upgrade packet has already
+        // disarmed it, and then closes a working websocket 10 s later: no upgrade time-out here.
+        config.setUpgradeTimeout(Integer.MAX_VALUE);
         config.setExceptionListener(new ExceptionListenerAdapter() {
             @Override
             public void onEventException(Exception e, List<Object> args, SocketIOClient client) {
@@ -240,6 +243,11 @@ public final class ChatServer implements AutoCloseable {
     /** Makes every issued token expire now; returns how many there were. */
     public int expireAllTokens() {
         return store.expireAllTokens();
+    }
+
+    /** Issues tokens from now on for this widget, whatever widget id the app asks with. */
+    public void serveWidget(String widgetId) {
+        store.serveWidget(widgetId);
     }
 
     /** Lifetime of tokens issued from now on (expired_in); default from widgets.json. */

@@ -35,6 +35,8 @@ final class ChatStore {
     private final WidgetCatalog catalog;
     private final Supplier<String> baseUrl;
     private Duration tokenTtl;
+    /** The widget every token is issued for, whatever id the app asks with; null = the asked one. */
+    private String servedWidgetId;
 
     private final Map<String, TokenState> tokens = new LinkedHashMap<>();
     private final Map<String, CustomerState> customers = new LinkedHashMap<>();
@@ -164,7 +166,7 @@ final class ChatStore {
     // ------------------------------------------------------------------ tokens
 
     synchronized TokenOutcome issueToken(String widgetId, String appPackage) {
-        Widget widget = catalog.find(widgetId == null ? null : widgetId.trim());
+        Widget widget = catalog.find(servedWidgetId != null ? servedWidgetId : widgetId == null ? null : widgetId.trim());
         if (widget == null) {
             return new UnknownWidget(widgetId == null ? "" : widgetId);
         }
@@ -206,6 +208,13 @@ final class ChatStore {
             value = value.substring(6).trim();
         }
         return value;
+    }
+
+    synchronized void serveWidget(String widgetId) {
+        if (catalog.find(widgetId) == null) {
+            throw new IllegalArgumentException("no widget " + widgetId);
+        }
+        this.servedWidgetId = widgetId;
     }
 
     synchronized void setTokenTtl(Duration ttl) {

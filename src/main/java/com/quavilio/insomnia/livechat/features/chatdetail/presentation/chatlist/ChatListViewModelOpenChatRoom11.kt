@@ -63,6 +63,7 @@ internal class ChatListViewModelOpenChatRoom(
             is OpenChatRoomResource.Success.NewRoom -> {
                 // The socket is connected before Success.NewRoom is emitted.
                 model.connectWebSocket()
+                model.isInChatRoom = true
                 model._openChatRoomEventState.emit(OpenChatRoomEventState.Success.NewRoom(resource.divisionTreeEntity))
             }
             is OpenChatRoomResource.Success.OpenExistingRoom -> {
@@ -97,6 +98,7 @@ internal class ChatListViewModelOpenChatRoom(
             is OpenChatRoomResource.Success.AutoSelectDivision -> {
                 // no state is emitted here; auto selection is only triggered when not opened from the client intent
                 if (!fromIntentClient) {
+                    model.isInChatRoom = true
                     model.autoSelectDivisionTree(resource.answerId, resource.message)
                 }
             }

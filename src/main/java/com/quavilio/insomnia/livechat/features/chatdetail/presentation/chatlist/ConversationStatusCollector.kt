@@ -76,6 +76,7 @@ class ConversationStatusCollector(
                     viewModel._conversationStatusEventState.emit(
                         ConversationStatusEventState.NewChat
                     )
+                    viewModel.openChatRoom(fromIntentClient = false)
                 }
             }
         }

@@ -133,6 +133,10 @@ fun ChatHeaderWithContent(
             )
         )
     }
+    // The chat list opens with the room's socket or answer and closes when the room is left (destroy).
+    LaunchedEffect(chatListViewModel) {
+        chatListViewModel._isOpenChatList.collect { isOpenChatList.value = it }
+    }
     LaunchedEffect(chatListViewModel) {
         chatListViewModel.openChatRoomEventState.collect(
             ChatHeaderOpenRoomCollector(navigationViewModel, isRoomStatusValidated)
