@@ -2,7 +2,7 @@
  * Test helper: reads and drives the Compose screens of an activity under Robolectric without
  * ui-test. It finds the Compose roots (ViewRootForTest) under the activity's window, walks their
  * unmerged semantics trees for texts (Text and EditableText), clicks through OnClick (on the node
- * or its nearest ancestor that has it) and types through SetText, idling the main looper after
+ * with that text or content description, or its nearest ancestor that has it) and types through SetText, idling the main looper after
  * each action.
  */
 package com.quavilio.insomnia.livechat.testing
@@ -38,7 +38,8 @@ class ComposeScreen(private val activity: Activity) {
     fun texts(): List<String> = nodes().flatMap { textOf(it) }
 
     private fun node(text: String): SemanticsNode =
-        nodes().firstOrNull { text in textOf(it) } ?: error("no \"$text\" on screen: ${texts()}")
+        nodes().firstOrNull { text in textOf(it) || text in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+            ?: error("no \"$text\" on screen: ${texts()}")
 
     fun click(text: String) {
         var node: SemanticsNode? = node(text)

@@ -5,7 +5,8 @@
  * welcome screen with the widget's title, description and colours from the server. Starting a chat
  * routes by the conversation status: straight to the room, or first to the contact form when the
  * widget asks for it (a form the server refuses shows the form's failure, a filled one posts the
- * customer); back returns from the room and exits from the welcome screen.
+ * customer, and the widget's single division answer opens the room); back returns from the room
+ * and exits from the welcome screen.
  */
 package com.quavilio.insomnia.livechat.app.ui
 
@@ -144,5 +145,8 @@ class ChatScreenTest {
         idleUntil { activity.navigation() is NavigationState.ChatRoomDetail && "Ask anything…" in screen.texts() }
         val customer = server.customers().single { it.email() == "bayu@example.com" }
         assertEquals("Bayu Pratama", customer.name())
+        // The widget's single division answer opens the room by itself
+        idleUntil { server.rooms().size == 1 && "Store" in screen.texts() }
+        assertEquals("Store", server.rooms().single().divisionName())
     }
 }
