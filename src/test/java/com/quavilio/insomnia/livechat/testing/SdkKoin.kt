@@ -10,9 +10,15 @@ import android.content.Context
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.quavilio.insomnia.livechat.app.starter.InsOmniaConfiguration
 import com.quavilio.insomnia.livechat.data.conversation.datasource.local.SessionStateManager
+import com.quavilio.insomnia.livechat.domain.chat.repository.ChatSessionRepository
+import com.quavilio.insomnia.livechat.domain.chatform.repository.CustomerRepository
+import com.quavilio.insomnia.livechat.domain.conversation.usecase.ClearChatHistoryUseCase
+import com.quavilio.insomnia.livechat.domain.session.usecase.StartLiveChatSessionUseCase
 import com.quavilio.stubs.chatserver.ChatServer
 import com.quavilio.stubs.keystore.AndroidKeyStoreStandIn
 import org.koin.core.Koin
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 
 fun startSdkKoin(context: Context, server: ChatServer): Koin {
@@ -22,4 +28,21 @@ fun startSdkKoin(context: Context, server: ChatServer): Koin {
     SessionStateManager.appPackage = context.packageName
     InsOmniaConfiguration.Builder(context).addFirebaseCrashlytics(FirebaseCrashlytics.getInstance()).build()
     return GlobalContext.get()
+}
+
+/**
+ * startSdkKoin for the widget on a fresh install (no customer, module session or history of an
+ * earlier test), with the session started as InsOmniaLiveChat starts it before the chat screen opens.
+ */
+fun startSdkSession(context: Context, server: ChatServer, widgetId: String) {
+    context.getSharedPreferences("insomnia_local_config", Context.MODE_PRIVATE).edit()
+        .putString("widget_id", widgetId).putString("app_package", context.packageName).commit()
+    val koin = startSdkKoin(context, server)
+    SessionStateManager.widgetId = widgetId
+    runBlocking {
+        koin.get<ClearChatHistoryUseCase>().invoke()
+        koin.get<CustomerRepository>().clearCustomerData()
+        koin.get<ChatSessionRepository>().clearModuleSession()
+        koin.get<StartLiveChatSessionUseCase>()(context.packageName, widgetId).last()
+    }
 }

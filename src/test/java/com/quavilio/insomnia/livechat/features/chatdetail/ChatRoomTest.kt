@@ -2,23 +2,17 @@
  * The chat room through the SDK's chat screen (MainActivity), as a new customer uses it against the
  * stand-in chat server: "Start a new chat" shows the division tree, an answer creates the room,
  * texts and a reply are sent from the footer, an agent's message arrives on the socket, and the
- * server's end of the room closes the socket. Koin is started by InsOmniaConfiguration.Builder
- * .build() (startSdkKoin) and the session as InsOmniaLiveChat starts it.
+ * server's end of the room closes the socket. Koin and the session are started as the program
+ * starts them (startSdkSession).
  */
 package com.quavilio.insomnia.livechat.features.chatdetail
 
-import android.content.Context
 import android.os.Looper
 import com.quavilio.insomnia.livechat.app.ui.MainActivity
 import com.quavilio.insomnia.livechat.domain.chat.repository.ChatRepository
-import com.quavilio.insomnia.livechat.domain.chat.repository.ChatSessionRepository
-import com.quavilio.insomnia.livechat.domain.chatform.repository.CustomerRepository
-import com.quavilio.insomnia.livechat.domain.conversation.usecase.ClearChatHistoryUseCase
-import com.quavilio.insomnia.livechat.domain.session.usecase.StartLiveChatSessionUseCase
 import com.quavilio.insomnia.livechat.features.chatdetail.presentation.chatlist.ChatListViewModel
 import com.quavilio.insomnia.livechat.testing.ComposeScreen
 import com.quavilio.stubs.chatserver.ChatServer
-import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,7 +26,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import com.quavilio.insomnia.livechat.testing.startSdkKoin
+import com.quavilio.insomnia.livechat.testing.startSdkSession
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -44,16 +38,7 @@ class ChatRoomTest {
     @Before
     fun setUp() {
         server = ChatServer.start(0)
-        context.getSharedPreferences("insomnia_local_config", Context.MODE_PRIVATE).edit()
-            .putString("widget_id", "YOUR_LIVECHAT_APP_ID").putString("app_package", context.packageName).commit()
-        startSdkKoin(context, server)
-        runBlocking {
-            // Rooms, a customer or a module session kept by an earlier test are unknown to this test's server
-            GlobalContext.get().get<ClearChatHistoryUseCase>().invoke()
-            GlobalContext.get().get<CustomerRepository>().clearCustomerData()
-            GlobalContext.get().get<ChatSessionRepository>().clearModuleSession()
-            GlobalContext.get().get<StartLiveChatSessionUseCase>()(context.packageName, "YOUR_LIVECHAT_APP_ID").last()
-        }
+        startSdkSession(context, server, "YOUR_LIVECHAT_APP_ID")
     }
 
     @After

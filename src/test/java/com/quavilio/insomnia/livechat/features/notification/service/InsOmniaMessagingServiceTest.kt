@@ -14,21 +14,14 @@ import android.os.Bundle
 import android.os.Looper
 import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.RemoteMessage
-import com.quavilio.insomnia.livechat.app.starter.InsOmniaConfiguration
 import com.quavilio.insomnia.livechat.app.ui.MainActivity
-import com.quavilio.insomnia.livechat.data.conversation.datasource.local.SessionStateManager
-import com.quavilio.insomnia.livechat.domain.chat.repository.ChatSessionRepository
-import com.quavilio.insomnia.livechat.domain.chatform.repository.CustomerRepository
-import com.quavilio.insomnia.livechat.domain.conversation.usecase.ClearChatHistoryUseCase
-import com.quavilio.insomnia.livechat.domain.session.usecase.StartLiveChatSessionUseCase
 import com.quavilio.insomnia.livechat.features.chatdetail.presentation.chatlist.ChatListViewModel
 import com.quavilio.insomnia.livechat.route.presentation.NavigationState
 import com.quavilio.insomnia.livechat.testing.ComposeScreen
 import com.quavilio.stubs.chatserver.ChatServer
-import com.quavilio.stubs.keystore.AndroidKeyStoreStandIn
 import java.time.Duration
-import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
+import com.quavilio.insomnia.livechat.testing.startSdkSession
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,21 +45,8 @@ class InsOmniaMessagingServiceTest {
     @Before
     fun setUp() {
         server = ChatServer.start(0)
-        AndroidKeyStoreStandIn.install()
-        System.setProperty("insomnia.baseUrl", server.baseUrl())
         // A widget whose division tree has one answer, so opening a room creates it at once
-        SessionStateManager.widgetId = "WIDGET-LUMEN-ORANGE"
-        SessionStateManager.appPackage = context.packageName
-        context.getSharedPreferences("insomnia_local_config", Context.MODE_PRIVATE).edit()
-            .putString("widget_id", "WIDGET-LUMEN-ORANGE").putString("app_package", context.packageName).commit()
-        InsOmniaConfiguration.Builder(context).build()
-        runBlocking {
-            GlobalContext.get().get<ClearChatHistoryUseCase>().invoke()
-            GlobalContext.get().get<CustomerRepository>().clearCustomerData()
-            GlobalContext.get().get<ChatSessionRepository>().clearModuleSession()
-            // The session as InsOmniaLiveChat starts it before the chat screen can open
-            GlobalContext.get().get<StartLiveChatSessionUseCase>()(context.packageName, "WIDGET-LUMEN-ORANGE").last()
-        }
+        startSdkSession(context, server, "WIDGET-LUMEN-ORANGE")
     }
 
     @After
