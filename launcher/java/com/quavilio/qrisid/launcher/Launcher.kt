@@ -3,11 +3,11 @@
  * real com.quavilio.qrisid.MainActivity on the Flutter stand-in, starts the chat server
  * replacement on loopback, plays the steps given in the system property "steps" (one per line or
  * separated by ';') and prints, after each, the channel answers, what native code sent to Dart,
- * the server's log, what TextToSpeech spoke, the notifications posted, the files written under
- * Downloads and the texts on screen of the activity in front. It plays the system's parts the app
+ * the server's log, the app's log (logcat), what TextToSpeech spoke, the notifications posted, the
+ * files written under Downloads and the texts on screen of the activity in front. It plays the system's parts the app
  * waits on: it starts the activities and services the code starts, the TextToSpeech engine's init,
- * Firebase's delivery of a push, a tap on a notification, the document picker and MediaStore's
- * Downloads. Started by ./start.
+ * Firebase's start and the push service's token, Firebase's delivery of a push, a tap on a
+ * notification, the document picker and MediaStore's Downloads. Started by ./start.
  *
  * Steps:
  *   CHANNEL METHOD [key=value ...]   a method-channel call as the Dart side (arguments as a map)
@@ -25,6 +25,7 @@
  *   push key=value ...               a data message as Firebase delivers it: to the MESSAGING_EVENT service and the c2dm receivers
  *   tapnotification TITLE            tap the posted notification whose title shows TITLE (its content intent is sent)
  *   pick FILE                        the open document picker returns FILE (a path; relative to where ./start was run)
+ *   fcmtoken TOKEN                   from now on the push service has TOKEN for this device (Firebase Messaging's token)
  */
 package com.quavilio.qrisid.launcher
 
@@ -60,6 +61,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.quavilio.stubs.chatserver.ChatServer
 import com.quavilio.stubs.keystore.AndroidKeyStoreStandIn
+import com.quavilio.stubs.push.PushServiceStandIn
 import com.quavilio.qrisid.MainActivity
 import io.flutter.embedding.engine.dart.DartExecutor
 import org.junit.Test
@@ -71,6 +73,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowTextToSpeech
 import java.io.File
 import java.time.Duration
@@ -92,10 +95,12 @@ class Launcher {
     private var answersShown = 0
     private var sentShown = 0
     private var logShown = 0
+    private var logcatShown = 0
 
     @Test
     fun run() {
         AndroidKeyStoreStandIn.install()
+        PushServiceStandIn.install(RuntimeEnvironment.getApplication())
         Robolectric.setupContentProvider(HostFiles::class.java, PICKER)
         Robolectric.setupContentProvider(HostFiles::class.java, MediaStore.AUTHORITY)
         server = ChatServer.start(0)
@@ -134,6 +139,7 @@ class Launcher {
                 push(words.drop(1))
             }
             "tapnotification" -> tapNotification(step.substringAfter(' '))
+            "fcmtoken" -> PushServiceStandIn.setToken(words[1])
             "pick" -> pick(File(System.getProperty("start.dir", ".")).resolve(step.substringAfter(' ')))
             else -> {
                 if (activities.isEmpty()) launch(Intent())
@@ -192,7 +198,9 @@ class Launcher {
         activities.removeAll { it.get().isFinishing && activities.size > 1 && it !== activities[0] }
         while (true) {
             val intent = app.nextStartedService ?: break
-            val type = Class.forName(intent.component!!.className).asSubclass(Service::class.java)
+            val name = intent.component?.className ?: RuntimeEnvironment.getApplication().packageManager.resolveService(intent, 0)?.serviceInfo?.name
+                ?: run { println("started: ${describe(intent)}"); continue }
+            val type = Class.forName(name).asSubclass(Service::class.java)
             val running = services.firstOrNull { it.get().javaClass == type }
                 ?: Robolectric.buildService(type, intent).create().also { services.add(it) }
             running.withIntent(intent).startCommand(0, ++serviceStarts)
@@ -251,6 +259,8 @@ class Launcher {
         dart.answers().drop(answersShown).forEach { println(it) }
         dart.sentToDart().drop(sentShown).forEach { println(it) }
         server.log().drop(logShown).forEach { println("server: $it") }
+        ShadowLog.getLogs().drop(logcatShown).forEach { println("log ${it.tag}: ${it.msg}") }
+        logcatShown = ShadowLog.getLogs().size
         answersShown = dart.answers().size
         sentShown = dart.sentToDart().size
         logShown = server.log().size

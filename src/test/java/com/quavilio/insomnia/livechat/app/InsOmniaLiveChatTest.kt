@@ -3,11 +3,14 @@
  * configuration and calls InsOmniaLiveChat.start, which starts Koin, gets a token and the widget
  * setting from the local server replacement and overlays the sticky chat button on the host
  * activity, reporting progress to Dart; a widget the server does not know gets the error widget.
+ * The device's push token (from the push-service stand-in) is registered with a customer's session
+ * and removed when another email starts (issue 18).
  */
 package com.quavilio.insomnia.livechat.app
 
 import com.quavilio.insomnia.livechat.R
 import com.quavilio.insomnia.livechat.app.starter.InsOmniaConfiguration
+import com.quavilio.insomnia.livechat.app.ui.MainActivity as ChatActivity
 import com.quavilio.insomnia.livechat.testing.ComposeScreen
 import com.quavilio.insomnia.livechat.testing.bareButtons
 import com.quavilio.insomnia.livechat.testing.liveChatProgress
@@ -17,6 +20,7 @@ import com.quavilio.insomnia.livechat.testing.waitUntil
 import com.quavilio.qrisid.MainActivity
 import com.quavilio.stubs.chatserver.ChatServer
 import com.quavilio.stubs.keystore.AndroidKeyStoreStandIn
+import com.quavilio.stubs.push.PushServiceStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -27,6 +31,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,10 +54,10 @@ class InsOmniaLiveChatTest {
     }
 
     /** Plays Dart's startLiveChat on a new host activity and waits for the sticky button. */
-    private fun startFromDart(): MainActivity {
+    private fun startFromDart(email: String = ""): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val dart = activity.flutterEngine!!.dartExecutor
-        assertEquals(true, dart.invokeFromDart("insomnia_livechat", "startLiveChat", mapOf("email" to "", "roomUuid" to "")).value())
+        assertEquals(true, dart.invokeFromDart("insomnia_livechat", "startLiveChat", mapOf("email" to email, "roomUuid" to "")).value())
         waitUntil("the sticky button") { activity.stickyChatButton() != null }
         return activity
     }
@@ -96,5 +101,27 @@ class InsOmniaLiveChatTest {
         assertNull(activity.stickyChatButton())
         activity.bareButtons().single().tap()
         waitUntil("the tooltip") { activity.getString(R.string.cant_load_widget_data) in ComposeScreen(activity).texts() }
+    }
+
+    /**
+     * The device's push token goes to the chat server with the customer's session (a new chat),
+     * and a start with another customer's email removes it there.
+     */
+    @Test
+    fun anotherEmailRemovesThePushTokenTheSessionRegistered() {
+        PushServiceStandIn.install(RuntimeEnvironment.getApplication())
+        PushServiceStandIn.setToken("device-token-ana")
+        val activity = startFromDart("ana@example.com")
+        activity.stickyChatButton()!!.tap()
+        waitUntil("the chat activity") { shadowOf(activity).peekNextStartedActivity() != null }
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val screen = ComposeScreen(chat)
+        waitUntil("the welcome screen") { "Start a new chat" in screen.texts() }
+        screen.click("Start a new chat")
+        waitUntil("the session") { server.log().any { "session_customer -> 200" in it } }
+
+        activity.flutterEngine!!.dartExecutor.invokeFromDart("insomnia_livechat", "startLiveChat", mapOf("email" to "budi@example.org", "roomUuid" to ""))
+        waitUntil("the token's removal") { server.log().any { "remove_widget_token" in it } }
+        assertEquals(listOf("POST /open_api/v1/device/remove_widget_token -> 200"), server.log().filter { "remove_widget_token" in it })
     }
 }
