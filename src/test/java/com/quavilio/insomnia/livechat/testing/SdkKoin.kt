@@ -20,6 +20,9 @@ import org.koin.core.Koin
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.junit.rules.ExternalResource
+import org.robolectric.RuntimeEnvironment
 
 fun startSdkKoin(context: Context, server: ChatServer): Koin {
     AndroidKeyStoreStandIn.install()
@@ -45,4 +48,26 @@ fun startSdkSession(context: Context, server: ChatServer, widgetId: String) {
         koin.get<ChatSessionRepository>().clearModuleSession()
         koin.get<StartLiveChatSessionUseCase>()(context.packageName, widgetId).last()
     }
+}
+
+/**
+ * A test's local chat server and SDK session: startSdkSession for the widget before the test,
+ * Koin and the server stopped after it. waitUntil adds the server's log to a timeout.
+ */
+class SdkSession(private val widgetId: String) : ExternalResource() {
+    lateinit var server: ChatServer
+
+    override fun before() {
+        server = ChatServer.start(0)
+        startSdkSession(RuntimeEnvironment.getApplication(), server, widgetId)
+    }
+
+    override fun after() {
+        stopKoin()
+        server.stop()
+        System.clearProperty("insomnia.baseUrl")
+    }
+
+    fun waitUntil(what: String, cond: () -> Boolean) =
+        com.quavilio.insomnia.livechat.testing.waitUntil(what, { "; server log: ${server.log()}" }, cond)
 }

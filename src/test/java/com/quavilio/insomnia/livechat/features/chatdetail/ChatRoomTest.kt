@@ -12,45 +12,28 @@ import com.quavilio.insomnia.livechat.app.ui.MainActivity
 import com.quavilio.insomnia.livechat.domain.chat.repository.ChatRepository
 import com.quavilio.insomnia.livechat.features.chatdetail.presentation.chatlist.ChatListViewModel
 import com.quavilio.insomnia.livechat.testing.ComposeScreen
-import com.quavilio.stubs.chatserver.ChatServer
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import com.quavilio.insomnia.livechat.testing.startSdkSession
+import com.quavilio.insomnia.livechat.testing.SdkSession
+import org.junit.Rule
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ChatRoomTest {
 
-    private val context = RuntimeEnvironment.getApplication()
-    private lateinit var server: ChatServer
-
-    @Before
-    fun setUp() {
-        server = ChatServer.start(0)
-        startSdkSession(context, server, "YOUR_LIVECHAT_APP_ID")
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-        System.clearProperty("insomnia.baseUrl")
-    }
+    @get:Rule
+    val sdk = SdkSession("YOUR_LIVECHAT_APP_ID")
+    private val server get() = sdk.server
 
     /** Lets the main looper run the view model's coroutines until cond holds. */
-    private fun waitUntil(what: String, cond: () -> Boolean) =
-        com.quavilio.insomnia.livechat.testing.waitUntil(what, { "; server log: ${server.log()}" }, cond)
+    private fun waitUntil(what: String, cond: () -> Boolean) = sdk.waitUntil(what, cond)
 
     private fun posts() = server.log().count { "create_message" in it }
 

@@ -11,42 +11,25 @@ import com.quavilio.insomnia.livechat.domain.chat.repository.ChatRepository
 import com.quavilio.insomnia.livechat.features.chatdetail.presentation.chatlist.ChatListViewModel
 import com.quavilio.insomnia.livechat.route.presentation.NavigationState
 import com.quavilio.insomnia.livechat.testing.ComposeScreen
-import com.quavilio.stubs.chatserver.ChatServer
 import kotlinx.coroutines.runBlocking
-import com.quavilio.insomnia.livechat.testing.startSdkSession
-import org.junit.After
+import com.quavilio.insomnia.livechat.testing.SdkSession
+import org.junit.Rule
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class ChatHistoryTest {
 
-    private val context = RuntimeEnvironment.getApplication()
-    private lateinit var server: ChatServer
+    // A widget whose division tree has one answer, so opening a room creates it at once
+    @get:Rule
+    val sdk = SdkSession("WIDGET-LUMEN-ORANGE")
+    private val server get() = sdk.server
 
-    @Before
-    fun setUp() {
-        server = ChatServer.start(0)
-        // A widget whose division tree has one answer, so opening a room creates it at once
-        startSdkSession(context, server, "WIDGET-LUMEN-ORANGE")
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-        System.clearProperty("insomnia.baseUrl")
-    }
-
-    private fun waitUntil(what: String, cond: () -> Boolean) =
-        com.quavilio.insomnia.livechat.testing.waitUntil(what, { "; server log: ${server.log()}" }, cond)
+    private fun waitUntil(what: String, cond: () -> Boolean) = sdk.waitUntil(what, cond)
 
     /** Opens a new room, sends one text and ends the chat; returns the room's uuid. */
     private fun holdConversation(text: String): String {

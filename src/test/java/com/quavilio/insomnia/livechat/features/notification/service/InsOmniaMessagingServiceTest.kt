@@ -18,19 +18,16 @@ import com.quavilio.insomnia.livechat.app.ui.MainActivity
 import com.quavilio.insomnia.livechat.features.chatdetail.presentation.chatlist.ChatListViewModel
 import com.quavilio.insomnia.livechat.route.presentation.NavigationState
 import com.quavilio.insomnia.livechat.testing.ComposeScreen
-import com.quavilio.stubs.chatserver.ChatServer
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import com.quavilio.insomnia.livechat.testing.startSdkSession
-import org.junit.After
+import com.quavilio.insomnia.livechat.testing.SdkSession
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -40,21 +37,10 @@ import org.robolectric.Shadows.shadowOf
 class InsOmniaMessagingServiceTest {
 
     private val context = RuntimeEnvironment.getApplication()
-    private lateinit var server: ChatServer
-
-    @Before
-    fun setUp() {
-        server = ChatServer.start(0)
-        // A widget whose division tree has one answer, so opening a room creates it at once
-        startSdkSession(context, server, "WIDGET-LUMEN-ORANGE")
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-        System.clearProperty("insomnia.baseUrl")
-    }
+    // A widget whose division tree has one answer, so opening a room creates it at once
+    @get:Rule
+    val sdk = SdkSession("WIDGET-LUMEN-ORANGE")
+    private val server get() = sdk.server
 
     private fun waitUntil(what: String, cond: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
