@@ -57,8 +57,11 @@ class MainActivityLiveChatTest {
     fun openLiveChatOpensTheChatScreenOnTheTopic() {
         startSession("")
         assertEquals(true, dart.invokeFromDart("insomnia_livechat", "openLiveChat", mapOf("topicId" to "room-7")).value())
+        // A second call before the chat screen opens (a double tap) opens no second one.
+        dart.invokeFromDart("insomnia_livechat", "openLiveChat", mapOf("topicId" to "room-7"))
         waitUntil("the chat activity") { shadowOf(activity).peekNextStartedActivity() != null }
         val chat = shadowOf(activity).nextStartedActivity
+        assertNull(shadowOf(activity).nextStartedActivity)
         assertEquals(com.quavilio.insomnia.livechat.app.ui.MainActivity::class.java.name, chat.component!!.className)
         assertEquals("room-7", chat.getStringExtra("room_uuid"))
         assertEquals("#0B6E4F", chat.getStringExtra("primary_color"))

@@ -41,6 +41,7 @@ object LiveChatStarter {
         if (isLiveChatAppLaunching) {
             return
         }
+        isLiveChatAppLaunching = true
 
         CoroutineScope(Dispatchers.Main).launch {
             isLiveChatAppLaunching = true
