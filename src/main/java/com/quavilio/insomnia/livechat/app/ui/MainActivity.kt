@@ -281,7 +281,7 @@ class MainActivity : ComponentActivity() {
         // Only the launch intent goes through handleTapIntentFromClient. Later intents arrive via
         // onNewIntent and use handleNotificationIntent.
         val intent = getIntent()
-        handleTapIntentFromClient(intent)
+        if (savedInstanceState == null) handleTapIntentFromClient(intent)
     }
 
     override fun onNewIntent(intent: Intent) {
