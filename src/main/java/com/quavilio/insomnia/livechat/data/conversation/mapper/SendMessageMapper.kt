@@ -33,7 +33,7 @@ internal class SendMessageMapper(
                     message = dataModel.dataConversationMessage?.message.orEmpty(),
                     type = dataModel.dataConversationMessage?.messageType.orEmpty(),
                     createdAt = dataModel.dataConversationMessage?.createdAt.orEmpty(),
-                    updatedAt = dataModel.dataConversationMessage?.createdAt.orEmpty(),
+                    updatedAt = dataModel.dataConversationMessage?.updatedAt.orEmpty(),
                 ),
                 chatRoom = DivisionTreeChatRoomEntity(
                     id = dataModel.dataConversation?.id ?: 0L,
