@@ -133,7 +133,7 @@ internal class ChatSessionRepositoryImpl(
             )
             is GenerateTokenStateResponse.Unknown -> DomainResource.Error(
                 error = DomainException(
-                    errorType = DomainErrorType.Unauthorized,
+                    errorType = DomainErrorType.Unknown,
                     message = result.error?.message,
                     status = result.error?.cause?.message
                 )
