@@ -57,7 +57,7 @@ internal class FileLocalDataSource(
                     }
                 }
             }
-            Uri.fromFile(outputFile)
+            if (inputStream != null) Uri.fromFile(outputFile) else null
         } catch (e: Exception) {
             insOmniaTracker.trackError("[LocalFile]", "copyFileToAppDir", e)
             e.printStackTrace()
@@ -105,8 +105,8 @@ internal class FileLocalDataSource(
     }
 
     /**
-     * Writes body to public Downloads and returns Success or Failed. Only the early MediaStore
-     * insert failure returns without entering the catch block.
+     * Writes body to public Downloads and returns Success or Failed. Every failure, including the
+     * MediaStore insert, is handled in the catch block.
      */
     suspend fun saveResponseBodyToDisk(
         body: ResponseBody,
@@ -144,6 +144,7 @@ internal class FileLocalDataSource(
             notificationManager?.notify(notificationId, builder.build())
 
             var fileSize: Long = 0
+            var pendingUri: Uri? = null
 
             try {
                 // Example: destFileUrl "report-123.pdf" gives extension "pdf", MIME type
@@ -176,7 +177,8 @@ internal class FileLocalDataSource(
                     }
 
                     val uri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues)
-                        ?: return@withContext DownloadFileResponse.Local.Failed("Failed to create MediaStore record.")
+                        ?: throw IOException("Failed to create MediaStore record.")
+                    pendingUri = uri
 
                     resolver.openOutputStream(uri)?.use { output ->
                         body.byteStream().use { input ->
@@ -190,13 +192,14 @@ internal class FileLocalDataSource(
                             }
                             output.flush()
                         }
-                    }
+                    } ?: throw IOException("Failed to open MediaStore output stream.")
 
                     // Clearing first means the update touches only IS_PENDING, which publishes the
                     // finished file.
                     contentValues.clear()
                     contentValues.put(MediaStore.MediaColumns.IS_PENDING, 0)
                     resolver.update(uri, contentValues, null, null)
+                    pendingUri = null
 
                     val openIntent = Intent(Intent.ACTION_VIEW).apply {
                         setDataAndType(uri, getMimeType(uri))
@@ -281,6 +284,7 @@ internal class FileLocalDataSource(
 
                 DownloadFileResponse.Local.Success
             } catch (e: Exception) {
+                pendingUri?.let { runCatching { context.contentResolver.delete(it, null, null) } }
                 // Show error notification
                 val errorBuilder =
                     NotificationCompat.Builder(context, channelId).apply {
