@@ -91,6 +91,7 @@ class WebSocketService(
      * the collector stays attached until awaitClose ends.
      */
     fun subscribe(customerSessionModuleId: String): Flow<WebSocketSubscriptionResource> = callbackFlow {
+        var createdSocket: Socket? = null
         try {
             // custom option
             val options = IO.Options().apply {
@@ -113,7 +114,7 @@ class WebSocketService(
             // base URL.
             val url = "${networkLibKeys.await()?.getBaseUrl()}/api/module/auth_register_socket"
             println("url socket $url")
-            mSocket = IO.socket(url, options)
+            mSocket = IO.socket(url, options).also { createdSocket = it }
             mSocket?.on("connect") { args ->
                 handleConnect(args, customerSessionModuleId)
             }
@@ -138,11 +139,11 @@ class WebSocketService(
         }
 
         // Keeps the producer open until the collector cancels or the channel closes, and then runs
-        // the cleanup on mSocket.
+        // the cleanup on the socket this collection created.
         awaitClose {
             // Triggered when the flow is closed or no longer collected
-            mSocket?.disconnect()
-            mSocket?.off()
+            createdSocket?.disconnect()
+            createdSocket?.off()
             trySend(WebSocketSubscriptionResource.UnSubscribed)
         }
     }.flowOn(appDispatchers.io)
