@@ -2,8 +2,8 @@
  * STAND-IN for Android's "AndroidKeyStore" JCA provider (the keystore system service), which
  * Robolectric does not provide (KeyStore.getInstance("AndroidKeyStore") throws there). The SDK's
  * CryptoData loads that keystore, reads the secret key under its alias and, when it is missing,
- * generates one with KeyGenerator.getInstance("AES") initialised by a KeyGenParameterSpec; the JDK's
- * own AES generator rejects that spec, so javax.crypto's provider failover reaches this one.
+ * generates one with KeyGenerator.getInstance("AES", "AndroidKeyStore") initialised by a
+ * KeyGenParameterSpec.
  *
  * Only what that path uses: KeyStore.AndroidKeyStore (load, aliases, getEntry of a secret key) and
  * KeyGenerator.AES that takes a KeyGenParameterSpec and stores the generated 256-bit key under the

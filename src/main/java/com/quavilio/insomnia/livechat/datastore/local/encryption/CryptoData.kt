@@ -43,7 +43,7 @@ class CryptoData(
     }
 
   private suspend fun createKey(): SecretKey = withContext(appDispatchers.io) {
-    val keyGen = KeyGenerator.getInstance(ALGORITHM)
+    val keyGen = KeyGenerator.getInstance(ALGORITHM, "AndroidKeyStore")
     val keySPec = KeyGenParameterSpec.Builder(
       "secret",
       KeyProperties.PURPOSE_ENCRYPT or KeyProperties.PURPOSE_DECRYPT
@@ -69,8 +69,10 @@ class CryptoData(
       val iv = bytes.copyOfRange(0, cipher.blockSize)
       val cipherText = bytes.copyOfRange(cipher.blockSize, bytes.size)
       val key = getKey()
-      cipher.init(Cipher.DECRYPT_MODE, key, IvParameterSpec(iv))
-      cipher.doFinal(cipherText)
+      synchronized(cipher) {
+        cipher.init(Cipher.DECRYPT_MODE, key, IvParameterSpec(iv))
+        cipher.doFinal(cipherText)
+      }
     } catch (e: Exception) {
       tracker.trackError("[CryptoEncryption]", "Failed to decrypt", e)
       null
@@ -81,11 +83,13 @@ class CryptoData(
     try {
       val key = getKey()
       // No IV is passed, so the cipher generates one, which is read back from cipher.iv.
-      cipher.init(Cipher.ENCRYPT_MODE, key)
-      val iv = cipher.iv
-      val encrypt = cipher.doFinal(bytes)
-      // The IV is prepended to the ciphertext so decrypt can read it back
-      return@withContext iv + encrypt
+      synchronized(cipher) {
+        cipher.init(Cipher.ENCRYPT_MODE, key)
+        val iv = cipher.iv
+        val encrypt = cipher.doFinal(bytes)
+        // The IV is prepended to the ciphertext so decrypt can read it back
+        return@withContext iv + encrypt
+      }
     } catch (e: Exception) {
       tracker.trackError("[CryptoEncryption]", "Failed to encrypt", e)
       null
