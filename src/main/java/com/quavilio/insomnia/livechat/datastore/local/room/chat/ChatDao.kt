@@ -134,7 +134,7 @@ abstract class ChatDao {
 
     @Query(
         """select roomId from chats_table
-        where id
+        where roomId
         in (select roomId from chats_table group by roomId having count(id) <= :maxChatCount) 
         and messageType not in ('survey','email') ORDER BY timeStamp ASC ;
     """
