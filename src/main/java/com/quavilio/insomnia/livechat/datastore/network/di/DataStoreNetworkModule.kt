@@ -151,8 +151,8 @@ private fun createSslOkHttpClient(): OkHttpClient.Builder {
                 systemTrustManager.checkClientTrusted(chain, authType)
             }
 
-            // When the system check fails, accepts a still-valid leaf certificate
-            // whose subject alternative names match the expected host.
+            // When the system check fails, the certificate is always rejected; an expired
+            // leaf or a host mismatch in its subject alternative names is reported first.
             override fun checkServerTrusted(
                 chain: Array<out X509Certificate>?,
                 authType: String?
@@ -172,7 +172,7 @@ private fun createSslOkHttpClient(): OkHttpClient.Builder {
                         throw CertificateException("Domain mismatch")
                     }
 
-                    println("SSL: Partial validation passed for ${cert.subjectDN}")
+                    throw e
                 }
             }
 
