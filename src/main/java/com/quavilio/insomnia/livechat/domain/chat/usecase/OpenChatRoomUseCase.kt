@@ -23,6 +23,7 @@ import com.quavilio.insomnia.livechat.domain.chatform.model.CustomerEntity
 import com.quavilio.insomnia.livechat.domain.chatform.repository.CustomerRepository
 import com.quavilio.insomnia.livechat.domain.conversation.resource.SyncConversationDetailResource
 import com.quavilio.insomnia.livechat.libs.androidext.model.AppDispatchers
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
@@ -50,6 +51,7 @@ class OpenChatRoomUseCase(
         // Set only when the sync reports Success or Failed; it alone decides whether the new-room
         // path below is skipped.
         var haveLocalData = false
+        var existingRoomEmitted = false
         val sessionPreferences = GlobalContext.get().get<SessionPreferences>()
         val sessionConfig = GlobalContext.get().get<LiveChatSessionConfig>()
 
@@ -111,6 +113,7 @@ class OpenChatRoomUseCase(
 
                     // The first emission is not yet validated by the sync, so the room can open before the
                     // local conversation data is ready.
+                    existingRoomEmitted = true
                     emit(
                         OpenChatRoomResource.Success.OpenExistingRoom(
                             roomId = currentRoomId,
@@ -143,10 +146,13 @@ class OpenChatRoomUseCase(
                     }
                 }
             } catch (e: Exception) {
-                // Any exception from the room fetch, session creation or sync is printed and
-                // swallowed. If it comes before a terminal sync result, haveLocalData is still
-                // false and the new-room path runs.
+                // Cancellation, also the collector's own after the room it wanted, is rethrown. Any
+                // other exception once the existing room has been emitted ends the flow there. An
+                // earlier one from the room fetch or session creation is printed and swallowed,
+                // haveLocalData is still false and the new-room path runs.
+                if (e is CancellationException) throw e
                 println("open chat room use case status and failed sync status ${e.message}")
+                if (existingRoomEmitted) return@flow
             }
         }
 
