@@ -17,6 +17,7 @@ import com.quavilio.insomnia.livechat.domain.time.repository.TrustedTimeReposito
 import com.quavilio.insomnia.livechat.domain.time.usecase.ConvertLongTimeMillisUseCase
 import com.quavilio.insomnia.livechat.libs.androidext.model.AppDispatchers
 import com.quavilio.insomnia.livechat.libs.tracker.InsOmniaTracker
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -136,8 +137,10 @@ class ReceiveMessageUseCase(
                     ReceiveMessageResource.Failed.General(FAILED_MESSAGE)
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Every Exception is logged through the tracker and turned into a general failure; a
+            // Every other Exception is logged through the tracker and turned into a general failure; a
             // null exception message becomes an empty string.
             insOmniaTracker.trackError("[ReceiveMessage]", e)
             ReceiveMessageResource.Failed.General(e.message.orEmpty())
