@@ -196,8 +196,13 @@ class GetConversationStatusUseCase(
             if (emailClient.isNotEmpty()) {
                 val remoteResult = conversationRepository.getConversationHistory(emailClient)
                 println("conversation history called in GetConversationStatusUseCase")
-                // A failed result or an empty list leaves no history and no active room, which
-                // later resolves to NewChat.
+                // A failed result while the cache holds rooms reports Failed. Otherwise a failed
+                // result or an empty list leaves no history and no active room, which later
+                // resolves to NewChat.
+                if (remoteResult !is DomainResource.Success && localHistoryList.isNotEmpty()) {
+                    emit(ConversationStatusResource.Failed("Failed to get conversation history"))
+                    return@flow
+                }
                 if (remoteResult is DomainResource.Success && remoteResult.data.isNotEmpty()) {
                     historyList = remoteResult.data
                     chatRepository.syncHistoryToLocal(historyList)
