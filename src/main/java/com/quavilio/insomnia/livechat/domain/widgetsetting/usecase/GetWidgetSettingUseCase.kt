@@ -58,10 +58,9 @@ class GetWidgetSettingUseCase(
                 // isProcess is an instance field, so it is shared by all flows from this use case;
                 // a collection that arrives while a status fetch is running skips that fetch but
                 // still emits its own settings.
-                if (isProcess) {
+                if (synchronized(this@GetWidgetSettingUseCase) { isProcess.also { isProcess = true } }) {
                     println("process already running, skipped fetching conversation status")
                 } else {
-                    isProcess = true
                     try {
                         println("getConversationStatusUseCase cancelled to call")
                         // collect() with no action suspends until the status flow completes and
@@ -77,7 +76,7 @@ class GetWidgetSettingUseCase(
                     } finally {
                         // Resetting in finally keeps a failed or cancelled fetch from blocking
                         // every later status fetch.
-                        isProcess = false
+                        synchronized(this@GetWidgetSettingUseCase) { isProcess = false }
                     }
                 }
 
