@@ -50,6 +50,7 @@ class ChatFormViewModel(
     }
 
     fun submitForm(customerInfo: CustomerInfo) {
+        job?.cancel()
         job = viewModelScope.launch {
             // Each resource maps to its matching state, so Loading then Success yields Loading
             // then Success.
