@@ -124,6 +124,8 @@ class ChatListViewModel(
     private var webSocketJob: Job? = null
 
     private var divisionTreeJob: Job? = null
+
+    private var roomWithChatsJob: Job? = null
     /**
      * Together with the Loading state of _openChatRoomEventState, this job keeps openChatRoom from
      * starting a second request while one is running.
@@ -295,7 +297,8 @@ class ChatListViewModel(
         println("getRoomWithChats called")
         // Initialize FCM token lazy
         initFcmToken(context)
-        viewModelScope.launch {
+        roomWithChatsJob?.cancel()
+        roomWithChatsJob = viewModelScope.launch {
             // The room's stored chats become bubbles through the first commit's map and collector
             ChatListViewModelGetRoomWithChatsMap(chatRepository.getCachedChatsAsFlow(roomId), this@ChatListViewModel)
                 .distinctUntilChanged()
