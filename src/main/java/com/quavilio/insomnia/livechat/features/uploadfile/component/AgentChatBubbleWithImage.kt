@@ -48,6 +48,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextOverflow
@@ -326,7 +327,7 @@ fun AgentChatBubbleWithImage(
             // than with the bubble and footer together. A tap goes to onReplyClicked.
             Image(
                 modifier = Modifier.wrapContentSize().align(Alignment.CenterVertically).padding(
-                    start = 12.dp, end = 16.dp, bottom = layoutTimeHeight.dp
+                    start = 12.dp, end = 16.dp, bottom = with(LocalDensity.current) { layoutTimeHeight.toDp() }
                 ).clickable { onReplyClicked() },
                 imageVector = ImageVector.vectorResource(R.drawable.ic_reply_agent),
                 contentDescription = stringResource(id = R.string.reply_agent_s_message)
