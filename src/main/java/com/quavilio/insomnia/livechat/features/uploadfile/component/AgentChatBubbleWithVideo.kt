@@ -52,6 +52,7 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextOverflow
@@ -383,7 +384,7 @@ fun AgentChatBubbleWithVideo(
                 modifier = Modifier
                     .wrapContentSize()
                     .align(Alignment.CenterVertically)
-                    .padding(start = 12.dp, end = 16.dp, bottom = layoutTimeHeight.dp)
+                    .padding(start = 12.dp, end = 16.dp, bottom = with(LocalDensity.current) { layoutTimeHeight.toDp() })
                     .clickable(onClick = onReplyClicked),
             )
         }
