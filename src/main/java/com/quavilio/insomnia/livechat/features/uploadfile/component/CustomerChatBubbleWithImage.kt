@@ -49,6 +49,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextOverflow
@@ -128,15 +129,15 @@ fun CustomerChatBubbleWithImage(
         ) {
             // CenterVertically centres the arrow against the whole row, footer included. Bottom
             // padding equal to layoutTimeHeight lifts its visible centre by half that amount. For
-            // example, a label measured at 20 gives 20.dp of bottom padding, which moves the
-            // arrow's centre up by 10.dp, towards the middle of the bubble alone.
+            // example, a label measured at 20 px gives 20 px of bottom padding, which moves the
+            // arrow's centre up by 10 px, towards the middle of the bubble alone.
             Image(
                 imageVector = ImageVector.vectorResource(R.drawable.ic_reply_agent),
                 contentDescription = stringResource(R.string.reply_agent_s_message),
                 modifier = Modifier
                     .wrapContentSize()
                     .align(Alignment.CenterVertically)
-                    .padding(end = 12.dp, bottom = layoutTimeHeight.dp)
+                    .padding(end = 12.dp, bottom = with(LocalDensity.current) { layoutTimeHeight.toDp() })
                     .clickable {
                         // Only onReplyClicked fires for a tap on the arrow, because this clickable
                         // consumes the tap before the outer row's bubble handler sees it.
