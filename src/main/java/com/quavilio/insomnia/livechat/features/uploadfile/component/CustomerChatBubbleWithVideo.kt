@@ -50,6 +50,7 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextOverflow
@@ -147,7 +148,7 @@ fun CustomerChatBubbleWithVideo(
                     )
                     .padding(
                         end = 12.dp,
-                        bottom = layoutTimeHeight.dp
+                        bottom = with(LocalDensity.current) { layoutTimeHeight.toDp() }
                     )
                     .clickable(
                         onClick = onReplyClicked
