@@ -187,7 +187,8 @@ fun CustomerChatWithDocument(
                     // getFileExtension returns stripped from the end; removeSuffix leaves the name
                     // unchanged if it does not end with that value. With no name, the subject falls
                     // back to the last part of the file URL, and then to an empty string. The
-                    // extension argument is empty when the name or its extension is missing, and
+                    // extension argument comes from the same name or URL part and is empty when that
+                    // has no extension, and
                     // isDownloaded is null when there is no file.
                     DocumentBubble(
                         modifier = Modifier
@@ -201,7 +202,8 @@ fun CustomerChatWithDocument(
                         messageId = document.chatId,
                         subject = document.fileName.ifEmpty { document.fileUrl?.lastUrlPart.orEmpty() }
                             .let { it.removeSuffix(it.getFileExtension()) },
-                        fileExtension = document.fileName.getFileExtension(),
+                        fileExtension = document.fileName.ifEmpty { document.fileUrl?.lastUrlPart.orEmpty() }
+                            .getFileExtension(),
                         isDownloaded = document.isDownloaded,
                         error = document.isError,
                         onClick = onCancelReplyClicked,
