@@ -32,6 +32,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.window.Dialog
 import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import com.quavilio.insomnia.livechat.libs.uikit.theme.InsOmniaLiveChatTheme
@@ -73,7 +74,7 @@ fun VideoPlayer(
     videoUrl: String,
     modifier: Modifier = Modifier,
 ) {
-    // Only the overlay taps change this flag; it is never read back from the player.
+    // The overlay taps change this flag, and the player listener clears it when playback ends.
     var isPlaying by remember { mutableStateOf(false) }
     val context = LocalContext.current
     // remember has no key, so the player is built once with the first videoUrl, and a later URL
@@ -119,6 +120,7 @@ fun VideoPlayer(
             ) {
                 IconButton(
                     onClick = {
+                        if (player.playbackState == Player.STATE_ENDED) player.seekTo(0)
                         player.play()
                         isPlaying = true
                     },
@@ -150,7 +152,14 @@ fun VideoPlayer(
     // The Unit key registers the effect once, so the player is released exactly once, when
     // VideoPlayer leaves composition.
     DisposableEffect(Unit) {
+        val listener = object : Player.Listener {
+            override fun onPlaybackStateChanged(playbackState: Int) {
+                if (playbackState == Player.STATE_ENDED) isPlaying = false
+            }
+        }
+        player.addListener(listener)
         onDispose {
+            player.removeListener(listener)
             player.release()
         }
     }
