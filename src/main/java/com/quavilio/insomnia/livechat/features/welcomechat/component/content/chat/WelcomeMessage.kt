@@ -47,8 +47,8 @@ internal fun WelcomeMessage(
 ) {
 
     // Modifier order matters here: the caller's modifier comes first, then the border and
-    // background, which span the full width. The 16dp padding then insets the content, so
-    // clickable, placed after it, only gets taps inside that inset area and not on the padding.
+    // background, which span the full width. clickable comes next so the whole card takes taps,
+    // and the 16dp padding, placed after it, then insets the content.
     Row(
         modifier =
             modifier
@@ -60,12 +60,12 @@ internal fun WelcomeMessage(
                 .wrapContentHeight()
                 .fillMaxWidth()
                 .background(colorTextInvert)
-                .padding(16.dp)
                 .clickable(
                     onClick = {
                         onEnterChatRoomDetailAction()
                     },
-                ),
+                )
+                .padding(16.dp),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically,
     ) {
