@@ -233,7 +233,7 @@ fun LeftChatBubble(
                 layoutResult = result
             },
             modifier = Modifier
-                .pointerInput(Unit) {
+                .pointerInput(message, onPreviewWebClicked, onBubbleClicked) {
                     // A tap on a URL annotation opens the link; any other tap counts as a bubble click.
                     detectTapGestures { offset ->
                         layoutResult?.let { textLayout ->
