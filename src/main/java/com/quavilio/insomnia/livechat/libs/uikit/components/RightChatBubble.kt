@@ -267,8 +267,8 @@ fun RightChatBubble(
         // that result to map a touch to a character.
         BasicText(
             text = message,
-            modifier = Modifier.pointerInput(Unit) {
-                // pointerInput(Unit) starts this detector once and keeps it across recompositions.
+            modifier = Modifier.pointerInput(message, onPreviewWebClicked, onBubbleClicked) {
+                // The keys restart this detector whenever the message or either callback changes.
                 // It reads layoutResult.value when the tap happens, so each tap uses the latest
                 // layout. The detector consumes taps on the text, so it calls onBubbleClicked
                 // itself for any tap that misses a link; this keeps the text area behaving like
