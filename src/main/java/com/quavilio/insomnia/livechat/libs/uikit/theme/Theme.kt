@@ -19,9 +19,9 @@ private val ColorScheme = darkColorScheme(
     secondary = PurpleGrey80,
     tertiary = Pink80,
     background = colorSurfaceLightPrimary,
-    onBackground = colorSurfaceLightPrimary,
+    onBackground = Color.Black,
     surface = colorSurfaceLightPrimary,
-    onSurface = colorSurfaceLightPrimary
+    onSurface = Color.Black
 )
 
 @Composable
