@@ -12,7 +12,9 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
+import java.net.MalformedURLException
 import java.net.URI
+import java.net.URISyntaxException
 
 /**
  * Build an [AnnotatedString] which marks any inline hyperlinks with a "URL" annotation and a link style, while
@@ -90,7 +92,13 @@ fun getFirstUrl(message: String): String? {
     }
 
     val matchedUrl = message.substring(startIndex, adjustedEndIndex)
-    normalizeUrl(matchedUrl)
+    try {
+      normalizeUrl(matchedUrl)
+    } catch (e: URISyntaxException) {
+      null
+    } catch (e: MalformedURLException) {
+      null
+    }
   } else {
     null
   }
