@@ -163,6 +163,7 @@ class FlutterMethodCallHandler(private val activity: MainActivity, private val k
                             // The activity is told through sendCallbackToUi with a null payload
                             // and false once the buttons are cleared.
                             activity.sendCallbackToUi(null,false)
+                            result.success(true)
                         }catch(e:Exception){
                             result.error("error", "failed to clear button chat: ${e.message}", null)
                         }

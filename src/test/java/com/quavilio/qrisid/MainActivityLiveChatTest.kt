@@ -73,7 +73,7 @@ class MainActivityLiveChatTest {
         val userPreferences = GlobalContext.get().get<UserPreferences>()
         assertEquals("ana@example.com", runBlocking { userPreferences.getLastEmail() })
 
-        dart.invokeFromDart("insomnia_livechat", "clearButtonChat", null)
+        assertEquals(true, dart.invokeFromDart("insomnia_livechat", "clearButtonChat", null).value())
         assertNull(activity.stickyChatButton())
         assertEquals(mapOf("loading" to false, "message" to null), dart.liveChatProgress().last())
 
