@@ -2,8 +2,8 @@
  * Speaks incoming transaction amounts aloud from a foreground service. Each start command promotes
  * the service to the foreground and appends an (amount, language) pair to an in-memory FIFO.
  * processQueue speaks one item at a time, and only after the TextToSpeech engine has reported a
- * successful init. The utterance listener posts back to the main thread: a finished utterance
- * leads to cleanup, and an error leads to another processQueue call. cleanup restores stream
+ * successful init. The utterance listener posts back to the main thread: a finished utterance or
+ * an error leads to another processQueue call, which cleans up once the queue is empty. cleanup restores stream
  * volumes saved in the "volume_prefs" preferences, releases audio focus and the engine, and then
  * stops the service.
  */
@@ -46,11 +46,13 @@ class NotificationTransactionService : Service() {
 
 
     /**
-     * tts is set to null by cleanup. ttsReady becomes true only on a SUCCESS init status. speaking
-     * is driven by the utterance listener and keeps processQueue to one utterance at a time.
+     * tts is set to null and ttsReady cleared by cleanup. ttsReady becomes true only on a SUCCESS
+     * init status. speaking is set when an utterance is sent, cleared by the utterance listener,
+     * and keeps processQueue to one utterance at a time.
      */
     private var tts: TextToSpeech? = null
     private var ttsReady = false
+    @Volatile
     private var speaking = false
 
     // cleanup guard (setelah cleanup, jangan proses lagi)
@@ -58,8 +60,8 @@ class NotificationTransactionService : Service() {
 
     private var audioManager: AudioManager? = null
     /**
-     * processQueue replaces this request for each utterance, so cleanup releases only the latest
-     * one.
+     * processQueue abandons and replaces this request for each utterance, so cleanup releases only
+     * the latest one.
      */
     private var audioFocusRequest: AudioFocusRequest? = null
 
@@ -114,9 +116,10 @@ class NotificationTransactionService : Service() {
         // 3) shutdown TTS
         tts?.stop()
         tts?.shutdown()
-        // The engine reference is dropped after shutdown, so a later processQueue finds tts null
-        // and its calls on it do nothing.
+        // The engine reference is dropped after shutdown and ttsReady cleared, so a later
+        // processQueue waits until a new engine reports a successful init.
         tts = null
+        ttsReady = false
 
         // 4) stop foreground and service
         stopForeground(STOP_FOREGROUND_REMOVE)
@@ -174,6 +177,14 @@ class NotificationTransactionService : Service() {
             speechQueue.addLast(Pair(amount, lang))
             // reset cleanedUp if new item
             cleanedUp = false
+            if (tts == null) {
+                tts = TextToSpeech(this) { status ->
+                    if (status == TextToSpeech.SUCCESS) {
+                        ttsReady = true
+                    }
+                    processQueue()
+                }
+            }
             // Jika TTS ready, proses segera
             if (ttsReady) {
                 processQueue()
@@ -203,7 +214,7 @@ class NotificationTransactionService : Service() {
     }
 
     private fun processQueue() {
-        // speaking becomes true only in onStart and false in onDone or onError.
+        // speaking becomes true when an utterance is sent and false in onDone or onError.
         if (speaking) {
             println("is speaking")
             return
@@ -233,6 +244,7 @@ class NotificationTransactionService : Service() {
         println("tran fg service: request audio focus and speak")
 
         // Request audio focus
+        this.audioFocusRequest?.let { audioManager.abandonAudioFocusRequest(it) }
         audioFocusRequest = AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK)
             .setAudioAttributes(
                 AudioAttributes.Builder()
@@ -269,7 +281,7 @@ class NotificationTransactionService : Service() {
             putInt(TextToSpeech.Engine.KEY_PARAM_STREAM, AudioManager.STREAM_MUSIC)
         }
 
-        // Set listener progress: onStart -> speaking = true, onDone -> post cleanup, onError -> post process next
+        // Set listener progress: onStart -> speaking = true, onDone -> post process next, onError -> post process next
         tts?.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
             override fun onStart(utteranceId: String?) {
                 speaking = true
@@ -279,8 +291,8 @@ class NotificationTransactionService : Service() {
                 // Progress callbacks do not arrive on the main thread, so the follow-up work is
                 // posted to the main looper.
                 speaking = false
-                // panggil cleanup di main thread (service lifecycle safe)
-                Handler(Looper.getMainLooper()).post(ServiceRunnable(this@NotificationTransactionService,1))
+                // panggil processQueue di main thread (service lifecycle safe)
+                Handler(Looper.getMainLooper()).post(ServiceRunnable(this@NotificationTransactionService,0))
             }
 
             @Deprecated("Deprecated in Java")
@@ -297,7 +309,11 @@ class NotificationTransactionService : Service() {
         // The language is set just before each speak, so consecutive items can alternate between
         // locales.
         tts?.language = locale
+        speaking = true
         val speakResult = tts?.speak(message, TextToSpeech.QUEUE_FLUSH, params, utteranceId)
+        if (speakResult != TextToSpeech.SUCCESS) {
+            speaking = false
+        }
 
         println("tran fg service: speak() result=$speakResult")
     }

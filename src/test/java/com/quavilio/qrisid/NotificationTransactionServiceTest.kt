@@ -1,6 +1,7 @@
 package com.quavilio.qrisid
 
 import android.content.Intent
+import android.os.Looper
 import android.speech.tts.TextToSpeech
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,6 +43,24 @@ class NotificationTransactionServiceTest {
         shadowTts.utteranceProgressListener.onDone("tts_transaction")
         ShadowLooper.idleMainLooper()
         assertTrue(shadowTts.isShutdown)
+        assertTrue(shadowOf(controller.get()).isStoppedBySelf)
+    }
+
+    /** A transaction that arrives while another is spoken is announced after it, before the service stops. */
+    @Test
+    fun aTransactionArrivingDuringSpeechIsSpokenNext() {
+        val controller = Robolectric.buildService(NotificationTransactionService::class.java).create()
+        start(controller, "15000", "id")
+        val shadowTts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        shadowTts.onInitListener.onInit(TextToSpeech.SUCCESS)
+        // The engine reports the first utterance started; its end follows on the main looper.
+        shadowOf(Looper.getMainLooper()).runOneTask()
+
+        start(controller, "2500", "id")
+        assertEquals(
+            listOf("Transaksi Acme Pay sebesar 15000 Rupiah diterima", "Transaksi Acme Pay sebesar 2500 Rupiah diterima"),
+            shadowTts.spokenTextList
+        )
         assertTrue(shadowOf(controller.get()).isStoppedBySelf)
     }
 
