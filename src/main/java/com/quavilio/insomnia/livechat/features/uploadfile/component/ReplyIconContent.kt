@@ -17,6 +17,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
@@ -32,11 +33,11 @@ internal fun ReplyIconContent(
     val text: String = stringResource(R.string.reply_agent_s_message)
     val modifier: Modifier = with(row) {
         // align exists only on RowScope, so the chain starts inside with(row) and the padding is
-        // added outside it. For example, a layoutTimeHeight of 14 gives 14.dp of bottom padding.
+        // added outside it. For example, a layoutTimeHeight of 14 px gives 14 px of bottom padding.
         // Because clickable is chained after the padding, the padded area does not respond to
         // taps.
         Modifier.wrapContentSize().align(Alignment.CenterVertically)
-    }.padding(start = 12.dp, bottom = layoutTimeHeight.intValue.dp)
+    }.padding(start = 12.dp, bottom = with(LocalDensity.current) { layoutTimeHeight.intValue.toDp() })
     Image(
         imageVector = context,
         contentDescription = text,
