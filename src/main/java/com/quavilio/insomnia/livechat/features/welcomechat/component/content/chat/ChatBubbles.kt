@@ -75,18 +75,18 @@ fun AgentChatBubble(
     modifier: Modifier = Modifier
 ) {
   val context = LocalContext.current
-  // Starts null and is filled at most once by the effect below; while it is null the bubble gets a
-  // MessageUiState without metadata.
-  val hyperLinkUiState = remember { mutableStateOf<LinkMetadata?>(null) }
-  // Remembered without keys, so it is built once for this composable instance; links get linkColor
+  // Starts null for each message and is filled at most once by the effect below; while it is null
+  // the bubble gets a MessageUiState without metadata.
+  val hyperLinkUiState = remember(message) { mutableStateOf<LinkMetadata?>(null) }
+  // Keyed on message, so it is rebuilt whenever the message changes; links get linkColor
   // passed through lightenColor with 0.1f, while the customer bubble uses linkColor unchanged.
   val linkMessage =
-      remember {
+      remember(message) {
         buildUrlAnnotatedString(message, linkColor.lightenColor(0.1f))
       }
   // Holds the first URL in the message, or an empty string when getFirstUrl returns null, so the
   // effect tests one non-null value.
-  val getUrl = remember { mutableStateOf(getFirstUrl(message) ?: "") }
+  val getUrl = remember(message) { mutableStateOf(getFirstUrl(message) ?: "") }
   // Height of the reply text below the bubble, used to keep the reply icon aligned with the bubble
   val bubbleWidth = remember { mutableIntStateOf(0) }
   // Starts when the bubble enters composition and again whenever message changes; if the bubble
@@ -193,14 +193,14 @@ fun CustomerChatBubble(
     modifier: Modifier = Modifier
 ) {
   val context = LocalContext.current
-  val hyperLinkUiState = remember { mutableStateOf<LinkMetadata?>(null) }
+  val hyperLinkUiState = remember(message) { mutableStateOf<LinkMetadata?>(null) }
   val linkMessage =
-      remember {
+      remember(message) {
         buildUrlAnnotatedString(message, linkColor)
       }
   // Same rule as the agent bubble: a null result from getFirstUrl is stored as an empty string,
   // which disables the lookup.
-  val getUrl = remember { mutableStateOf(getFirstUrl(message) ?: "") }
+  val getUrl = remember(message) { mutableStateOf(getFirstUrl(message) ?: "") }
   // Height of the reply text below the bubble, used to keep the reply icon aligned with the bubble
   val bubbleWidth = remember { mutableIntStateOf(0) }
   // Same one-shot lookup as the agent bubble, relaunched on a message change but skipped once
