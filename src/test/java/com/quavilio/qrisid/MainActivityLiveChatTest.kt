@@ -1,5 +1,5 @@
 /*
- * The host app's live-chat methods on insomnia_livechat (issue 3, jobs 3 and 4), against the local
+ * The host app's live-chat methods on insomnia_livechat, against the local
  * server replacement: openLiveChat opens the SDK's chat screen on the given topic, and
  * clearButtonChat, deleteHistory and stopLiveChat drive the SDK after a startLiveChat.
  */

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowTextToSpeech
 import java.util.Locale
 
-/** The host app's channel jobs that need no chat server (issue 3: jobs 1, 2 and 5). */
+/** The host app's channel jobs that need no chat server. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 

@@ -1,10 +1,10 @@
 /*
- * The SDK's session start as the host app drives it (issue 6): startLiveChat from Dart builds the
+ * The SDK's session start as the host app drives it: startLiveChat from Dart builds the
  * configuration and calls InsOmniaLiveChat.start, which starts Koin, gets a token and the widget
  * setting from the local server replacement and overlays the sticky chat button on the host
  * activity, reporting progress to Dart; a widget the server does not know gets the error widget.
  * The device's push token (from the push-service stand-in) is registered with a customer's session
- * and removed when another email starts (issue 18).
+ * and removed when another email starts.
  */
 package com.quavilio.insomnia.livechat.app
 

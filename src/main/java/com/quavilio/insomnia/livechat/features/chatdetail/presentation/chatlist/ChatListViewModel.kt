@@ -299,7 +299,7 @@ class ChatListViewModel(
         initFcmToken(context)
         roomWithChatsJob?.cancel()
         roomWithChatsJob = viewModelScope.launch {
-            // The room's stored chats become bubbles through the first commit's map and collector
+            // The room's stored chats become bubbles through the map and its collector
             ChatListViewModelGetRoomWithChatsMap(chatRepository.getCachedChatsAsFlow(roomId), this@ChatListViewModel)
                 .distinctUntilChanged()
                 .flowOn(Dispatchers.Default)
