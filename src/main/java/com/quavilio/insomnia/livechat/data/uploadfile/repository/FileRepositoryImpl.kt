@@ -212,7 +212,7 @@ class FileRepositoryImpl internal constructor(
             retriever.setDataSource(uri, HashMap<String, String>())
             // OPTION_CLOSEST may decode a non-key frame at one second. This overload runs on
             // Dispatchers.IO rather than the injected dispatcher.
-            bitmap = retriever.getFrameAtTime(1000000, MediaMetadataRetriever.OPTION_CLOSEST)
+            bitmap = retriever.getFrameAtTime(TIME_FOR_CAPTURE_BITMAP_IN_US, MediaMetadataRetriever.OPTION_CLOSEST)
             retriever.release()
         } catch (e: Exception) {
             e.printStackTrace()
