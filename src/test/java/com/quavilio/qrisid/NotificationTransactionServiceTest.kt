@@ -9,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowTextToSpeech
@@ -17,11 +18,20 @@ import java.util.Locale
 @RunWith(RobolectricTestRunner::class)
 class NotificationTransactionServiceTest {
 
-    private fun start(controller: org.robolectric.android.controller.ServiceController<NotificationTransactionService>, amount: String, lang: String) {
+    private fun start(controller: ServiceController<NotificationTransactionService>, amount: String, lang: String) {
         controller.withIntent(
             Intent().putExtra(NotificationTransactionService.EXTRA_AMOUNT, amount)
                 .putExtra(NotificationTransactionService.EXTRA_LANGUAGE, lang)
         ).startCommand(0, 1)
+    }
+
+    /** A new service given amount in lang, whose engine then reports a successful init. */
+    private fun startWithReadyEngine(amount: String, lang: String): Pair<ServiceController<NotificationTransactionService>, ShadowTextToSpeech> {
+        val controller = Robolectric.buildService(NotificationTransactionService::class.java).create()
+        start(controller, amount, lang)
+        val shadowTts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        shadowTts.onInitListener.onInit(TextToSpeech.SUCCESS)
+        return controller to shadowTts
     }
 
     /** An amount queued before the engine is ready is spoken once onInit reports success. */
@@ -49,10 +59,7 @@ class NotificationTransactionServiceTest {
     /** A transaction that arrives while another is spoken is announced after it, before the service stops. */
     @Test
     fun aTransactionArrivingDuringSpeechIsSpokenNext() {
-        val controller = Robolectric.buildService(NotificationTransactionService::class.java).create()
-        start(controller, "15000", "id")
-        val shadowTts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
-        shadowTts.onInitListener.onInit(TextToSpeech.SUCCESS)
+        val (controller, shadowTts) = startWithReadyEngine("15000", "id")
         // The engine reports the first utterance started; its end follows on the main looper.
         shadowOf(Looper.getMainLooper()).runOneTask()
 
@@ -67,10 +74,7 @@ class NotificationTransactionServiceTest {
     /** Any language code other than "id" speaks the English sentence. */
     @Test
     fun otherLanguageSpeaksEnglish() {
-        val controller = Robolectric.buildService(NotificationTransactionService::class.java).create()
-        start(controller, "2500", "en")
-        val shadowTts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
-        shadowTts.onInitListener.onInit(TextToSpeech.SUCCESS)
+        val (_, shadowTts) = startWithReadyEngine("2500", "en")
         assertEquals("Acme Pay transaction of 2500 Rupiah received", shadowTts.lastSpokenText)
         assertEquals(Locale.US, shadowTts.currentLanguage)
     }
