@@ -182,9 +182,9 @@ class InsOmniaLiveChat internal constructor(
     }
 
     /**
-     * Clears local chat data on an IO coroutine and returns its job at once; onComplete or onError
-     * arrives later on that background thread. If the first exeDelete throws, the configuration is
-     * rebuilt and the delete retried once; the outer catch reports a failure of that retry.
+     * Clears local chat data on an IO coroutine and returns at once; onComplete or onError arrives
+     * later on that background thread. If the first exeDelete throws, the configuration is rebuilt
+     * and the delete retried once; the outer catch reports a failure of that retry.
      */
     fun deleteHistory(
         insOmniaConfigurationBuilder: InsOmniaConfiguration.Builder,
@@ -392,12 +392,12 @@ class InsOmniaLiveChat internal constructor(
                             else -> {
                                 removeTokenFcm()
                                 clearChatHistoryUseCase.invoke()
+                                // deleteHistory launches its own coroutine; it is joined so its
+                                // exeDelete ends before the new email is saved.
+                                deleteHistory(insOmniaConfigurationBuilder = insOmniaConfigurationBuilder).join()
                                 sessionConfig?.emailClient = emailClient
                                 userPrefs.saveLastEmail(emailClient)
                                 userPrefs.setUseDifferenceEmail(true)
-                                // deleteHistory launches its own coroutine; it is joined so its
-                                // exeDelete ends before the steps that follow.
-                                deleteHistory(insOmniaConfigurationBuilder = insOmniaConfigurationBuilder).join()
                                 sessionPref.setDoneCreateSession(false)
                             }
                         }

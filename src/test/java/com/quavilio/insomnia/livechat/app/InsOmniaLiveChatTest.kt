@@ -11,6 +11,7 @@ package com.quavilio.insomnia.livechat.app
 import com.quavilio.insomnia.livechat.R
 import com.quavilio.insomnia.livechat.app.starter.InsOmniaConfiguration
 import com.quavilio.insomnia.livechat.app.ui.MainActivity as ChatActivity
+import com.quavilio.insomnia.livechat.datastore.local.preferences.user.UserPreferences
 import com.quavilio.insomnia.livechat.testing.ComposeScreen
 import com.quavilio.insomnia.livechat.testing.bareButtons
 import com.quavilio.insomnia.livechat.testing.liveChatProgress
@@ -21,6 +22,7 @@ import com.quavilio.qrisid.MainActivity
 import com.quavilio.stubs.chatserver.ChatServer
 import com.quavilio.stubs.keystore.AndroidKeyStoreStandIn
 import com.quavilio.stubs.push.PushServiceStandIn
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -105,7 +107,8 @@ class InsOmniaLiveChatTest {
 
     /**
      * The device's push token goes to the chat server with the customer's session (a new chat),
-     * and a start with another customer's email removes it there.
+     * and a start with another customer's email removes it there. The new email stays stored for
+     * the next start.
      */
     @Test
     fun anotherEmailRemovesThePushTokenTheSessionRegistered() {
@@ -123,5 +126,7 @@ class InsOmniaLiveChatTest {
         activity.flutterEngine!!.dartExecutor.invokeFromDart("insomnia_livechat", "startLiveChat", mapOf("email" to "budi@example.org", "roomUuid" to ""))
         waitUntil("the token's removal") { server.log().any { "remove_widget_token" in it } }
         assertEquals(listOf("POST /open_api/v1/device/remove_widget_token -> 200"), server.log().filter { "remove_widget_token" in it })
+        waitUntil("budi's session") { activity.flutterEngine!!.dartExecutor.liveChatProgress().count { it == mapOf("loading" to false, "message" to "success") } == 2 }
+        assertEquals("budi@example.org", runBlocking { GlobalContext.get().get<UserPreferences>().getLastEmail() })
     }
 }
