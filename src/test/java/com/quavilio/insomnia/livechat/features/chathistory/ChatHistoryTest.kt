@@ -14,6 +14,7 @@ import com.quavilio.insomnia.livechat.testing.ComposeScreen
 import kotlinx.coroutines.runBlocking
 import com.quavilio.insomnia.livechat.testing.SdkSession
 import org.junit.Rule
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,6 +59,9 @@ class ChatHistoryTest {
             screen.texts().containsAll(listOf("Chat history", "my payment did not arrive", "how do I register"))
         }
 
+        // The first room has unread agent messages, as the socket reports them; the second none
+        val repository = GlobalContext.get().get<ChatRepository>()
+        runBlocking { repository.updateCountUnread(first, 3) }
         screen.click("my payment did not arrive")
 
         waitUntil("the history detail of the first room") {
@@ -69,5 +73,7 @@ class ChatHistoryTest {
             "Chat history" !in screen.texts() && "my payment did not arrive" in screen.texts()
         }
         assertTrue(screen.texts().none { it == "how do I register" })
+        // Reopening keeps the room's own unread count, not that of another room in the history
+        assertEquals(3, runBlocking { repository.getRoomByUuid(first) }?.countUnread)
     }
 }

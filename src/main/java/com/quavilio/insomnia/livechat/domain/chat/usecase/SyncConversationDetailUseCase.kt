@@ -81,12 +81,12 @@ class SyncConversationDetailUseCase(
     }.flowOn(appDispatchers.default)
 
     /**
-     * Uses the first local history entry's countUnread when local history is non-empty. Otherwise
+     * Uses the countUnread of the synced room's local history entry when there is one. Otherwise
      * it takes the first remote history entry, and returns 0 on a non-success result or an empty
      * list.
      */
     private suspend fun resolveCountUnread(roomUuid: String): Int {
-        val localHistory = chatRepository.getChatHistory().first()
+        val localHistory = chatRepository.getChatHistory().first().filter { it.roomUuid == roomUuid }
         if (localHistory.isNotEmpty()) return localHistory.first().countUnread
 
         val conversationHistory = conversationRepository.getConversationHistory(roomUuid)
