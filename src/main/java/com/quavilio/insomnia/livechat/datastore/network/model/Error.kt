@@ -9,5 +9,5 @@ data class Error(
     @SerializedName("error_code")
     val errorCode: Int? = null,
     @SerializedName("error_message")
-    val errorMessage: Int? = null
+    val errorMessage: String? = null
 )
