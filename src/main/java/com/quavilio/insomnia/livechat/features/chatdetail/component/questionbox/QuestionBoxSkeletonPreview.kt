@@ -13,6 +13,6 @@ import androidx.compose.ui.tooling.preview.Preview
     backgroundColor = 0xFFFFFFFF,
 )
 @Composable
-fun QuestionBoxSkeletonPreview() {
+fun QuestionBoxSkeletonDefaultPreview() {
     QuestionBoxSkeleton()
 }
