@@ -81,7 +81,8 @@ class SyncConversationDetailUseCase(
     }.flowOn(appDispatchers.default)
 
     /**
-     * Uses the countUnread of the synced room's local history entry when there is one. Otherwise
+     * Uses the countUnread of the synced room's local history entry when there is one. Otherwise,
+     * of the remote history entries for that room,
      * it takes the first remote history entry, and returns 0 on a non-success result or an empty
      * list.
      */
@@ -92,7 +93,7 @@ class SyncConversationDetailUseCase(
         val conversationHistory = conversationRepository.getConversationHistory(roomUuid)
         println("conversation history called in SyncConversationDetailUseCase")
         return if (conversationHistory is DomainResource.Success) {
-            conversationHistory.data.firstOrNull()?.countUnread ?: 0
+            conversationHistory.data.firstOrNull { it.roomUuid == roomUuid }?.countUnread ?: 0
         } else {
             0
         }
