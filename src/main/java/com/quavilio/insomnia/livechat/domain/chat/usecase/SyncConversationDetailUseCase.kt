@@ -82,7 +82,7 @@ class SyncConversationDetailUseCase(
 
     /**
      * Uses the countUnread of the synced room's local history entry when there is one. Otherwise,
-     * of the remote history entries for that room,
+     * among the remote history entries of that room,
      * it takes the first remote history entry, and returns 0 on a non-success result or an empty
      * list.
      */
