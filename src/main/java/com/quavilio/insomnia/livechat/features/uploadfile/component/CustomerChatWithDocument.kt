@@ -188,8 +188,8 @@ fun CustomerChatWithDocument(
                     // unchanged if it does not end with that value. With no name, the subject falls
                     // back to the last part of the file URL, and then to an empty string. The
                     // extension argument comes from the same name or URL part and is empty when that
-                    // has no extension, and
-                    // isDownloaded is null when there is no file.
+                    // has no extension, and isDownloaded is null when there is no file.
+                    val fileLabel = document.fileName.ifEmpty { document.fileUrl?.lastUrlPart.orEmpty() }
                     DocumentBubble(
                         modifier = Modifier
                             .onGloballyPositioned {
@@ -200,10 +200,8 @@ fun CustomerChatWithDocument(
                             .widthIn(min = maxMeasuredWidthDp),
                         isAgent = false,
                         messageId = document.chatId,
-                        subject = document.fileName.ifEmpty { document.fileUrl?.lastUrlPart.orEmpty() }
-                            .let { it.removeSuffix(it.getFileExtension()) },
-                        fileExtension = document.fileName.ifEmpty { document.fileUrl?.lastUrlPart.orEmpty() }
-                            .getFileExtension(),
+                        subject = fileLabel.removeSuffix(fileLabel.getFileExtension()),
+                        fileExtension = fileLabel.getFileExtension(),
                         isDownloaded = document.isDownloaded,
                         error = document.isError,
                         onClick = onCancelReplyClicked,
